@@ -1,0 +1,14 @@
+package analytics
+
+import repository.TokenSetRepository
+import jp.co.alvador.snowpeak.model.data.AccessToken
+import usecase.AccessTokenSource
+
+class AccessTokenRepository(
+    private val tokenSetRepository: TokenSetRepository
+) : AccessTokenSource {
+    /**
+     * Reads the token set on each call; nothing is cached here.
+     */
+    override fun getAccessToken(): AccessToken = tokenSetRepository.tokenSet().accessToken
+}

@@ -1,0 +1,16 @@
+package analytics
+
+import event.BaseEvent
+import tracking.AnalyticsLauncher
+import usecase.EventTrackingUseCase
+
+class FirebaseEventLogger(private val firebaseAnalyticsLauncher: AnalyticsLauncher) : EventTrackingUseCase {
+
+  override fun logTrackingEvent(trackingEvent: BaseEvent) {
+    // Event params are converted to a Bundle on every call, keyed by param name.
+    firebaseAnalyticsLauncher.logEvent(
+        trackingEvent.name,
+        trackingEvent.params.toBundle()
+    )
+  }
+}

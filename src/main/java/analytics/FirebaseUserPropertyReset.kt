@@ -1,0 +1,16 @@
+package analytics
+
+import tracking.AnalyticsLauncher
+import usecase.ClearUserPropertyUseCase
+
+class FirebaseUserPropertyReset(private val firebaseAnalyticsLauncher: AnalyticsLauncher) : ClearUserPropertyUseCase {
+
+  override fun clearUserProperties() {
+    // Sets each of these five properties to null; any property not listed here is left untouched.
+    firebaseAnalyticsLauncher.setUserProperty("prefecture", null)
+    firebaseAnalyticsLauncher.setUserProperty("birth_day", null)
+    firebaseAnalyticsLauncher.setUserProperty("rank", null)
+    firebaseAnalyticsLauncher.setUserProperty("gender", null)
+    firebaseAnalyticsLauncher.setUserProperty("sign_in", null)
+  }
+}

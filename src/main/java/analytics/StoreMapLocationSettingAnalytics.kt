@@ -1,0 +1,37 @@
+package analytics
+
+import tracking.AnalyticsLauncher
+import android.os.Bundle
+import jp.co.alvador.snowpeak.model.setting.LocationSetting
+import usecase.StoreMapLocationSettingUseCase
+import Rb.a_2
+
+class StoreMapLocationSettingAnalytics(
+    private val analyticsLauncher: AnalyticsLauncher
+) : StoreMapLocationSettingUseCase {
+    /**
+     * Held per instance, so deduplication only covers calls on the same object; starts null, so
+     * the first call always logs.
+     */
+    private var lastLocationSetting: LocationSetting? = null
+
+    override fun trackStoreMapLocationSetting(locationSetting: LocationSetting) {
+        // Only send the event when the setting differs from the last one sent.
+        if (lastLocationSetting == locationSetting) {
+            a_2.a.o("LocationSettings").l("location setting is not sent because data not changed")
+        } else {
+            // Recorded before logging, so even if logEvent throws, an identical later setting is
+            // skipped.
+            lastLocationSetting = locationSetting
+            analyticsLauncher.logEvent(
+                "android_location_setting_in_store_map",
+                Bundle().apply {
+                    putBoolean("gps_enabled", locationSetting.isGpsEnabled)
+                    putBoolean("network_enabled", locationSetting.isNetworkEnabled)
+                }
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package analytics
+
+import tracking.AnalyticsLauncher
+import android.os.Bundle
+import usecase.ViewCampaignBannerImageTracker
+
+class ViewCampaignBannerImageAnalytics(
+    private val analyticsLauncher: AnalyticsLauncher
+) : ViewCampaignBannerImageTracker {
+    override fun trackViewCampaignBannerImage(campaignBannerNumber: Int) {
+        // Banner numbers start at one; zero or negative throws IllegalArgumentException and
+        // nothing is logged.
+        require(campaignBannerNumber > 0)
+        analyticsLauncher.logEvent(
+            "view_campaign_banner_image",
+            Bundle().apply {
+                putInt("campaign_banner_number", campaignBannerNumber)
+            }
+        )
+    }
+
+    companion object
+}

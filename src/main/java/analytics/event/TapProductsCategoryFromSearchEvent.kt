@@ -1,0 +1,21 @@
+package analytics.event
+
+import analytics.BaseEvent
+import analytics.EventParam.StringParam
+
+/**
+ * 検索画面からカテゴリを選択したイベント
+ */
+class TapProductsCategoryFromSearchEvent(
+    category: String,
+) : BaseEvent(
+    name = "tap_products_category_button_from_search",
+    params = mapOf(
+        "category" to StringParam(category),
+    ),
+) {
+    /**
+     * The empty companion lets extension functions be declared on this class.
+     */
+    companion object
+}

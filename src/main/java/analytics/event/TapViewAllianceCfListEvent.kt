@@ -1,0 +1,15 @@
+package analytics.event
+
+import analytics.BaseEvent
+
+/**
+ * 提携CF一覧をタップしたときのイベント
+ */
+class TapViewAllianceCfListEvent : BaseEvent(
+    name = "tap_view_alliance_cf_list",
+) {
+    /**
+     * The empty companion lets extension functions be declared on this class.
+     */
+    companion object
+}

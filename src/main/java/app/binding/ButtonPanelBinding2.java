@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for a panel with eight buttons and its surrounding views. Every field is non-null once
+ * constructed, because bind checks each lookup first.
+ */
+public final class ButtonPanelBinding2 implements N2.a_2
+{
+    private final ConstraintLayout rootView;
+    public final AppBarLayout appBar;
+    public final Button eighthButton;
+    public final Button firstButton;
+    public final Button fifthButton;
+    public final Button fourthButton;
+    public final Button secondButton;
+    public final Button seventhButton;
+    public final Button sixthButton;
+    public final Button thirdButton;
+    public final ConstraintLayout bottomBar;
+    public final FrameLayout frame;
+    public final ImageView badge;
+    public final ImageView icon;
+    public final LinearLayout buttonRow;
+    public final TextView caption;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    /**
+     * Parameter order follows the lookup order in bind, not the field declaration order. Eight
+     * Buttons, two ImageViews and three TextViews are positional, so a reorder here must be
+     * matched in the call or fields get the wrong views.
+     */
+    private ButtonPanelBinding2(
+            ConstraintLayout rootView, AppBarLayout appBar,
+            Button firstButton, Button secondButton,
+            Button thirdButton, Button fourthButton,
+            ImageView icon, Button fifthButton, FrameLayout frame,
+            Button sixthButton, Button seventhButton, Button eighthButton,
+            TextView caption, ConstraintLayout bottomBar,
+            LinearLayout buttonRow,
+            ImageView badge,
+            TextView primaryText, TextView secondaryText
+    )
+    {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.icon = icon;
+        this.fifthButton = fifthButton;
+        this.frame = frame;
+        this.sixthButton = sixthButton;
+        this.seventhButton = seventhButton;
+        this.eighthButton = eighthButton;
+        this.caption = caption;
+        this.bottomBar = bottomBar;
+        this.buttonRow = buttonRow;
+        this.badge = badge;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+
+    /**
+     * Seventeen children are looked up in a fixed order, and the chain stops at the first null
+     * result. Either all are found and the root is cast, or a NullPointerException names the first
+     * missing ID.
+     */
+    public static ButtonPanelBinding2 bind(View root)
+    {
+        // Reassigned before each lookup, so when the chain stops it holds exactly the ID that
+        // returned null.
+        int id;
+
+        AppBarLayout appBar;
+        if((appBar = (AppBarLayout)N2.b_2.a(root, (id = 2131361897))) != null)
+        {
+            Button firstButton, secondButton, thirdButton, fourthButton;
+            if((firstButton = (Button)N2.b_2.a(root, (id = 2131361985))) != null)
+            {
+                if((secondButton = (Button)N2.b_2.a(root, (id = 2131361986))) != null)
+                {
+                    if((thirdButton = (Button)N2.b_2.a(root, (id = 2131361987))) != null)
+                    {
+                        if((fourthButton = (Button)N2.b_2.a(root, (id = 2131361989))) != null)
+                        {
+                            ImageView icon;
+                            if((icon = (ImageView)N2.b_2.a(root, (id = 2131361991))) != null)
+                            {
+                                Button fifthButton, sixthButton, seventhButton, eighthButton;
+                                if((fifthButton = (Button)N2.b_2.a(root, (id = 2131361996))) != null)
+                                {
+                                    FrameLayout frame;
+                                    if((frame = (FrameLayout)N2.b_2.a(root, (id = 2131361998))) != null)
+                                    {
+                                        if((sixthButton = (Button)N2.b_2.a(root, (id = 2131362002))) != null)
+                                        {
+                                            if((seventhButton = (Button)N2.b_2.a(root, (id = 2131362004))) != null)
+                                            {
+                                                if((eighthButton = (Button)N2.b_2.a(root, (id = 2131362005))) != null)
+                                                {
+                                                    TextView caption;
+                                                    if((caption = (TextView)N2.b_2.a(root, (id = 2131362112))) != null)
+                                                    {
+                                                        ConstraintLayout bottomBar;
+                                                        if((bottomBar = (ConstraintLayout)N2.b_2.a(root, (id = 2131362275))) != null)
+                                                        {
+                                                            LinearLayout buttonRow;
+                                                            if((buttonRow = (LinearLayout)N2.b_2.a(root, (id = 2131362936))) != null)
+                                                            {
+                                                                ImageView badge;
+                                                                if((badge = (ImageView)N2.b_2.a(root, (id = 2131362993))) != null)
+                                                                {
+                                                                    TextView primaryText, secondaryText;
+                                                                    if((primaryText = (TextView)N2.b_2.a(root, (id = 2131363150))) != null)
+                                                                    {
+                                                                        // The root is cast only here, after every child was
+                                                                        // found. A root of another type fails with
+                                                                        // ClassCastException.
+                                                                        if((secondaryText = (TextView)N2.b_2.a(root, (id = 2131363211))) != null)
+                                                                            return new ButtonPanelBinding2((ConstraintLayout)root, appBar, firstButton, secondButton, thirdButton, fourthButton, icon, fifthButton, frame, sixthButton, seventhButton, eighthButton, caption, bottomBar, buttonRow, badge, primaryText, secondaryText);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only after a null lookup. getResourceName throws Resources.NotFoundException if
+        // the ID is unknown to the resources.
+        String name = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jp.co.alvador.snowpeak.R;
+import N2.a_2;
+import N2.b_2;
+
+public final class ContentScreenBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ButtonTextBinding headerInclude;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final CameraPreviewBinding footerInclude;
+
+  private ContentScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ButtonTextBinding headerInclude, @NonNull ConstraintLayout contentLayout,
+      @NonNull CameraPreviewBinding footerInclude) {
+    this.rootView = rootView;
+    this.headerInclude = headerInclude;
+    this.contentLayout = contentLayout;
+    this.footerInclude = footerInclude;
+  }
+
+  @NonNull
+  public static ContentScreenBinding bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first missing view.
+    missingId: {
+      // The header include is read from the contentHeader id and bound at once. Failures inside
+      // its bind surface before container is checked.
+      id = R.id.contentHeader;
+      View headerInclude = b_2.a(rootView, id);
+      if (headerInclude == null) {
+        break missingId;
+      }
+      ButtonTextBinding binding_headerInclude = ButtonTextBinding.bind(headerInclude);
+
+      // The contentLayout field is read from the container id.
+      id = R.id.container;
+      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerInclude;
+      View footerInclude = b_2.a(rootView, id);
+      if (footerInclude == null) {
+        break missingId;
+      }
+      // CameraPreviewBinding.bind runs last, so its failures surface only after both earlier views
+      // were found.
+      CameraPreviewBinding binding_footerInclude = CameraPreviewBinding.bind(footerInclude);
+
+      return new ContentScreenBinding((ConstraintLayout) rootView, binding_headerInclude,
+          contentLayout, binding_footerInclude);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,167 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Binds a ConstraintLayout root whose fields are mostly bindings of included layouts. Seven fields
+ * are built from the view found at each include's id rather than holding that view.
+ */
+public final class DetailPanelBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ThumbnailPlaceHolderBinding headerInclude;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final PlaceHolderViewBinding footerInclude;
+
+  @NonNull
+  public final PlaceHolderBinding2 searchInclude;
+
+  @NonNull
+  public final PasswordFieldBinding menuInclude;
+
+  @NonNull
+  public final PlaceHolderViewBinding2 listInclude;
+
+  @NonNull
+  public final PlaceHolderBinding5 emptyInclude;
+
+  @NonNull
+  public final HeaderBinding toolbarInclude;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  private DetailPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ThumbnailPlaceHolderBinding headerInclude, @NonNull ImageButton closeButton,
+      @NonNull PlaceHolderViewBinding footerInclude,
+      @NonNull PlaceHolderBinding2 searchInclude, @NonNull PasswordFieldBinding menuInclude,
+      @NonNull PlaceHolderViewBinding2 listInclude, @NonNull PlaceHolderBinding5 emptyInclude,
+      @NonNull HeaderBinding toolbarInclude, @NonNull TextView titleText,
+      @NonNull ConstraintLayout bottomLayout) {
+    this.rootView = rootView;
+    this.headerInclude = headerInclude;
+    this.closeButton = closeButton;
+    this.footerInclude = footerInclude;
+    this.searchInclude = searchInclude;
+    this.menuInclude = menuInclude;
+    this.listInclude = listInclude;
+    this.emptyInclude = emptyInclude;
+    this.toolbarInclude = toolbarInclude;
+    this.titleText = titleText;
+    this.bottomLayout = bottomLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Each nested binding is built as soon as its include root is found. An exception from a nested
+   * bind() therefore escapes before later ids here are checked. rootView must be a
+   * ConstraintLayout, or the final cast fails after all lookups.
+   */
+  @NonNull
+  public static DetailPanelBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131361962;
+      View headerInclude = b_2.a(rootView, id);
+      if (headerInclude == null) {
+        break missingId;
+      }
+      ThumbnailPlaceHolderBinding binding_headerInclude = ThumbnailPlaceHolderBinding.bind(headerInclude);
+
+      id = 2131362070;
+      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131362256;
+      View footerInclude = b_2.a(rootView, id);
+      if (footerInclude == null) {
+        break missingId;
+      }
+      PlaceHolderViewBinding binding_footerInclude = PlaceHolderViewBinding.bind(footerInclude);
+
+      id = 2131362299;
+      View searchInclude = b_2.a(rootView, id);
+      if (searchInclude == null) {
+        break missingId;
+      }
+      PlaceHolderBinding2 binding_searchInclude = PlaceHolderBinding2.bind(searchInclude);
+
+      // This id is a ConstraintLayout in ProfileBinding. Here it is only an include root handed to
+      // PasswordFieldBinding.bind, so no cast is made on it in this method.
+      id = 2131362439;
+      View menuInclude = b_2.a(rootView, id);
+      if (menuInclude == null) {
+        break missingId;
+      }
+      PasswordFieldBinding binding_menuInclude = PasswordFieldBinding.bind(menuInclude);
+
+      id = 2131362450;
+      View listInclude = b_2.a(rootView, id);
+      if (listInclude == null) {
+        break missingId;
+      }
+      PlaceHolderViewBinding2 binding_listInclude = PlaceHolderViewBinding2.bind(listInclude);
+
+      id = 2131362451;
+      View emptyInclude = b_2.a(rootView, id);
+      if (emptyInclude == null) {
+        break missingId;
+      }
+      PlaceHolderBinding5 binding_emptyInclude = PlaceHolderBinding5.bind(emptyInclude);
+
+      id = 2131362558;
+      View toolbarInclude = b_2.a(rootView, id);
+      if (toolbarInclude == null) {
+        break missingId;
+      }
+      HeaderBinding binding_toolbarInclude = HeaderBinding.bind(toolbarInclude);
+
+      id = 2131362646;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Cast to ConstraintLayout here, while TabbedPagerBinding, ProfileBinding and
+      // PlaceHolderBinding cast the same id to Toolbar. Each cast must match the view class in its
+      // own layout, or ClassCastException is thrown.
+      id = 2131363162;
+      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new DetailPanelBinding((ConstraintLayout) rootView, binding_headerInclude, closeButton,
+          binding_footerInclude, binding_searchInclude, binding_menuInclude, binding_listInclude,
+          binding_emptyInclude, binding_toolbarInclude, titleText, bottomLayout);
+    }
+    // id holds the include or view that was absent. Failures inside a nested bind() never reach
+    // this line.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

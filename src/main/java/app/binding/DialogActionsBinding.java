@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import N2.a_2;
+import N2.b_2;
+
+import jp.co.alvador.snowpeak.R;
+
+/**
+ * Binding for a dialog action layout: negative and positive buttons, a left and a right icon-label
+ * pair, and a message.
+ */
+public final class DialogActionsBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button negativeButton;
+
+  @NonNull
+  public final Button positiveButton;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final TextView leftLabel;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final TextView rightLabel;
+
+  @NonNull
+  public final TextView message;
+
+  /**
+   * Parameters must stay in the order bind passes them. Neighbours share types (two Buttons, two
+   * ImageViews, three TextViews), so a swap still compiles but binds the wrong view.
+   */
+  private DialogActionsBinding(@NonNull ConstraintLayout rootView, @NonNull Button negativeButton,
+      @NonNull Button positiveButton, @NonNull ImageView leftIcon, @NonNull TextView leftLabel,
+      @NonNull ImageView rightIcon, @NonNull TextView rightLabel, @NonNull TextView message) {
+    this.rootView = rootView;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.leftIcon = leftIcon;
+    this.leftLabel = leftLabel;
+    this.rightIcon = rightIcon;
+    this.rightLabel = rightLabel;
+    this.message = message;
+  }
+
+  /**
+   * Checks views in field order and stops at the first missing one. For example, a missing message
+   * is reported only when all six earlier views are found. rootView must be a ConstraintLayout for
+   * the final cast.
+   */
+  @NonNull
+  public static DialogActionsBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.negativeButton;
+      Button negativeButton = (Button) b_2.a(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) b_2.a(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.leftIcon;
+      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.leftLabel;
+      TextView leftLabel = (TextView) b_2.a(rootView, id);
+      if (leftLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightLabel;
+      TextView rightLabel = (TextView) b_2.a(rootView, id);
+      if (rightLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = (TextView) b_2.a(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      return new DialogActionsBinding((ConstraintLayout) rootView, negativeButton, positiveButton,
+          leftIcon, leftLabel, rightIcon, rightLabel, message);
+    }
+    // id holds the id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,302 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import jp.co.alvador.snowpeak.R;
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds the home screen's views, including one nested binding for an included header. All
+ * twenty-three lookups must succeed before an instance exists.
+ */
+public final class HomeScreenBinding2 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final FrameLayout bottomFrame;
+
+  @NonNull
+  public final PhotoPlaceHolderBinding headerInclude;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final Button secondaryAction;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final Toolbar secondaryToolbar;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  private HomeScreenBinding2(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull ImageView logoImage, @NonNull CoordinatorLayout coordinator,
+      @NonNull FrameLayout contentFrame, @NonNull Toolbar toolbar,
+      @NonNull FrameLayout bottomFrame, @NonNull PhotoPlaceHolderBinding headerInclude,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText,
+      @NonNull Button actionButton, @NonNull TextView hintText, @NonNull TextView footerText,
+      @NonNull TextView statusText, @NonNull TextView timeText, @NonNull TextView noteText,
+      @NonNull Button secondaryAction, @NonNull TextView detailText, @NonNull TabLayout tabs,
+      @NonNull TextView summaryText, @NonNull Toolbar secondaryToolbar, @NonNull ViewPager pager,
+      @NonNull ConstraintLayout contentLayout) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.logoImage = logoImage;
+    this.coordinator = coordinator;
+    this.contentFrame = contentFrame;
+    this.toolbar = toolbar;
+    this.bottomFrame = bottomFrame;
+    this.headerInclude = headerInclude;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.actionButton = actionButton;
+    this.hintText = hintText;
+    this.footerText = footerText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.noteText = noteText;
+    this.secondaryAction = secondaryAction;
+    this.detailText = detailText;
+    this.tabs = tabs;
+    this.summaryText = summaryText;
+    this.secondaryToolbar = secondaryToolbar;
+    this.pager = pager;
+    this.contentLayout = contentLayout;
+  }
+
+  /**
+   * Ids are looked up in the order below, and the first null ends the search. Several field names
+   * differ from their ids, so renaming either side means updating this method.
+   */
+  @NonNull
+  public static HomeScreenBinding2 bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first missing view.
+    missingId: {
+      // The appBar field comes from homeAppBar. logoImage, contentFrame, titleText and
+      // subtitleText likewise come from home-prefixed ids.
+      id = R.id.homeAppBar;
+      AppBarLayout appBar = b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.homeLogoImage;
+      ImageView logoImage = b_2.a(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = b_2.a(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = R.id.homeContentFrame;
+      FrameLayout contentFrame = b_2.a(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      // toolbar and secondaryToolbar come from separate ids, and both must be present.
+      id = R.id.toolbar;
+      Toolbar toolbar = b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The bottomFrame field is read from the container id, not from a bottomFrame id.
+      id = R.id.container;
+      FrameLayout bottomFrame = b_2.a(rootView, id);
+      if (bottomFrame == null) {
+        break missingId;
+      }
+
+      // The include is fetched as a plain View and bound at once. A failure inside its own bind
+      // surfaces before any id below is checked.
+      id = R.id.headerInclude;
+      View headerInclude = b_2.a(rootView, id);
+      if (headerInclude == null) {
+        break missingId;
+      }
+      PhotoPlaceHolderBinding binding_headerInclude = PhotoPlaceHolderBinding.bind(headerInclude);
+
+      id = R.id.homeTitleText;
+      TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.homeSubtitleText;
+      TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.captionText;
+      TextView captionText = b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      Button actionButton = b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = b_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = b_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteText;
+      TextView noteText = b_2.a(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryAction;
+      Button secondaryAction = b_2.a(rootView, id);
+      if (secondaryAction == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = b_2.a(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      // tabs and pager are found separately, and nothing in this method links the TabLayout to the
+      // ViewPager.
+      id = R.id.tabs;
+      TabLayout tabs = b_2.a(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryText;
+      TextView summaryText = b_2.a(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryToolbar;
+      Toolbar secondaryToolbar = b_2.a(rootView, id);
+      if (secondaryToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager pager = b_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup. A missing child is therefore reported before a
+      // root of the wrong type raises ClassCastException.
+      return new HomeScreenBinding2((ConstraintLayout) rootView, appBar, logoImage, coordinator,
+          contentFrame, toolbar, bottomFrame, binding_headerInclude, titleText, subtitleText,
+          captionText, actionButton, hintText, footerText, statusText, timeText, noteText,
+          secondaryAction, detailText, tabs, summaryText, secondaryToolbar, pager, contentLayout);
+    }
+    // id holds the last id tried, the one whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+import binding.ViewLookup;
+
+/**
+ * Binding for a badge with text and an icon. HomeContentBinding binds two of these.
+ */
+public final class ItemBadgeBinding implements ViewBinding {
+    public final ImageView badgeIcon;
+
+    public final TextView badgeText;
+
+    private ItemBadgeBinding(ConstraintLayout constraintLayout,
+                             TextView textView, ImageView imageView) {
+        super();
+        this.rootView=constraintLayout;
+        this.badgeText=textView;
+        this.badgeIcon=imageView;
+    }
+
+    /**
+     * Text is checked before the icon, and the first missing one is reported. The root cast throws
+     * ClassCastException for other root types.
+     */
+    public static ItemBadgeBinding bind(View
+                                                view) {
+        int i = 2131362669;
+        TextView textView = (TextView) ViewLookup.findChildViewById(view,
+                2131362669);
+        if (textView != null) {
+            i = 2131362801;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+                    2131362801);
+            if (imageView != null) {
+                return new ItemBadgeBinding((ConstraintLayout) view, textView, imageView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns the same view object that bind received.
+     */
+    public ConstraintLayout getRoot(){
+        return rootView;
+    }
+
+    private final ConstraintLayout rootView;
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.alvador.snowpeak.R;
+import N2.a_2;
+import N2.b_2;
+
+public final class ListBinding2 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ListBinding2(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Requires only the listRecyclerView id, and the exception names it if it is absent. The root
+   * must be a ConstraintLayout, or the cast below throws ClassCastException.
+   */
+  @NonNull
+  public static ListBinding2 bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the missing view.
+    missingId: {
+      id = R.id.listRecyclerView;
+      RecyclerView recyclerView = b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListBinding2((ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds a RecyclerView, a Toolbar and a nested PhotoPlaceHolderBinding. The constructor is
+ * private, so bind on an already inflated root is the only way to get an instance.
+ */
+public final class ListScreenBinding4 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout infoRow;
+
+  @NonNull
+  public final PhotoPlaceHolderBinding photo;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ListScreenBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView captionText,
+      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull LinearLayout infoRow,
+      @NonNull PhotoPlaceHolderBinding photo, @NonNull RecyclerView recyclerView,
+      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.captionText = captionText;
+    this.container = container;
+    this.icon = icon;
+    this.infoRow = infoRow;
+    this.photo = photo;
+    this.recyclerView = recyclerView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ListScreenBinding4 bind(@NonNull View rootView) {
+    // id holds the view ID looked up last, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131361988;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362274;
+      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131362558;
+      // ScreenBinding uses this same ID for its header. The view is kept as a plain View and
+      // wrapped by PhotoPlaceHolderBinding.bind right after the null check.
+      View photo = b_2.a(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+      // Any failure inside the nested bind surfaces before infoRow and the later views are looked
+      // up.
+      PhotoPlaceHolderBinding binding_photo = PhotoPlaceHolderBinding.bind(photo);
+
+      id = 2131362581;
+      LinearLayout infoRow = (LinearLayout) b_2.a(rootView, id);
+      if (infoRow == null) {
+        break missingId;
+      }
+
+      id = 2131362689;
+      TextView captionText = (TextView) b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131362690;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362699;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362816;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363162;
+      // DetailPanelBinding2 casts this same ID to ConstraintLayout. This cast holds only for roots
+      // from a layout that declares the ID as a Toolbar.
+      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds, so a root of another type throws
+      // ClassCastException instead.
+      return new ListScreenBinding4((ConstraintLayout) rootView, captionText, container, icon,
+          infoRow, binding_photo, recyclerView, subtitleText, titleText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

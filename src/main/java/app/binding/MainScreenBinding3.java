@@ -1,0 +1,232 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.alvador.snowpeak.R;
+import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds the main screen's views plus four nested bindings. Each included section is exposed as its
+ * own binding rather than as a raw View.
+ */
+public final class MainScreenBinding3 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final PlaceHolderView placeHolder;
+
+  @NonNull
+  public final ConstraintLayout detailLayout;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final EmptyRootBinding headerSection;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final FrameLayout sideFrame;
+
+  @NonNull
+  public final PhotoPlaceHolderBinding footerSection;
+
+  @NonNull
+  public final EmptyPlaceHolderBinding listSection;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FrameLayout bottomFrame;
+
+  @NonNull
+  public final PlaceHolderBinding4 bottomSection;
+
+  private MainScreenBinding3(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull Button primaryButton, @NonNull Button secondaryButton,
+      @NonNull FrameLayout contentFrame, @NonNull ImageView logoImage,
+      @NonNull PlaceHolderView placeHolder, @NonNull ConstraintLayout detailLayout,
+      @NonNull ScrollView scrollView, @NonNull EmptyRootBinding headerSection,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull FrameLayout sideFrame,
+      @NonNull PhotoPlaceHolderBinding footerSection, @NonNull EmptyPlaceHolderBinding listSection,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout bottomFrame,
+      @NonNull PlaceHolderBinding4 bottomSection) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.contentFrame = contentFrame;
+    this.logoImage = logoImage;
+    this.placeHolder = placeHolder;
+    this.detailLayout = detailLayout;
+    this.scrollView = scrollView;
+    this.headerSection = headerSection;
+    this.fragmentContainer = fragmentContainer;
+    this.sideFrame = sideFrame;
+    this.footerSection = footerSection;
+    this.listSection = listSection;
+    this.recyclerView = recyclerView;
+    this.bottomFrame = bottomFrame;
+    this.bottomSection = bottomSection;
+  }
+
+  /**
+   * Looks up sixteen ids in the order below and stops at the first null. Here every id matches its
+   * field name.
+   */
+  @NonNull
+  public static MainScreenBinding3 bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first missing view.
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      Button primaryButton = b_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      Button secondaryButton = b_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = b_2.a(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.logoImage;
+      ImageView logoImage = b_2.a(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.placeHolder;
+      PlaceHolderView placeHolder = b_2.a(rootView, id);
+      if (placeHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.detailLayout;
+      ConstraintLayout detailLayout = b_2.a(rootView, id);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerSection;
+      // Included layouts are fetched as a plain View and handed to their own bind. Those checks
+      // run at once, before any id further down is looked up.
+      View headerSection = b_2.a(rootView, id);
+      if (headerSection == null) {
+        break missingId;
+      }
+      // Any exception raised inside this nested bind escapes unchanged and never reaches the
+      // message at the end of this method.
+      EmptyRootBinding binding_headerSection = EmptyRootBinding.bind(headerSection);
+
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sideFrame;
+      FrameLayout sideFrame = b_2.a(rootView, id);
+      if (sideFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.footerSection;
+      View footerSection = b_2.a(rootView, id);
+      if (footerSection == null) {
+        break missingId;
+      }
+      PhotoPlaceHolderBinding binding_footerSection = PhotoPlaceHolderBinding.bind(footerSection);
+
+      id = R.id.listSection;
+      View listSection = b_2.a(rootView, id);
+      if (listSection == null) {
+        break missingId;
+      }
+      EmptyPlaceHolderBinding binding_listSection = EmptyPlaceHolderBinding.bind(listSection);
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomFrame;
+      FrameLayout bottomFrame = b_2.a(rootView, id);
+      if (bottomFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSection;
+      View bottomSection = b_2.a(rootView, id);
+      if (bottomSection == null) {
+        break missingId;
+      }
+      // For PlaceHolderBinding4 the included root must itself be a PlaceHolderView, or its cast
+      // throws ClassCastException.
+      PlaceHolderBinding4 binding_bottomSection = PlaceHolderBinding4.bind(bottomSection);
+
+      // The root cast comes last, so every lookup and every nested bind has already succeeded
+      // before a wrong root type can fail.
+      return new MainScreenBinding3((ConstraintLayout) rootView, appBar, primaryButton,
+          secondaryButton, contentFrame, logoImage, placeHolder, detailLayout, scrollView,
+          binding_headerSection, fragmentContainer, sideFrame, binding_footerSection,
+          binding_listSection, recyclerView, bottomFrame, binding_bottomSection);
+    }
+    // Only the first failed lookup made by this method is named here. Misses reported by the
+    // nested binds pass through as they were thrown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import N2.a_2;
+import N2.b_2;
+
+public final class OnboardingBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final ImageView imageView;
+
+    public final ViewPager2 viewPager;
+
+    private OnboardingBinding(ConstraintLayout rootView, ImageView imageView, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Both children are required, and the first null lookup ends the chain with its ID in the
+     * message. The root is cast only after both children are found.
+     */
+    public static OnboardingBinding bind(View view) {
+        int id;
+        id = 2131361991;
+        ImageView imageView = (ImageView) b_2.a(view, 2131361991);
+        if (imageView != null) {
+            id = 2131362358;
+            ViewPager2 viewPager = (ViewPager2) b_2.a(view, 2131362358);
+            if (viewPager != null) {
+                return new OnboardingBinding((ConstraintLayout) view, imageView, viewPager);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

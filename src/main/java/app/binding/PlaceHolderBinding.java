@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Binds a ConstraintLayout root with six child views and one included HeaderBinding. Each field is
+ * non-null, since bind() checks every lookup before the private constructor.
+ */
+public final class PlaceHolderBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final PlaceHolderView placeHolder;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final HeaderBinding toolbarInclude;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private PlaceHolderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull PlaceHolderView placeHolder, @NonNull FrameLayout frameLayout,
+      @NonNull HeaderBinding toolbarInclude, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.placeHolder = placeHolder;
+    this.frameLayout = frameLayout;
+    this.toolbarInclude = toolbarInclude;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static PlaceHolderBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131361988;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      // The cast requires a PlaceHolderView or a subclass at this id. A different view class
+      // throws ClassCastException instead of the missing-view error.
+      PlaceHolderView placeHolder = (PlaceHolderView) b_2.a(rootView, id);
+      if (placeHolder == null) {
+        break missingId;
+      }
+
+      id = 2131362438;
+      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362558;
+      // The include root is passed straight to HeaderBinding.bind. An exception from that call
+      // leaves before the remaining ids are checked.
+      View toolbarInclude = b_2.a(rootView, id);
+      if (toolbarInclude == null) {
+        break missingId;
+      }
+      HeaderBinding binding_toolbarInclude = HeaderBinding.bind(toolbarInclude);
+
+      id = 2131362816;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363150;
+      TextView textView = (TextView) b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131363162;
+      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new PlaceHolderBinding((ConstraintLayout) rootView, imageView, placeHolder,
+          frameLayout, binding_toolbarInclude, recyclerView, textView, toolbar);
+    }
+    // Reports only the first absent id in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

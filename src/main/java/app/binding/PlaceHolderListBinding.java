@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Eight required views plus one include. The root is cast to ConstraintLayout only in the final
+ * constructor call.
+ */
+public final class PlaceHolderListBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final PlaceHolderView placeHolder;
+
+    public final FrameLayout frameLayout;
+
+    /**
+     * Typed HeaderBinding, unlike the HeaderSectionBinding that ToolbarFormBinding and
+     * WebPageBinding bind from the same ID 2131362558.
+     */
+    public final HeaderBinding includedLayout;
+
+    public final TextView textView;
+
+    public final Button button;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final NestedScrollView scrollView;
+
+    private PlaceHolderListBinding(ConstraintLayout rootView, PlaceHolderView placeHolder,
+                                   FrameLayout frameLayout, HeaderBinding includedLayout, TextView textView, Button button,
+                                   RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.placeHolder = placeHolder;
+        this.frameLayout = frameLayout;
+        this.includedLayout = includedLayout;
+        this.textView = textView;
+        this.button = button;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.scrollView = scrollView;
+    }
+
+    public static PlaceHolderListBinding bind(View view) {
+        View includedLayout;
+        int id;
+        id = 2131362210;
+        // A view of another type at this ID throws ClassCastException rather than the missing-view
+        // exception.
+        PlaceHolderView placeHolder = (PlaceHolderView) b_2.a(view, 2131362210);
+        if (placeHolder != null) {
+            id = 2131362439;
+            FrameLayout frameLayout = (FrameLayout) b_2.a(view, 2131362439);
+            if (frameLayout != null) {
+                id = 2131362558;
+                includedLayout = b_2.a(view, 2131362558);
+                if (includedLayout != null) {
+                    // The include is bound before the next five lookups. An exception from
+                    // HeaderBinding.bind leaves this method directly, without the message below.
+                    HeaderBinding headerBinding = HeaderBinding.bind(includedLayout);
+                    id = 2131362626;
+                    TextView textView = (TextView) b_2.a(view, 2131362626);
+                    if (textView != null) {
+                        id = 2131362694;
+                        Button button = (Button) b_2.a(view, 2131362694);
+                        if (button != null) {
+                            id = 2131362820;
+                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131362820);
+                            if (recyclerView != null) {
+                                id = 2131363086;
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, 2131363086);
+                                if (refreshLayout != null) {
+                                    id = 2131363202;
+                                    NestedScrollView scrollView = (NestedScrollView) b_2.a(view, 2131363202);
+                                    if (scrollView != null) {
+                                        return new PlaceHolderListBinding((ConstraintLayout) view, placeHolder, frameLayout, headerBinding, textView, button, recyclerView,
+                                                refreshLayout, scrollView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first missing view. For example, it is 2131363086 when all views through
+        // recyclerView exist but refreshLayout does not.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.alvador.snowpeak.R;
+import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds a placeholder and a list, both children of the root. In PlaceHolderBinding4, by contrast,
+ * the placeholder is the root.
+ */
+public final class PlaceHolderListBinding2 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PlaceHolderView placeHolder;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private PlaceHolderListBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull PlaceHolderView placeHolder, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.placeHolder = placeHolder;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static PlaceHolderListBinding2 bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first missing view.
+    missingId: {
+      // These ids use list-specific names, listPlaceHolder and placeHolderRecyclerView, rather
+      // than the field names.
+      id = R.id.listPlaceHolder;
+      PlaceHolderView placeHolder = b_2.a(rootView, id);
+      if (placeHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.placeHolderRecyclerView;
+      RecyclerView recyclerView = b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new PlaceHolderListBinding2((ConstraintLayout) rootView, placeHolder, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

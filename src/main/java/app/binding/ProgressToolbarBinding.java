@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds typed references to a toolbar screen with a logo, message, progress bar and nested filter
+ * panel.
+ */
+public final class ProgressToolbarBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final ImageView logo;
+
+    public final TextView messageText;
+
+    public final FilterPanelBinding headerPanel;
+
+    public final ProgressBar progress;
+
+    public final Toolbar toolbar;
+
+    private ProgressToolbarBinding(ConstraintLayout rootView, ImageView logo,
+                                   TextView messageText, FilterPanelBinding headerPanel,
+                                   ProgressBar progress, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.logo = logo;
+        this.messageText = messageText;
+        this.headerPanel = headerPanel;
+        this.progress = progress;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ProgressToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its lookup, so a null result breaks out with id naming the
+        // missing view. Steps after it are skipped.
+        missingId: {
+            id = 2131361988;
+            ImageView logo = b_2.a(rootView, id);
+            if (logo == null) {
+                break missingId;
+            }
+
+            id = 2131362438;
+            ProgressBar progress = b_2.a(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = 2131362751;
+            View headerPanel = b_2.a(rootView, id);
+            if (headerPanel == null) {
+                break missingId;
+            }
+            // The nested binding is built before messageText and toolbar are checked. Its
+            // exceptions therefore surface ahead of any missing later view.
+            FilterPanelBinding binding_headerPanel = FilterPanelBinding.bind(headerPanel);
+
+            id = 2131363150;
+            TextView messageText = b_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = 2131363162;
+            Toolbar toolbar = b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new ProgressToolbarBinding((ConstraintLayout) rootView, logo, messageText,
+                    binding_headerPanel, progress, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

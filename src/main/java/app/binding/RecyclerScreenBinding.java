@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with a list, a container and a nested PlaceHolderBinding3 built from one child view.
+ */
+public final class RecyclerScreenBinding implements N2.a_2
+{
+    private final ConstraintLayout rootView;
+    public final FrameLayout container;
+    public final RecyclerView list;
+    public final PlaceHolderBinding3 controls;
+
+    private RecyclerScreenBinding(
+            ConstraintLayout rootView, PlaceHolderBinding3 controls,
+            FrameLayout container,
+            RecyclerView list
+    )
+    {
+        this.rootView = rootView;
+        this.container = container;
+        this.list = list;
+        this.controls = controls;
+    }
+
+
+    public static RecyclerScreenBinding bind(View root)
+    {
+        int id;
+
+        View rootViewHolder;
+        if((rootViewHolder = N2.b_2.a(root, (id = 2131362224))) != null)
+        {
+            // Built as soon as its child is found, before container and list are looked up.
+            // Whatever it throws propagates unchanged instead of the message below.
+            PlaceHolderBinding3 controls = PlaceHolderBinding3.bind(rootViewHolder);
+
+            FrameLayout container;
+            if((container = (FrameLayout)N2.b_2.a(root, (id = 2131362439))) != null)
+            {
+                RecyclerView list;
+                if((list = (RecyclerView)N2.b_2.a(root, (id = 2131362820))) != null)
+                   return new RecyclerScreenBinding((ConstraintLayout)root, controls, container, list);
+            }
+        }
+
+        // id names the first lookup here that returned null.
+        String name = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds typed references to a list screen with a toolbar, title, background image and two nested
+ * bindings.
+ */
+public final class RecyclerScreenBinding2 implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final ImageView backgroundImage;
+
+    public final PlaceHolderBinding3 headerLayout;
+
+    public final ContentRootBinding emptyPanel;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleText;
+
+    public final Toolbar toolbar;
+
+    private RecyclerScreenBinding2(ConstraintLayout rootView, ImageView backgroundImage,
+                                   PlaceHolderBinding3 headerLayout, ContentRootBinding emptyPanel,
+                                   RecyclerView recyclerView, TextView titleText, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.backgroundImage = backgroundImage;
+        this.headerLayout = headerLayout;
+        this.emptyPanel = emptyPanel;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static RecyclerScreenBinding2 bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its lookup. The first null breaks out, and the message below
+        // names that ID.
+        missingId: {
+            id = 2131362006;
+            ImageView backgroundImage = b_2.a(rootView, id);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+
+            id = 2131362558;
+            View headerLayout = b_2.a(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            // PlaceHolderBinding3.bind casts the view to PlaceHolderView, so the view at this ID
+            // must be one. Otherwise ClassCastException propagates before later IDs are checked.
+            PlaceHolderBinding3 binding_headerLayout = PlaceHolderBinding3.bind(headerLayout);
+
+            id = 2131362754;
+            View emptyPanel = b_2.a(rootView, id);
+            if (emptyPanel == null) {
+                break missingId;
+            }
+            // ContentRootBinding.bind casts the view to ConstraintLayout. Its own null check
+            // cannot fire here, since a null result has already broken out above.
+            ContentRootBinding binding_emptyPanel = ContentRootBinding.bind(emptyPanel);
+
+            id = 2131362820;
+            RecyclerView recyclerView = b_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131363157;
+            TextView titleText = b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363162;
+            Toolbar toolbar = b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new RecyclerScreenBinding2((ConstraintLayout) rootView, backgroundImage,
+                    binding_headerLayout, binding_emptyPanel, recyclerView, titleText, toolbar);
+        }
+        // id holds the ID whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * The root is a CoordinatorLayout, unlike most sibling bindings. bind casts to it only after all
+ * five lookups succeed.
+ */
+public final class RefreshableListBinding implements a_2 {
+    private final CoordinatorLayout rootView;
+
+    public final AppBarLayout appBar;
+
+    public final ImageView imageView;
+
+    public final IncludedListBinding listInclude;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    private RefreshableListBinding(CoordinatorLayout rootView, AppBarLayout appBar, ImageView imageView,
+                                   IncludedListBinding listInclude, RecyclerView recyclerView,
+                                   SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.imageView = imageView;
+        this.listInclude = listInclude;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static RefreshableListBinding bind(View view) {
+        View listInclude;
+        int id;
+        id = 2131361896;
+        AppBarLayout appBar = (AppBarLayout) b_2.a(view, 2131361896);
+        if (appBar != null) {
+            id = 2131361988;
+            ImageView imageView = (ImageView) b_2.a(view, 2131361988);
+            if (imageView != null) {
+                id = 2131362205;
+                // This include is bound with IncludedListBinding, using a different class and ID
+                // from the includes in ToolbarFormBinding and WebPageBinding.
+                listInclude = b_2.a(view, 2131362205);
+                if (listInclude != null) {
+                    // The nested bind runs here, before recyclerView and refreshLayout are
+                    // checked. Exceptions it throws propagate unchanged instead of going through
+                    // the message below.
+                    IncludedListBinding listBinding = IncludedListBinding.bind(listInclude);
+                    id = 2131362595;
+                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131362595);
+                    if (recyclerView != null) {
+                        id = 2131363085;
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, 2131363085);
+                        if (refreshLayout != null) {
+                            return new RefreshableListBinding((CoordinatorLayout) view, appBar,
+                                    imageView, listBinding, recyclerView, refreshLayout);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

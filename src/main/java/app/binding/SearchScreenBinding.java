@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Holds typed references to the views of the search screen. The constructor is private, so
+ * instances come only from bind.
+ */
+public final class SearchScreenBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final ConstraintLayout container;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final FilterPanelBinding headerPanel;
+
+    public final FooterPanelBinding footerPanel;
+
+    public final ImageView emptyImage;
+
+    public final NestedScrollView scrollView;
+
+    public final ProgressBar progress;
+
+    public final SearchView searchView;
+
+    public final ContainerBinding loadingPanel;
+
+    public final Toolbar toolbar;
+
+    public final ViewAnimator animator;
+
+    private SearchScreenBinding(ConstraintLayout rootView, ConstraintLayout container,
+                                TextView titleText, TextView subtitleText, FilterPanelBinding headerPanel,
+                                FooterPanelBinding footerPanel, ImageView emptyImage, NestedScrollView scrollView,
+                                ProgressBar progress, SearchView searchView, ContainerBinding loadingPanel,
+                                Toolbar toolbar, ViewAnimator animator) {
+        this.rootView = rootView;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.headerPanel = headerPanel;
+        this.footerPanel = footerPanel;
+        this.emptyImage = emptyImage;
+        this.scrollView = scrollView;
+        this.progress = progress;
+        this.searchView = searchView;
+        this.loadingPanel = loadingPanel;
+        this.toolbar = toolbar;
+        this.animator = animator;
+    }
+
+    @NonNull
+    public static SearchScreenBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step stores its ID in id before the lookup and breaks out of this block on a null
+        // result. The code after the block can then name the first view that was absent. Later IDs
+        // are never tried.
+        missingId: {
+            id = 2131361988;
+            ImageView emptyImage = b_2.a(rootView, id);
+            if (emptyImage == null) {
+                break missingId;
+            }
+
+            // The root itself serves as container, so container and the private root are the same
+            // object. A root that is not a ConstraintLayout fails here with ClassCastException.
+            ConstraintLayout container = (ConstraintLayout) rootView;
+
+            id = 2131362222;
+            NestedScrollView scrollView = b_2.a(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = 2131362438;
+            ProgressBar progress = b_2.a(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = 2131362725;
+            View loadingPanel = b_2.a(rootView, id);
+            if (loadingPanel == null) {
+                break missingId;
+            }
+            // A nested binding is built as soon as its view is found. Any exception it throws
+            // propagates before the remaining IDs are checked.
+            ContainerBinding binding_loadingPanel = ContainerBinding.bind(loadingPanel);
+
+            id = 2131362748;
+            TextView titleText = b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362749;
+            TextView subtitleText = b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131362736;
+            View headerPanel = b_2.a(rootView, id);
+            if (headerPanel == null) {
+                break missingId;
+            }
+            FilterPanelBinding binding_headerPanel = FilterPanelBinding.bind(headerPanel);
+
+            id = 2131362918;
+            SearchView searchView = b_2.a(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+
+            id = 2131362919;
+            View footerPanel = b_2.a(rootView, id);
+            if (footerPanel == null) {
+                break missingId;
+            }
+            FooterPanelBinding binding_footerPanel = FooterPanelBinding.bind(footerPanel);
+
+            id = 2131363162;
+            Toolbar toolbar = b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = 2131363220;
+            ViewAnimator animator = b_2.a(rootView, id);
+            if (animator == null) {
+                break missingId;
+            }
+
+            return new SearchScreenBinding((ConstraintLayout) rootView, container,
+                    titleText, subtitleText, binding_headerPanel, binding_footerPanel, emptyImage,
+                    scrollView, progress, searchView, binding_loadingPanel, toolbar, animator);
+        }
+        // Reached only through a break, so id still holds the ID whose lookup gave null.
+        // getResourceName turns it into its "package:type/entry" name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jp.co.alvador.snowpeak.R;
+
+public final class SummaryRowBinding implements N2.a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  private SummaryRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+      @NonNull TextView subtitle, @NonNull AppCompatImageView icon) {
+    this.rootView = rootView;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.icon = icon;
+  }
+
+  /**
+   * Needs summaryTitle, summarySubtitle and icon under a ConstraintLayout root. It throws rather
+   * than returning null.
+   */
+  @NonNull
+  public static SummaryRowBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Field names differ from ids, so a missing title is reported as summaryTitle, not title.
+      id = R.id.summaryTitle;
+      TextView title = (TextView) N2.b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.summarySubtitle;
+      TextView subtitle = (TextView) N2.b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      // icon must be an AppCompatImageView, not just any ImageView, or this cast throws
+      // ClassCastException.
+      AppCompatImageView icon = (AppCompatImageView) N2.b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new SummaryRowBinding((ConstraintLayout) rootView, title, subtitle, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

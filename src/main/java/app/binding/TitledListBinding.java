@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TitledListBinding implements N2.a_2 {
+    public final RecyclerView itemList;
+    private final ConstraintLayout rootView;
+    public final TextView titleText;
+
+    private TitledListBinding(ConstraintLayout rootView, TextView titleText, RecyclerView itemList) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.itemList = itemList;
+    }
+
+    /**
+     * titleText is checked before itemList. If both are missing, the message names ID 2131362254.
+     */
+    public static TitledListBinding bind(View view) {
+        int i = 2131362254;
+        TextView textView = (TextView) N2.b_2.a(view, 2131362254);
+        if (textView != null) {
+            i = 2131362816;
+            RecyclerView recyclerView = (RecyclerView) N2.b_2.a(view, 2131362816);
+            if (recyclerView != null) {
+                // The root cast comes after both children were found.
+                return new TitledListBinding((ConstraintLayout) view, textView, recyclerView);
+            }
+        }
+        String strResourceNameForId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(strResourceNameForId));
+    }
+}

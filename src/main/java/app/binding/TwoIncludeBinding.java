@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jp.co.alvador.snowpeak.R;
+import N2.a_2;
+import N2.b_2;
+
+public final class TwoIncludeBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShopDetailBinding topInclude;
+
+  @NonNull
+  public final DetailPanelBinding bottomInclude;
+
+  private TwoIncludeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShopDetailBinding topInclude, @NonNull DetailPanelBinding bottomInclude) {
+    this.rootView = rootView;
+    this.topInclude = topInclude;
+    this.bottomInclude = bottomInclude;
+  }
+
+  /**
+   * Both children are includes, each bound by its own class as soon as it is found. A failure in
+   * the top include's bind surfaces before bottomInclude is even looked up.
+   */
+  @NonNull
+  public static TwoIncludeBinding bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first missing view.
+    missingId: {
+      id = R.id.topInclude;
+      View topInclude = b_2.a(rootView, id);
+      if (topInclude == null) {
+        break missingId;
+      }
+      ShopDetailBinding binding_topInclude = ShopDetailBinding.bind(topInclude);
+
+      id = R.id.bottomInclude;
+      View bottomInclude = b_2.a(rootView, id);
+      if (bottomInclude == null) {
+        break missingId;
+      }
+      DetailPanelBinding binding_bottomInclude = DetailPanelBinding.bind(bottomInclude);
+
+      // The root cast comes after both nested binds, so their failures take precedence over a
+      // wrong root type.
+      return new TwoIncludeBinding((ConstraintLayout) rootView, binding_topInclude,
+          binding_bottomInclude);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

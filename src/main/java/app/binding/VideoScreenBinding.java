@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import N2.a_2;
+import N2.b_2;
+
+/**
+ * Binds a screen holding a single VideoView under a ConstraintLayout root.
+ */
+public final class VideoScreenBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final VideoView videoView;
+
+    private VideoScreenBinding(ConstraintLayout rootView, VideoView videoView) {
+        this.rootView = rootView;
+        this.videoView = videoView;
+    }
+
+    @NonNull
+    public static VideoScreenBinding bind(@NonNull View rootView) {
+        int id;
+        // Only one ID is checked, so a failure always names this view.
+        missingId: {
+            id = 2131363215;
+            VideoView videoView = b_2.a(rootView, id);
+            if (videoView == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new VideoScreenBinding((ConstraintLayout) rootView, videoView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

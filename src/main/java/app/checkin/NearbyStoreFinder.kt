@@ -1,0 +1,98 @@
+package app.checkin
+
+import android.location.Location
+import app.api.ApiClient
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.VisibleRegion
+import functions.Function
+import jp.co.alvador.snowpeak.model.BringStore
+import jp.co.alvador.snowpeak.model.StoreFilter
+import jp.co.alvador.snowpeak.model.api.BringStoreList
+import locationapi.FusedLocationClient
+import rxkotlin.Observables
+import schedulers.Schedulers
+import subjects.BehaviorSubject
+import subjects.Subject
+import java.util.concurrent.TimeUnit
+
+class NearbyStoreFinder(
+    private val apiClient: ApiClient,
+    private val fusedLocationClient: FusedLocationClient
+) {
+    /**
+     * BehaviorSubjects replay their latest value, so a late subscriber still gets the current
+     * location, filter or list.
+     */
+    val locationSubject: Subject<LatLng> = BehaviorSubject.create()
+    val filterSubject: Subject<StoreFilter> = BehaviorSubject.create()
+    private val apiStoresSubject: Subject<List<BringStore>> = BehaviorSubject.create()
+    val filteredStoresSubject: Subject<List<BringStore>> = BehaviorSubject.create()
+    val visibleRegionSubject: Subject<VisibleRegion> = BehaviorSubject.create()
+    val regionStoresSubject: Subject<List<BringStore>> = BehaviorSubject.create()
+
+    fun fetchStores(){
+        apiClient.fetchBringStoreList()
+            .map (ToStores)
+            .toObservable()
+            .observeOn(Schedulers.io())
+            .subscribe(apiStoresSubject)
+    }
+
+    fun startLocationUpdates() {
+        fusedLocationClient
+            .lastLocation
+            .addOnSuccessListener (this::emitLocation)
+            .addOnFailureListener(this::emitError)
+    }
+
+    private fun emitLocation(location: Location?) {
+        location?.let {
+            locationSubject.onNext(LatLng(it.latitude, it.longitude))
+        }
+    }
+
+    private fun emitError(exception: Exception) {
+        // onError terminates locationSubject, and later locations can no longer be delivered
+        // through it.
+        locationSubject.onError(exception)
+    }
+
+    init {
+        // Emits only once both a filter and a store list exist. ExtractStores passes the list
+        // through unchanged, so a new filter just re-emits it.
+        Observables.combineLatest(filterSubject, apiStoresSubject)
+            .map(ExtractStores)
+            .subscribe(filteredStoresSubject)
+
+        Observables.combineLatest(
+            visibleRegionSubject.debounce(500, TimeUnit.MILLISECONDS),
+            filteredStoresSubject
+        )
+            .map(FilterStoresByRegion)
+            .subscribe(regionStoresSubject)
+    }
+
+    private object ToStores : Function<BringStoreList, List<BringStore>> {
+        override fun apply(resp: BringStoreList): List<BringStore> {
+            return resp.items.map {
+                it.toStore()
+            }
+        }
+    }
+
+    private object ExtractStores : Function<Pair<StoreFilter, List<BringStore>>, List<BringStore>> {
+        override fun apply(o: Pair<StoreFilter, List<BringStore>>): List<BringStore> {
+            return o.second
+        }
+    }
+
+    private object FilterStoresByRegion : Function<Pair<VisibleRegion, List<BringStore>>, List<BringStore>> {
+        override fun apply(o: Pair<VisibleRegion, List<BringStore>>): List<BringStore> {
+            val region = o.first
+            // Keeps only stores whose location lies inside the bounds of the visible region.
+            return o.second.filter { store ->
+                region.latLngBounds.contains(store.location)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di2
+
+import app.analytics.CrashReporting
+
+/**
+ * Calls CrashReporting.provider.enable() on each call and returns its result.
+ */
+class AdvertisingConfigModule {
+    fun provideAdvertisingConfig(): CrashReporting = CrashReporting.provider.enable()
+}

@@ -1,0 +1,11 @@
+package app.di2
+
+import analytics.FirebaseEventLogger
+import app.domain.EventTrackingUseCase
+
+/**
+ * Exposes FirebaseEventLogger as EventTrackingUseCase; callers see only the interface.
+ */
+class DeviceStoreModule {
+    fun bindDeviceStore(impl: FirebaseEventLogger): EventTrackingUseCase = impl
+}

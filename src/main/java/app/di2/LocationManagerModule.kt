@@ -1,0 +1,15 @@
+package app.di2
+
+import android.content.Context
+import android.location.LocationManager
+import app.observers.ColorResolver
+import app.util.requireValue
+
+/**
+ * Fetches the LocationManager through ColorResolver.getService, then unwraps it with requireValue.
+ */
+class LocationManagerModule {
+    fun provideLocationManager(context: Context): LocationManager =
+        ColorResolver.getService(context,
+            LocationManager::class.java).requireValue()
+}

@@ -1,0 +1,23 @@
+package app.di3
+
+import app.ui.ActivityResultFinisher
+import app.ui.ResultFinisher
+import dagger.Module
+import dagger.Provides
+import jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldCompleteFragment
+
+@Module
+class CheckInCampFieldCompleteHostModule {
+
+    /**
+     * Needs a CheckInCampFieldCompleteFragment binding, such as
+     * CheckInCampFieldCompleteCastModule's cast.
+     */
+    @Provides
+    fun provideCheckInCampFieldCompleteFragmentHost(fragment: CheckInCampFieldCompleteFragment): ResultFinisher {
+        return ActivityResultFinisher(fragment)
+    }
+
+    companion object
+
+}

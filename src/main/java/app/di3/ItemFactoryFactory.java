@@ -1,0 +1,10 @@
+package app.di3;
+
+import app.factory.ItemFactory;
+
+public final class ItemFactoryFactory implements r7.d_2 {
+  public static ItemFactory provide(StyleCategoryModule instance) {
+    // Takes no argument; the module's result goes through r7.c_2.c before return.
+    return r7.c_2.c(instance.provideItemFactory());
+  }
+}

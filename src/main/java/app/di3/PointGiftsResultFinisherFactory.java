@@ -1,0 +1,12 @@
+package app.di3;
+
+import app.ui.ResultFinisher;
+
+import jp.co.alvador.snowpeak.ui.fragment.PointGiftsFragment;
+
+public final class PointGiftsResultFinisherFactory implements r7.d_2 {
+  public static ResultFinisher provide(PointGiftsModule instance, PointGiftsFragment fragment) {
+    // Passes the fragment to the module, then the result through r7.c_2.c.
+    return r7.c_2.c(instance.provideViewModelFactory(fragment));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di3;
+
+import androidx.fragment.app.Fragment;
+
+import jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment;
+
+public final class ProductCategoriesFragmentFactory implements r7.d_2 {
+  public static ProductCategoriesFragment provide(PopularCategoryModule instance,
+      Fragment fragment) {
+    // Passes the fragment to the module, then the result through r7.c_2.c.
+    return r7.c_2.c(instance.castToPopularFragment(fragment));
+  }
+}

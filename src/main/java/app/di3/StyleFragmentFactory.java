@@ -1,0 +1,12 @@
+package app.di3;
+
+import androidx.fragment.app.Fragment;
+
+import jp.co.alvador.snowpeak.ui.fragment.StyleFragment;
+
+public final class StyleFragmentFactory implements r7.d_2 {
+  public static StyleFragment provide(CheckInModule instance, Fragment fragment) {
+    // Passes the fragment to the module, then the result through r7.c_2.c.
+    return r7.c_2.c(instance.castToCheckInFragment(fragment));
+  }
+}

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * Has no members; FetchConfig takes it and returns it by type.
+ */
+public class FetchListener {
+}

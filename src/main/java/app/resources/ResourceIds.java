@@ -1,0 +1,1136 @@
+package app.resources;
+
+/**
+ * Sets of attribute ids, each followed by the positions of single attributes within that set.
+ */
+public final class ResourceIds {
+
+	/**
+	 * Each INDEX constant below an array is a position in that array, not an attribute id. For
+	 * example, RES_ARRAY_11[RES_ARRAY_11_INDEX_3] reads 2130969030. Inserting or removing an id
+	 * shifts every later position, so each INDEX constant of that array past the change has to
+	 * move with it. Every list is written in ascending order, and new ids belong at their sorted
+	 * place. RES_ARRAY_1 has 29 ids and no INDEX constants.
+	 */
+	public final static int[] RES_ARRAY_1=new int[]{
+		2130968660, 2130968667, 2130968668, 2130968915, 2130968916, 2130968917, 2130968918, 2130968919,
+		2130968920, 2130968961, 2130968992, 2130968993, 2130969030, 2130969169, 2130969177, 2130969183,
+		2130969184, 2130969188, 2130969209, 2130969234, 2130969376, 2130969518, 2130969574, 2130969594,
+		2130969595, 2130969762, 2130969766, 2130969910, 2130969924
+	};
+	/**
+	 * A one-element set, so position 0 is its only valid position. The same id 16842931 is also
+	 * position 0 of RES_ARRAY_44, RES_ARRAY_69 and RES_ARRAY_102.
+	 */
+	public final static int[] RES_ARRAY_2=new int[]{
+		16842931
+	};
+	public final static int[] RES_ARRAY_3=new int[]{
+		16843071
+	};
+	/**
+	 * Holds no ids and has length 0. Any position read from it throws
+	 * ArrayIndexOutOfBoundsException, and a loop over it never runs. Code that takes this set must
+	 * work with nothing found.
+	 */
+	public final static int[] RES_ARRAY_4=new int[]{
+	};
+	public final static int[] RES_ARRAY_5=new int[]{
+		2130968660, 2130968667, 2130968830, 2130969169, 2130969766, 2130969924
+	};
+	public final static int[] RES_ARRAY_6=new int[]{
+		2130969061, 2130969216
+	};
+	public final static int[] RES_ARRAY_7=new int[]{
+		16842994, 2130968735, 2130968738, 2130969364, 2130969365, 2130969514, 2130969670, 2130969678
+	};
+	public final static int[] RES_ARRAY_8=new int[]{
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+	};
+	public final static int[] RES_ARRAY_9=new int[]{
+		16842960, 16843161
+	};
+	public final static int[] RES_ARRAY_10=new int[]{
+		16843161, 16843849, 16843850, 16843851
+	};
+	public final static int[] RES_ARRAY_11=new int[]{
+		16842964, 16843919, 16844096, 2130969030, 2130969062, 2130969353, 2130969354, 2130969355,
+		2130969723
+	};
+	/**
+	 * These nine constants cover every position of the nine-id array, 0 through 8. An id added
+	 * here needs its own constant before callers can reach it by name.
+	 */
+	public final static int RES_ARRAY_11_INDEX_0=0;
+	public final static int RES_ARRAY_11_INDEX_1=1;
+	public final static int RES_ARRAY_11_INDEX_2=2;
+	public final static int RES_ARRAY_11_INDEX_3=3;
+	public final static int RES_ARRAY_11_INDEX_4=4;
+	public final static int RES_ARRAY_11_INDEX_5=5;
+	public final static int RES_ARRAY_11_INDEX_6=6;
+	public final static int RES_ARRAY_11_INDEX_7=7;
+	public final static int RES_ARRAY_11_INDEX_8=8;
+	public final static int[] RES_ARRAY_12=new int[]{
+		2130969714, 2130969715, 2130969719, 2130969720
+	};
+	public final static int[] RES_ARRAY_13=new int[]{
+		2130969348, 2130969349, 2130969350
+	};
+	public final static int RES_ARRAY_13_INDEX_0=0;
+	public final static int RES_ARRAY_13_INDEX_1=1;
+	public final static int RES_ARRAY_13_INDEX_2=2;
+	/**
+	 * Empty like RES_ARRAY_4: length 0, and no position in it is valid.
+	 */
+	public final static int[] RES_ARRAY_14=new int[]{
+	};
+	public final static int[] RES_ARRAY_15=new int[]{
+		16843033, 2130969702, 2130969907, 2130969908
+	};
+	public final static int[] RES_ARRAY_16=new int[]{
+		16843074, 2130969901, 2130969902, 2130969903
+	};
+	public final static int[] RES_ARRAY_17=new int[]{
+		16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667
+	};
+	public final static int[] RES_ARRAY_18=new int[]{
+		16842804, 2130968653, 2130968654, 2130968655, 2130968656, 2130968657, 2130969008, 2130969009,
+		2130969010, 2130969011, 2130969013, 2130969014, 2130969015, 2130969016, 2130969034, 2130969096,
+		2130969134, 2130969144, 2130969264, 2130969357, 2130969816, 2130969871
+	};
+	public final static int[] RES_ARRAY_19=new int[]{
+		16842839, 16842926, 2130968578, 2130968579, 2130968580, 2130968581, 2130968582, 2130968583,
+		2130968584, 2130968585, 2130968586, 2130968587, 2130968588, 2130968589, 2130968593, 2130968595,
+		2130968596, 2130968597, 2130968598, 2130968599, 2130968600, 2130968601, 2130968602, 2130968603,
+		2130968604, 2130968605, 2130968606, 2130968607, 2130968608, 2130968609, 2130968610, 2130968611,
+		2130968612, 2130968613, 2130968619, 2130968623, 2130968624, 2130968625, 2130968626, 2130968651,
+		2130968708, 2130968727, 2130968728, 2130968729, 2130968730, 2130968731, 2130968740, 2130968741,
+		2130968776, 2130968787, 2130968843, 2130968844, 2130968845, 2130968847, 2130968848, 2130968849,
+		2130968850, 2130968875, 2130968877, 2130968899, 2130968930, 2130968983, 2130968988, 2130968989,
+		2130968998, 2130969003, 2130969021, 2130969022, 2130969026, 2130969027, 2130969029, 2130969183,
+		2130969202, 2130969360, 2130969361, 2130969362, 2130969363, 2130969366, 2130969367, 2130969368,
+		2130969369, 2130969370, 2130969371, 2130969372, 2130969373, 2130969374, 2130969548, 2130969549,
+		2130969550, 2130969573, 2130969575, 2130969602, 2130969604, 2130969605, 2130969606, 2130969632,
+		2130969637, 2130969639, 2130969640, 2130969689, 2130969690, 2130969779, 2130969839, 2130969841,
+		2130969842, 2130969843, 2130969845, 2130969846, 2130969847, 2130969848, 2130969859, 2130969860,
+		2130969927, 2130969928, 2130969930, 2130969931, 2130969980, 2130969995, 2130969996, 2130969997,
+		2130969998, 2130969999, 2130970000, 2130970001, 2130970002, 2130970003, 2130970004
+	};
+	public final static int[] RES_ARRAY_20=new int[]{
+		2130968649, 2130968661, 2130968671, 2130968672, 2130968673, 2130968674, 2130968675, 2130968677,
+		2130968678, 2130968679, 2130968680, 2130968681, 2130968682, 2130968683, 2130968684, 2130968685,
+		2130968686, 2130968687, 2130969185, 2130969186, 2130969263, 2130969437, 2130969443, 2130969525,
+		2130969527, 2130969978, 2130969979
+	};
+	/**
+	 * A complete run of 27 constants for a 27-id array. RES_ARRAY_20_INDEX_26 reads the last id,
+	 * 2130969979, so an id appended after it has no constant.
+	 */
+	public final static int RES_ARRAY_20_INDEX_0=0;
+	public final static int RES_ARRAY_20_INDEX_1=1;
+	public final static int RES_ARRAY_20_INDEX_2=2;
+	public final static int RES_ARRAY_20_INDEX_3=3;
+	public final static int RES_ARRAY_20_INDEX_4=4;
+	public final static int RES_ARRAY_20_INDEX_5=5;
+	public final static int RES_ARRAY_20_INDEX_6=6;
+	public final static int RES_ARRAY_20_INDEX_7=7;
+	public final static int RES_ARRAY_20_INDEX_8=8;
+	public final static int RES_ARRAY_20_INDEX_9=9;
+	public final static int RES_ARRAY_20_INDEX_10=10;
+	public final static int RES_ARRAY_20_INDEX_11=11;
+	public final static int RES_ARRAY_20_INDEX_12=12;
+	public final static int RES_ARRAY_20_INDEX_13=13;
+	public final static int RES_ARRAY_20_INDEX_14=14;
+	public final static int RES_ARRAY_20_INDEX_15=15;
+	public final static int RES_ARRAY_20_INDEX_16=16;
+	public final static int RES_ARRAY_20_INDEX_17=17;
+	public final static int RES_ARRAY_20_INDEX_18=18;
+	public final static int RES_ARRAY_20_INDEX_19=19;
+	public final static int RES_ARRAY_20_INDEX_20=20;
+	public final static int RES_ARRAY_20_INDEX_21=21;
+	public final static int RES_ARRAY_20_INDEX_22=22;
+	public final static int RES_ARRAY_20_INDEX_23=23;
+	public final static int RES_ARRAY_20_INDEX_24=24;
+	public final static int RES_ARRAY_20_INDEX_25=25;
+	public final static int RES_ARRAY_20_INDEX_26=26;
+	public final static int[] RES_ARRAY_21=new int[]{
+		16843065, 2130969174, 2130969210, 2130969215, 2130969458, 2130969658, 2130969660, 2130969939,
+		2130969942, 2130969949
+	};
+	public final static int[] RES_ARRAY_22=new int[]{
+		2130968621, 2130968669, 2130969030, 2130969080, 2130969081, 2130969082, 2130969083, 2130969084,
+		2130969085, 2130969086, 2130969178, 2130969449, 2130969517, 2130969540, 2130969542, 2130969543,
+		2130969616
+	};
+	public final static int[] RES_ARRAY_23=new int[]{
+		16843072, 2130968905, 2130969228, 2130969644, 2130969652
+	};
+	/**
+	 * The array has five ids but constants only for 0 to 2. Positions 3 and 4 (2130969644 and
+	 * 2130969652) have no name. They still count, so removing either changes the array length, not
+	 * the named positions.
+	 */
+	public final static int RES_ARRAY_23_INDEX_0=0;
+	public final static int RES_ARRAY_23_INDEX_1=1;
+	public final static int RES_ARRAY_23_INDEX_2=2;
+	public final static int[] RES_ARRAY_24=new int[]{
+		16843039, 16843040, 16843840, 2130968669, 2130968694, 2130968695, 2130968696, 2130968697,
+		2130968698, 2130968700, 2130968701, 2130968702, 2130968703, 2130969152, 2130969384, 2130969385,
+		2130969386, 2130969540, 2130969542, 2130969543, 2130969547, 2130969644, 2130969652, 2130969657
+	};
+	public final static int RES_ARRAY_24_INDEX_0=0;
+	public final static int RES_ARRAY_24_INDEX_1=1;
+	public final static int RES_ARRAY_24_INDEX_2=2;
+	public final static int RES_ARRAY_24_INDEX_3=3;
+	public final static int RES_ARRAY_24_INDEX_4=4;
+	public final static int RES_ARRAY_24_INDEX_5=5;
+	public final static int RES_ARRAY_24_INDEX_6=6;
+	public final static int RES_ARRAY_24_INDEX_7=7;
+	public final static int RES_ARRAY_24_INDEX_8=8;
+	public final static int RES_ARRAY_24_INDEX_9=9;
+	public final static int RES_ARRAY_24_INDEX_10=10;
+	public final static int RES_ARRAY_24_INDEX_11=11;
+	public final static int RES_ARRAY_24_INDEX_12=12;
+	public final static int RES_ARRAY_24_INDEX_13=13;
+	public final static int RES_ARRAY_24_INDEX_14=14;
+	public final static int RES_ARRAY_24_INDEX_15=15;
+	public final static int RES_ARRAY_24_INDEX_16=16;
+	public final static int RES_ARRAY_24_INDEX_17=17;
+	public final static int RES_ARRAY_24_INDEX_18=18;
+	public final static int RES_ARRAY_24_INDEX_19=19;
+	public final static int RES_ARRAY_24_INDEX_20=20;
+	public final static int RES_ARRAY_24_INDEX_21=21;
+	/**
+	 * No constant exists for position 22, which holds 2130969652. RES_ARRAY_24_INDEX_23 still
+	 * points at 2130969657, the last of 24 ids. Dropping any earlier id would leave 23 past the
+	 * end of a 23-id array.
+	 */
+	public final static int RES_ARRAY_24_INDEX_23=23;
+	public final static int[] RES_ARRAY_25=new int[]{
+		2130968632
+	};
+	public final static int[] RES_ARRAY_26=new int[]{
+		2130969601, 2130969655
+	};
+	public final static int[] RES_ARRAY_27=new int[]{
+		16843071, 16843072, 2130968751, 2130968752, 2130968753, 2130968755, 2130968756, 2130968757,
+		2130968921, 2130968922, 2130968924, 2130968925, 2130968927
+	};
+	public final static int[] RES_ARRAY_28=new int[]{
+		2130968759, 2130968760, 2130968761, 2130968762, 2130968763, 2130968764, 2130968765, 2130968766,
+		2130968767, 2130968768, 2130968769
+	};
+	/**
+	 * Eleven ids, but only position 0 (2130968759) has a constant.
+	 */
+	public final static int RES_ARRAY_28_INDEX_0=0;
+	public final static int[] RES_ARRAY_29=new int[]{
+		16843016, 2130968773, 2130968774, 2130968775
+	};
+	public final static int[] RES_ARRAY_30=new int[]{
+		16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968779, 2130968780,
+		2130968784, 2130968785, 2130968788, 2130968789, 2130968790, 2130968792, 2130968793, 2130968794,
+		2130968795, 2130968796, 2130968797, 2130968798, 2130968803, 2130968804, 2130968805, 2130968807,
+		2130968823, 2130968824, 2130968825, 2130968826, 2130968827, 2130968828, 2130968829, 2130969048,
+		2130969175, 2130969189, 2130969194, 2130969618, 2130969644, 2130969652, 2130969666, 2130969861,
+		2130969876
+	};
+	/**
+	 * RES_ARRAY_30 has 42 ids, so RES_ARRAY_30_INDEX_41 is the last position. Two positions have
+	 * no constant: 2 (16842904) and 38 (2130969652). Because of the gap, INDEX_1 is followed by
+	 * INDEX_3, which is still 3.
+	 */
+	public final static int RES_ARRAY_30_INDEX_0=0;
+	public final static int RES_ARRAY_30_INDEX_1=1;
+	public final static int RES_ARRAY_30_INDEX_3=3;
+	public final static int RES_ARRAY_30_INDEX_4=4;
+	public final static int RES_ARRAY_30_INDEX_5=5;
+	public final static int RES_ARRAY_30_INDEX_6=6;
+	public final static int RES_ARRAY_30_INDEX_7=7;
+	public final static int RES_ARRAY_30_INDEX_8=8;
+	public final static int RES_ARRAY_30_INDEX_9=9;
+	public final static int RES_ARRAY_30_INDEX_10=10;
+	public final static int RES_ARRAY_30_INDEX_11=11;
+	public final static int RES_ARRAY_30_INDEX_12=12;
+	public final static int RES_ARRAY_30_INDEX_13=13;
+	public final static int RES_ARRAY_30_INDEX_14=14;
+	public final static int RES_ARRAY_30_INDEX_15=15;
+	public final static int RES_ARRAY_30_INDEX_16=16;
+	public final static int RES_ARRAY_30_INDEX_17=17;
+	public final static int RES_ARRAY_30_INDEX_18=18;
+	public final static int RES_ARRAY_30_INDEX_19=19;
+	public final static int RES_ARRAY_30_INDEX_20=20;
+	public final static int RES_ARRAY_30_INDEX_21=21;
+	public final static int RES_ARRAY_30_INDEX_22=22;
+	public final static int RES_ARRAY_30_INDEX_23=23;
+	public final static int RES_ARRAY_30_INDEX_24=24;
+	public final static int RES_ARRAY_30_INDEX_25=25;
+	public final static int RES_ARRAY_30_INDEX_26=26;
+	public final static int RES_ARRAY_30_INDEX_27=27;
+	public final static int RES_ARRAY_30_INDEX_28=28;
+	public final static int RES_ARRAY_30_INDEX_29=29;
+	public final static int RES_ARRAY_30_INDEX_30=30;
+	public final static int RES_ARRAY_30_INDEX_31=31;
+	public final static int RES_ARRAY_30_INDEX_32=32;
+	public final static int RES_ARRAY_30_INDEX_33=33;
+	public final static int RES_ARRAY_30_INDEX_34=34;
+	public final static int RES_ARRAY_30_INDEX_35=35;
+	public final static int RES_ARRAY_30_INDEX_36=36;
+	public final static int RES_ARRAY_30_INDEX_37=37;
+	/**
+	 * Position 38 is skipped, so INDEX_39 is 39 and reads 2130969666. The unnamed id before it
+	 * still holds its place.
+	 */
+	public final static int RES_ARRAY_30_INDEX_39=39;
+	public final static int RES_ARRAY_30_INDEX_40=40;
+	public final static int RES_ARRAY_30_INDEX_41=41;
+	public final static int[] RES_ARRAY_31=new int[]{
+		2130968778, 2130968799, 2130968800, 2130968801, 2130969641, 2130969679, 2130969681
+	};
+	public final static int[] RES_ARRAY_32=new int[]{
+		2130969211, 2130969213, 2130969214
+	};
+	public final static int[] RES_ARRAY_33=new int[]{
+		2130968819, 2130968822
+	};
+	public final static int RES_ARRAY_33_INDEX_0=0;
+	public final static int RES_ARRAY_33_INDEX_1=1;
+	public final static int[] RES_ARRAY_34=new int[]{
+		2130968820, 2130969415, 2130969642
+	};
+	public final static int RES_ARRAY_34_INDEX_0=0;
+	public final static int RES_ARRAY_34_INDEX_1=1;
+	public final static int RES_ARRAY_34_INDEX_2=2;
+	public final static int[] RES_ARRAY_35=new int[]{
+		2130968834, 2130968835, 2130968836, 2130968928, 2130969064, 2130969065, 2130969066, 2130969067,
+		2130969068, 2130969069, 2130969070, 2130969071, 2130969079, 2130969146, 2130969442, 2130969626,
+		2130969628, 2130969724, 2130969910, 2130969912, 2130969913, 2130969920, 2130969923, 2130969926
+	};
+	public final static int RES_ARRAY_35_INDEX_0=0;
+	public final static int RES_ARRAY_35_INDEX_1=1;
+	public final static int RES_ARRAY_35_INDEX_2=2;
+	public final static int RES_ARRAY_35_INDEX_3=3;
+	public final static int RES_ARRAY_35_INDEX_4=4;
+	public final static int RES_ARRAY_35_INDEX_5=5;
+	public final static int RES_ARRAY_35_INDEX_6=6;
+	public final static int RES_ARRAY_35_INDEX_7=7;
+	public final static int RES_ARRAY_35_INDEX_8=8;
+	public final static int RES_ARRAY_35_INDEX_9=9;
+	public final static int RES_ARRAY_35_INDEX_10=10;
+	public final static int RES_ARRAY_35_INDEX_11=11;
+	public final static int RES_ARRAY_35_INDEX_12=12;
+	public final static int RES_ARRAY_35_INDEX_13=13;
+	public final static int RES_ARRAY_35_INDEX_14=14;
+	public final static int RES_ARRAY_35_INDEX_15=15;
+	public final static int RES_ARRAY_35_INDEX_16=16;
+	public final static int RES_ARRAY_35_INDEX_17=17;
+	public final static int RES_ARRAY_35_INDEX_18=18;
+	public final static int RES_ARRAY_35_INDEX_19=19;
+	public final static int RES_ARRAY_35_INDEX_20=20;
+	public final static int RES_ARRAY_35_INDEX_21=21;
+	public final static int RES_ARRAY_35_INDEX_22=22;
+	public final static int RES_ARRAY_35_INDEX_23=23;
+	public final static int[] RES_ARRAY_36=new int[]{
+		2130969278, 2130969279
+	};
+	public final static int RES_ARRAY_36_INDEX_0=0;
+	public final static int RES_ARRAY_36_INDEX_1=1;
+	public final static int[] RES_ARRAY_37=new int[]{
+		16843173, 16843551, 16844359, 2130968633, 2130969259
+	};
+	public final static int[] RES_ARRAY_38=new int[]{
+		16843015, 2130968732, 2130968742, 2130968743
+	};
+	/**
+	 * RES_ARRAY_39, RES_ARRAY_40, RES_ARRAY_42 and RES_ARRAY_67 share long runs of the same ids,
+	 * but each omits different ones. RES_ARRAY_42 lacks 2130969298 and 2130969321, and
+	 * RES_ARRAY_67 lacks 2130969314. Ids after such a gap therefore sit at different positions in
+	 * each, so a position found in one of these sets must not be used on another.
+	 */
+	public final static int[] RES_ARRAY_39=new int[]{
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843551, 16843552, 16843553, 16843554, 16843555, 16843556,
+		16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840, 2130968638, 2130968641,
+		2130968689, 2130968690, 2130968691, 2130968771, 2130968910, 2130968911, 2130969007, 2130969114,
+		2130969115, 2130969116, 2130969117, 2130969118, 2130969119, 2130969120, 2130969121, 2130969122,
+		2130969123, 2130969124, 2130969125, 2130969126, 2130969128, 2130969129, 2130969130, 2130969131,
+		2130969132, 2130969165, 2130969280, 2130969281, 2130969282, 2130969283, 2130969284, 2130969285,
+		2130969286, 2130969287, 2130969288, 2130969289, 2130969290, 2130969291, 2130969292, 2130969293,
+		2130969294, 2130969295, 2130969296, 2130969297, 2130969298, 2130969299, 2130969300, 2130969301,
+		2130969302, 2130969303, 2130969304, 2130969305, 2130969306, 2130969307, 2130969308, 2130969309,
+		2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969315, 2130969316, 2130969317,
+		2130969318, 2130969319, 2130969320, 2130969321, 2130969322, 2130969323, 2130969324, 2130969325,
+		2130969327, 2130969328, 2130969332, 2130969333, 2130969334, 2130969335, 2130969336, 2130969337,
+		2130969338, 2130969341, 2130969352, 2130969508, 2130969509, 2130969556, 2130969564, 2130969571,
+		2130969596, 2130969597, 2130969598, 2130969952, 2130969954, 2130969956, 2130969985
+	};
+	public final static int[] RES_ARRAY_40=new int[]{
+		16842948, 16842965, 16842966, 16842967, 16842968, 16842969, 16842972, 16842996, 16842997,
+		16842998, 16842999, 16843000, 16843001, 16843002, 16843039, 16843040, 16843071, 16843072, 16843699,
+		16843700, 16843701, 16843702, 16843840, 16844091, 16844092, 2130968689, 2130968690, 2130968691,
+		2130968771, 2130968811, 2130968812, 2130968813, 2130968814, 2130968815, 2130968907, 2130968910,
+		2130968911, 2130969114, 2130969115, 2130969116, 2130969117, 2130969118, 2130969119, 2130969120,
+		2130969121, 2130969122, 2130969123, 2130969124, 2130969125, 2130969126, 2130969128, 2130969129,
+		2130969130, 2130969131, 2130969132, 2130969165, 2130969271, 2130969280, 2130969281, 2130969282,
+		2130969283, 2130969284, 2130969285, 2130969286, 2130969287, 2130969288, 2130969289, 2130969290,
+		2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296, 2130969297, 2130969298,
+		2130969299, 2130969300, 2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306,
+		2130969307, 2130969308, 2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314,
+		2130969315, 2130969316, 2130969317, 2130969318, 2130969319, 2130969320, 2130969321, 2130969322,
+		2130969323, 2130969324, 2130969325, 2130969327, 2130969328, 2130969332, 2130969333, 2130969334,
+		2130969335, 2130969336, 2130969337, 2130969338, 2130969341, 2130969346, 2130969352
+	};
+	public final static int[] RES_ARRAY_41=new int[]{
+		2130968913, 2130969570
+	};
+	public final static int[] RES_ARRAY_42=new int[]{
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843189, 16843190, 16843551, 16843552, 16843553, 16843554,
+		16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840,
+		2130968638, 2130968641, 2130968689, 2130968690, 2130968691, 2130968771, 2130968906, 2130968910,
+		2130968911, 2130968978, 2130969007, 2130969114, 2130969115, 2130969116, 2130969117, 2130969118,
+		2130969119, 2130969120, 2130969121, 2130969122, 2130969123, 2130969124, 2130969125, 2130969126,
+		2130969128, 2130969129, 2130969130, 2130969131, 2130969132, 2130969165, 2130969280, 2130969281,
+		2130969282, 2130969283, 2130969284, 2130969285, 2130969286, 2130969287, 2130969288, 2130969289,
+		2130969290, 2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296, 2130969297,
+		2130969299, 2130969300, 2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306,
+		2130969307, 2130969308, 2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314,
+		2130969315, 2130969316, 2130969317, 2130969318, 2130969319, 2130969320, 2130969322, 2130969323,
+		2130969324, 2130969325, 2130969327, 2130969328, 2130969332, 2130969333, 2130969334, 2130969335,
+		2130969336, 2130969337, 2130969338, 2130969341, 2130969352, 2130969508, 2130969509, 2130969556,
+		2130969564, 2130969571, 2130969598, 2130969712, 2130969954, 2130969956
+	};
+	public final static int[] RES_ARRAY_43=new int[]{
+		2130969258, 2130969722
+	};
+	public final static int[] RES_ARRAY_44=new int[]{
+		16842931, 2130969275, 2130969276, 2130969277, 2130969326, 2130969339, 2130969340
+	};
+	public final static int[] RES_ARRAY_45=new int[]{
+		2130968648, 2130968955, 2130968956, 2130968957, 2130968958, 2130968959, 2130968960, 2130968962,
+		2130968963, 2130968964, 2130969455
+	};
+	public final static int[] RES_ARRAY_46=new int[]{
+		2130968646, 2130968647, 2130968688, 2130968842, 2130969012, 2130969151, 2130969688, 2130969882
+	};
+	/**
+	 * A single id, 2130969030, that also sits at position 3 of RES_ARRAY_11, 4 of RES_ARRAY_50 and
+	 * 2 of RES_ARRAY_22. A position only means something together with the array it came from.
+	 */
+	public final static int[] RES_ARRAY_47=new int[]{
+		2130969030
+	};
+	public final static int[] RES_ARRAY_48=new int[]{
+		2130968833, 2130969030, 2130969072, 2130969073, 2130969175, 2130969666, 2130969671
+	};
+	public final static int[] RES_ARRAY_49=new int[]{
+		2130968692, 2130968693
+	};
+	public final static int RES_ARRAY_49_INDEX_0=0;
+	public final static int RES_ARRAY_49_INDEX_1=1;
+	public final static int[] RES_ARRAY_50=new int[]{
+		16842766, 2130968669, 2130968670, 2130968707, 2130969030, 2130969048, 2130969087, 2130969088,
+		2130969175, 2130969187, 2130969440, 2130969592, 2130969618, 2130969644, 2130969652, 2130969666,
+		2130969972
+	};
+	/**
+	 * Seventeen ids. Positions 13 and 14 (2130969644 and 2130969652) have no constant, so the run
+	 * jumps from INDEX_12 to INDEX_15.
+	 */
+	public final static int RES_ARRAY_50_INDEX_0=0;
+	public final static int RES_ARRAY_50_INDEX_1=1;
+	public final static int RES_ARRAY_50_INDEX_2=2;
+	public final static int RES_ARRAY_50_INDEX_3=3;
+	public final static int RES_ARRAY_50_INDEX_4=4;
+	public final static int RES_ARRAY_50_INDEX_5=5;
+	public final static int RES_ARRAY_50_INDEX_6=6;
+	public final static int RES_ARRAY_50_INDEX_7=7;
+	public final static int RES_ARRAY_50_INDEX_8=8;
+	public final static int RES_ARRAY_50_INDEX_9=9;
+	public final static int RES_ARRAY_50_INDEX_10=10;
+	public final static int RES_ARRAY_50_INDEX_11=11;
+	public final static int RES_ARRAY_50_INDEX_12=12;
+	/**
+	 * Position 15 reads 2130969666 and 16 reads 2130969972, the last id. Neither moves unless ids
+	 * before them are added or removed.
+	 */
+	public final static int RES_ARRAY_50_INDEX_15=15;
+	public final static int RES_ARRAY_50_INDEX_16=16;
+	/**
+	 * This one-id set repeats position 0 of RES_ARRAY_49. RES_ARRAY_49_INDEX_0 and
+	 * RES_ARRAY_51_INDEX_0 are both 0 and happen to reach the same id 2130968692, but only because
+	 * both lists begin with it.
+	 */
+	public final static int[] RES_ARRAY_51=new int[]{
+		2130968692
+	};
+	public final static int RES_ARRAY_51_INDEX_0=0;
+	public final static int[] RES_ARRAY_52=new int[]{
+		2130969245, 2130969358
+	};
+	public final static int[] RES_ARRAY_53=new int[]{
+		2130969135, 2130969136, 2130969137, 2130969138, 2130969139, 2130969140, 2130969141, 2130969142
+	};
+	public final static int[] RES_ARRAY_54=new int[]{
+		16844082, 16844083, 16844095, 16844143, 16844144, 2130969133, 2130969143, 2130969144, 2130969145,
+		2130969961
+	};
+	public final static int[] RES_ARRAY_55=new int[]{
+		16843017, 16843264, 2130969148
+	};
+	public final static int RES_ARRAY_55_INDEX_0=0;
+	public final static int RES_ARRAY_55_INDEX_1=1;
+	public final static int RES_ARRAY_55_INDEX_2=2;
+	/**
+	 * RES_ARRAY_57 is this set without 16842960. As a result 16842961 is position 2 here and
+	 * position 1 there.
+	 */
+	public final static int[] RES_ARRAY_56=new int[]{
+		16842755, 16842960, 16842961
+	};
+	public final static int[] RES_ARRAY_57=new int[]{
+		16842755, 16842961
+	};
+	public final static int[] RES_ARRAY_58=new int[]{
+		16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048,
+		16844049, 16844050, 16844051
+	};
+	public final static int[] RES_ARRAY_59=new int[]{
+		16843173, 16844052
+	};
+	public final static int[] RES_ARRAY_60=new int[]{
+		2130968635, 2130968704, 2130968726, 2130968929, 2130968950, 2130969203, 2130969204, 2130969205,
+		2130969206, 2130969538, 2130969620, 2130969621, 2130969622, 2130969987
+	};
+	public final static int[] RES_ARRAY_61=new int[]{
+		2130969384, 2130969385, 2130969386, 2130969540, 2130969542, 2130969543, 2130969545, 2130969547
+	};
+	public final static int[] RES_ARRAY_62=new int[]{
+		16843551, 16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559,
+		16843560, 16843770, 16843840, 2130968954, 2130969150, 2130969508, 2130969510, 2130969952, 2130969954,
+		2130969956
+	};
+	public final static int[] RES_ARRAY_63=new int[]{
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130968954, 2130969150, 2130969508, 2130969510, 2130969954, 2130969956, 2130969989,
+		2130969990, 2130969991, 2130969992, 2130969993
+	};
+	public final static int[] RES_ARRAY_64=new int[]{
+		2130968954, 2130969007, 2130969150, 2130969256, 2130969510, 2130969556, 2130969558, 2130969559,
+		2130969560, 2130969561, 2130969682, 2130969954
+	};
+	public final static int[] RES_ARRAY_65=new int[]{
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130968954, 2130969150, 2130969508, 2130969510, 2130969954, 2130969956, 2130969988,
+		2130969989, 2130969990, 2130969991, 2130969992
+	};
+	public final static int[] RES_ARRAY_66=new int[]{
+		2130969150, 2130969510, 2130969511, 2130969512, 2130969528, 2130969530, 2130969531, 2130969958,
+		2130969959, 2130969960, 2130969982, 2130969983, 2130969984
+	};
+	public final static int[] RES_ARRAY_67=new int[]{
+		16842948, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002, 16843701, 16843702,
+		2130968689, 2130968690, 2130968691, 2130968771, 2130968910, 2130968911, 2130969165, 2130969280,
+		2130969281, 2130969282, 2130969283, 2130969284, 2130969285, 2130969286, 2130969287, 2130969288,
+		2130969289, 2130969290, 2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296,
+		2130969297, 2130969298, 2130969299, 2130969300, 2130969301, 2130969302, 2130969303, 2130969304,
+		2130969305, 2130969306, 2130969307, 2130969308, 2130969309, 2130969310, 2130969311, 2130969312,
+		2130969313, 2130969315, 2130969316, 2130969317, 2130969318, 2130969319, 2130969320, 2130969321,
+		2130969322, 2130969323, 2130969324, 2130969325, 2130969327, 2130969328, 2130969332, 2130969333,
+		2130969334, 2130969335, 2130969336, 2130969337, 2130969338, 2130969341, 2130969352, 2130969438,
+		2130969445, 2130969457, 2130969461
+	};
+	public final static int[] RES_ARRAY_68=new int[]{
+		16842927, 16842948, 16843046, 16843047, 16843048, 2130968993, 2130969001, 2130969447, 2130969664
+	};
+	public final static int[] RES_ARRAY_69=new int[]{
+		16842931, 16842996, 16842997, 16843137
+	};
+	public final static int[] RES_ARRAY_70=new int[]{
+		2130969208, 2130969212, 2130969948
+	};
+	public final static int[] RES_ARRAY_71=new int[]{
+		16843436, 16843437
+	};
+	public final static int[] RES_ARRAY_72=new int[]{
+		2130968662, 2130968663, 2130968664, 2130968665, 2130968669
+	};
+	public final static int[] RES_ARRAY_73=new int[]{
+		2130969387, 2130969388, 2130969389, 2130969390, 2130969391, 2130969392
+	};
+	public final static int[] RES_ARRAY_74=new int[]{
+		16843296, 16843916, 2130969020, 2130969674, 2130969675, 2130969676, 2130969677
+	};
+	public final static int RES_ARRAY_74_INDEX_0=0;
+	public final static int RES_ARRAY_74_INDEX_1=1;
+	public final static int RES_ARRAY_74_INDEX_2=2;
+	public final static int RES_ARRAY_74_INDEX_3=3;
+	public final static int RES_ARRAY_74_INDEX_4=4;
+	public final static int RES_ARRAY_74_INDEX_5=5;
+	public final static int RES_ARRAY_74_INDEX_6=6;
+	public final static int[] RES_ARRAY_75=new int[]{
+		16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968669, 2130968670, 2130968938,
+		2130969030, 2130969188, 2130969190, 2130969191, 2130969192, 2130969195, 2130969196, 2130969618,
+		2130969644, 2130969652, 2130969754, 2130969755, 2130969925
+	};
+	/**
+	 * Twenty-two ids. Positions 17 and 18 (2130969644 and 2130969652) have no constant, so
+	 * INDEX_19 follows INDEX_16 and reads 2130969754.
+	 */
+	public final static int RES_ARRAY_75_INDEX_0=0;
+	public final static int RES_ARRAY_75_INDEX_1=1;
+	public final static int RES_ARRAY_75_INDEX_2=2;
+	public final static int RES_ARRAY_75_INDEX_3=3;
+	public final static int RES_ARRAY_75_INDEX_4=4;
+	public final static int RES_ARRAY_75_INDEX_5=5;
+	public final static int RES_ARRAY_75_INDEX_6=6;
+	public final static int RES_ARRAY_75_INDEX_7=7;
+	public final static int RES_ARRAY_75_INDEX_8=8;
+	public final static int RES_ARRAY_75_INDEX_9=9;
+	public final static int RES_ARRAY_75_INDEX_10=10;
+	public final static int RES_ARRAY_75_INDEX_11=11;
+	public final static int RES_ARRAY_75_INDEX_12=12;
+	public final static int RES_ARRAY_75_INDEX_13=13;
+	public final static int RES_ARRAY_75_INDEX_14=14;
+	public final static int RES_ARRAY_75_INDEX_15=15;
+	public final static int RES_ARRAY_75_INDEX_16=16;
+	public final static int RES_ARRAY_75_INDEX_19=19;
+	public final static int RES_ARRAY_75_INDEX_20=20;
+	public final static int RES_ARRAY_75_INDEX_21=21;
+	public final static int[] RES_ARRAY_76=new int[]{
+		16842766, 2130968777, 2130969641, 2130969681
+	};
+	public final static int RES_ARRAY_76_INDEX_0=0;
+	public final static int RES_ARRAY_76_INDEX_1=1;
+	public final static int RES_ARRAY_76_INDEX_2=2;
+	public final static int RES_ARRAY_76_INDEX_3=3;
+	public final static int[] RES_ARRAY_77=new int[]{
+		16843277, 2130968669, 2130968965, 2130968966, 2130968967, 2130968968, 2130969524, 2130969603,
+		2130970009, 2130970010, 2130970011
+	};
+	/**
+	 * No constant exists for position 0, which still holds 16843277. RES_ARRAY_77_INDEX_1 is
+	 * therefore 1, not 0, and reads 2130968669.
+	 */
+	public final static int RES_ARRAY_77_INDEX_1=1;
+	public final static int RES_ARRAY_77_INDEX_2=2;
+	public final static int RES_ARRAY_77_INDEX_3=3;
+	public final static int RES_ARRAY_77_INDEX_4=4;
+	public final static int RES_ARRAY_77_INDEX_5=5;
+	/**
+	 * Position 6 (2130969524) is skipped. INDEX_7 reads 2130969603 and INDEX_10 reads the last of
+	 * 11 ids, 2130970011.
+	 */
+	public final static int RES_ARRAY_77_INDEX_7=7;
+	public final static int RES_ARRAY_77_INDEX_8=8;
+	public final static int RES_ARRAY_77_INDEX_9=9;
+	public final static int RES_ARRAY_77_INDEX_10=10;
+	public final static int[] RES_ARRAY_78=new int[]{
+		16843191, 16843192, 16843193, 16843194, 2130969226, 2130969238, 2130969239, 2130969246,
+		2130969247, 2130969252
+	};
+	public final static int RES_ARRAY_78_INDEX_0=0;
+	public final static int RES_ARRAY_78_INDEX_1=1;
+	public final static int RES_ARRAY_78_INDEX_2=2;
+	public final static int RES_ARRAY_78_INDEX_3=3;
+	public final static int RES_ARRAY_78_INDEX_4=4;
+	public final static int RES_ARRAY_78_INDEX_5=5;
+	public final static int RES_ARRAY_78_INDEX_6=6;
+	public final static int RES_ARRAY_78_INDEX_7=7;
+	public final static int RES_ARRAY_78_INDEX_8=8;
+	public final static int RES_ARRAY_78_INDEX_9=9;
+	public final static int[] RES_ARRAY_79=new int[]{
+		16843237, 2130968754, 2130968779, 2130968781, 2130968782, 2130968783, 2130968784, 2130969618,
+		2130969644, 2130969652, 2130969716, 2130969754, 2130969755
+	};
+	public final static int[] RES_ARRAY_80=new int[]{
+		16843015, 2130968732, 2130968734, 2130968736, 2130968737, 2130968742, 2130968770, 2130968786,
+		2130969051, 2130969058, 2130969974
+	};
+	public final static int RES_ARRAY_80_INDEX_0=0;
+	public final static int RES_ARRAY_80_INDEX_1=1;
+	public final static int RES_ARRAY_80_INDEX_2=2;
+	public final static int RES_ARRAY_80_INDEX_3=3;
+	public final static int RES_ARRAY_80_INDEX_4=4;
+	/**
+	 * Position 5 (2130968742) has no constant, so INDEX_6 follows INDEX_4. The same id is position
+	 * 0 of RES_ARRAY_83, so the id does not determine the position.
+	 */
+	public final static int RES_ARRAY_80_INDEX_6=6;
+	public final static int RES_ARRAY_80_INDEX_7=7;
+	public final static int RES_ARRAY_80_INDEX_8=8;
+	public final static int RES_ARRAY_80_INDEX_9=9;
+	public final static int RES_ARRAY_80_INDEX_10=10;
+	public final static int[] RES_ARRAY_81=new int[]{
+		2130969717, 2130969718
+	};
+	public final static int[] RES_ARRAY_82=new int[]{
+		2130968994, 2130968999, 2130969000, 2130969002, 2130969265
+	};
+	public final static int[] RES_ARRAY_83=new int[]{
+		2130968742, 2130969974
+	};
+	public final static int RES_ARRAY_83_INDEX_0=0;
+	public final static int RES_ARRAY_83_INDEX_1=1;
+	/**
+	 * This pair, 2130969644 then 2130969652, also appears inside RES_ARRAY_23, 24, 30, 50, 75,
+	 * 117, 118 and 133. There it often sits at positions that have no constant.
+	 */
+	public final static int[] RES_ARRAY_84=new int[]{
+		2130969644, 2130969652
+	};
+	public final static int RES_ARRAY_84_INDEX_0=0;
+	public final static int RES_ARRAY_84_INDEX_1=1;
+	public final static int[] RES_ARRAY_85=new int[]{
+		2130969886, 2130969887, 2130969888, 2130969889, 2130969943, 2130969944, 2130969945
+	};
+	public final static int[] RES_ARRAY_86=new int[]{
+		16843958, 16844159, 2130969357
+	};
+	public final static int RES_ARRAY_86_INDEX_0=0;
+	public final static int RES_ARRAY_86_INDEX_1=1;
+	public final static int RES_ARRAY_86_INDEX_2=2;
+	/**
+	 * Differs from RES_ARRAY_86 only at position 0. Positions 1 and 2 hold the same ids in both
+	 * arrays, so the INDEX_1 and INDEX_2 constants of either reach the same ids. INDEX_0 reaches
+	 * 16842804 here and 16843958 there.
+	 */
+	public final static int[] RES_ARRAY_87=new int[]{
+		16842804, 16844159, 2130969357
+	};
+	public final static int RES_ARRAY_87_INDEX_0=0;
+	public final static int RES_ARRAY_87_INDEX_1=1;
+	public final static int RES_ARRAY_87_INDEX_2=2;
+	public final static int[] RES_ARRAY_88=new int[]{
+		2130968669, 2130968821, 2130969257
+	};
+	public final static int[] RES_ARRAY_89=new int[]{
+		2130969377, 2130969379, 2130969517, 2130969763, 2130969911
+	};
+	public final static int RES_ARRAY_89_INDEX_0=0;
+	public final static int RES_ARRAY_89_INDEX_1=1;
+	public final static int RES_ARRAY_89_INDEX_2=2;
+	public final static int RES_ARRAY_89_INDEX_3=3;
+	public final static int RES_ARRAY_89_INDEX_4=4;
+	public final static int[] RES_ARRAY_90=new int[]{
+		16842766, 16842960, 16843156, 16843230, 16843231, 16843232
+	};
+	public final static int[] RES_ARRAY_91=new int[]{
+		16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234,
+		16843235, 16843236, 16843237, 16843375, 2130968594, 2130968614, 2130968616, 2130968634, 2130968914,
+		2130969195, 2130969196, 2130969526, 2130969659, 2130969933
+	};
+	public final static int[] RES_ARRAY_92=new int[]{
+		16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969591, 2130969756
+	};
+	public final static int[] RES_ARRAY_93=new int[]{
+		2130969462, 2130969463, 2130969464, 2130969465, 2130969466, 2130969467
+	};
+	public final static int[] RES_ARRAY_94=new int[]{
+		2130968638, 2130968641, 2130969007, 2130969507, 2130969509, 2130969556, 2130969596, 2130969597,
+		2130969598, 2130969954
+	};
+	public final static int[] RES_ARRAY_95=new int[]{
+		2130969529, 2130969532
+	};
+	public final static int[] RES_ARRAY_96=new int[]{
+		2130968644, 2130968951, 2130969271, 2130969468, 2130969508, 2130969667
+	};
+	public final static int[] RES_ARRAY_97=new int[]{
+		2130968969, 2130969272
+	};
+	public final static int[] RES_ARRAY_98=new int[]{
+		2130969813, 2130969814, 2130969815
+	};
+	public final static int[] RES_ARRAY_99=new int[]{
+		16843093, 16843097, 16843173, 2130969383, 2130969644
+	};
+	public final static int RES_ARRAY_99_INDEX_0=0;
+	public final static int RES_ARRAY_99_INDEX_1=1;
+	public final static int RES_ARRAY_99_INDEX_2=2;
+	public final static int RES_ARRAY_99_INDEX_3=3;
+	public final static int RES_ARRAY_99_INDEX_4=4;
+	public final static int[] RES_ARRAY_100=new int[]{
+		2130968617, 2130968669, 2130969030, 2130969224, 2130969225, 2130969230, 2130969231, 2130969235,
+		2130969236, 2130969237, 2130969249, 2130969250, 2130969251, 2130969252, 2130969262, 2130969448
+	};
+	public final static int RES_ARRAY_100_INDEX_0=0;
+	public final static int RES_ARRAY_100_INDEX_1=1;
+	public final static int RES_ARRAY_100_INDEX_2=2;
+	public final static int RES_ARRAY_100_INDEX_3=3;
+	public final static int RES_ARRAY_100_INDEX_4=4;
+	public final static int RES_ARRAY_100_INDEX_5=5;
+	public final static int RES_ARRAY_100_INDEX_6=6;
+	public final static int RES_ARRAY_100_INDEX_7=7;
+	public final static int RES_ARRAY_100_INDEX_8=8;
+	public final static int RES_ARRAY_100_INDEX_9=9;
+	public final static int RES_ARRAY_100_INDEX_10=10;
+	public final static int RES_ARRAY_100_INDEX_11=11;
+	public final static int RES_ARRAY_100_INDEX_12=12;
+	public final static int RES_ARRAY_100_INDEX_13=13;
+	public final static int RES_ARRAY_100_INDEX_14=14;
+	public final static int RES_ARRAY_100_INDEX_15=15;
+	public final static int[] RES_ARRAY_101=new int[]{
+		2130969168, 2130969233, 2130969450, 2130969540, 2130969545, 2130969547, 2130969644, 2130969652
+	};
+	public final static int[] RES_ARRAY_102=new int[]{
+		16842931, 16842964, 16842973, 16843039, 2130968710, 2130968999, 2130969000, 2130969018,
+		2130969030, 2130969168, 2130969225, 2130969227, 2130969229, 2130969230, 2130969231, 2130969232,
+		2130969237, 2130969238, 2130969239, 2130969240, 2130969241, 2130969242, 2130969243, 2130969244,
+		2130969248, 2130969250, 2130969252, 2130969253, 2130969448, 2130969644, 2130969652, 2130969757,
+		2130969758, 2130969759, 2130969760, 2130969934
+	};
+	public final static int[] RES_ARRAY_103=new int[]{
+		2130968818, 2130969812
+	};
+	public final static int[] RES_ARRAY_104=new int[]{
+		2130968650, 2130969004, 2130969005, 2130969006, 2130969356, 2130969434, 2130969444, 2130969513,
+		2130969522, 2130969534, 2130969619, 2130969697, 2130969698, 2130969699, 2130969700, 2130969701,
+		2130969935, 2130969936, 2130969937
+	};
+	public final static int[] RES_ARRAY_105=new int[]{
+		16843126, 16843465, 2130969537
+	};
+	public final static int[] RES_ARRAY_106=new int[]{
+		2130969713
+	};
+	public final static int[] RES_ARRAY_107=new int[]{
+		16842972, 16843551, 2130969314, 2130969508, 2130969985
+	};
+	/**
+	 * A single id, 2130969415. It is also position 1 of RES_ARRAY_34, where RES_ARRAY_34_INDEX_1
+	 * names it.
+	 */
+	public final static int[] RES_ARRAY_108=new int[]{
+		2130969415
+	};
+	public final static int RES_ARRAY_108_INDEX_0=0;
+	public final static int[] RES_ARRAY_109=new int[]{
+		2130969459, 2130969977
+	};
+	public final static int[] RES_ARRAY_110=new int[]{
+		2130969539, 2130969546
+	};
+	public final static int[] RES_ARRAY_111=new int[]{
+		16842948, 16842987, 16842993, 2130969089, 2130969090, 2130969091, 2130969092, 2130969093,
+		2130969273, 2130969617, 2130969687, 2130969703
+	};
+	/**
+	 * Twelve ids, but only position 0 (16842948) has a constant.
+	 */
+	public final static int RES_ARRAY_111_INDEX_0=0;
+	public final static int[] RES_ARRAY_112=new int[]{
+		2130969218
+	};
+	public final static int[] RES_ARRAY_113=new int[]{
+		2130968699
+	};
+	public final static int RES_ARRAY_113_INDEX_0=0;
+	public final static int[] RES_ARRAY_114=new int[]{
+		16842804, 16843087, 16843088, 2130968669, 2130968970, 2130968972, 2130969030, 2130969147,
+		2130969176, 2130969517, 2130969754, 2130969755, 2130969909
+	};
+	public final static int[] RES_ARRAY_115=new int[]{
+		16842804, 16842970, 16843039, 16843087, 16843088, 16843296, 16843364, 2130968639, 2130968640,
+		2130968652, 2130968659, 2130968669, 2130968823, 2130968904, 2130968971, 2130969153, 2130969168,
+		2130969176, 2130969197, 2130969270, 2130969599, 2130969600, 2130969629, 2130969630, 2130969631,
+		2130969761, 2130969770, 2130969973, 2130969986
+	};
+	public final static int[] RES_ARRAY_116=new int[]{
+		2130968933, 2130968934, 2130968935, 2130968936, 2130968937, 2130968939, 2130968940, 2130968941,
+		2130968942, 2130968943
+	};
+	/**
+	 * The ids run from 2130968933 with 2130968938 absent. Positions 0 to 4 read 2130968933 to
+	 * 2130968937, but position 5 reads 2130968939. A position cannot be found by subtracting the
+	 * first id.
+	 */
+	public final static int RES_ARRAY_116_INDEX_0=0;
+	public final static int RES_ARRAY_116_INDEX_1=1;
+	public final static int RES_ARRAY_116_INDEX_2=2;
+	public final static int RES_ARRAY_116_INDEX_3=3;
+	public final static int RES_ARRAY_116_INDEX_4=4;
+	public final static int RES_ARRAY_116_INDEX_5=5;
+	public final static int RES_ARRAY_116_INDEX_6=6;
+	public final static int RES_ARRAY_116_INDEX_7=7;
+	public final static int RES_ARRAY_116_INDEX_8=8;
+	public final static int RES_ARRAY_116_INDEX_9=9;
+	public final static int[] RES_ARRAY_117=new int[]{
+		2130968921, 2130968922, 2130968923, 2130968924, 2130968925, 2130968926, 2130968927, 2130969644,
+		2130969652, 2130969754, 2130969755
+	};
+	public final static int RES_ARRAY_117_INDEX_0=0;
+	public final static int RES_ARRAY_117_INDEX_1=1;
+	public final static int RES_ARRAY_117_INDEX_2=2;
+	public final static int RES_ARRAY_117_INDEX_3=3;
+	public final static int RES_ARRAY_117_INDEX_4=4;
+	public final static int RES_ARRAY_117_INDEX_5=5;
+	public final static int RES_ARRAY_117_INDEX_6=6;
+	/**
+	 * Positions 7 and 8 (2130969644 and 2130969652) have no constant. INDEX_9 and INDEX_10 read
+	 * 2130969754 and 2130969755, the last two of 11 ids.
+	 */
+	public final static int RES_ARRAY_117_INDEX_9=9;
+	public final static int RES_ARRAY_117_INDEX_10=10;
+	public final static int[] RES_ARRAY_118=new int[]{
+		16843039, 16843040, 16843840, 2130968669, 2130968694, 2130968932, 2130969644, 2130969652
+	};
+	/**
+	 * Constants start at 2 (16843840) and end at 6 (2130969644). Positions 0, 1 and 7 of this
+	 * eight-id array have no name.
+	 */
+	public final static int RES_ARRAY_118_INDEX_2=2;
+	public final static int RES_ARRAY_118_INDEX_3=3;
+	public final static int RES_ARRAY_118_INDEX_4=4;
+	public final static int RES_ARRAY_118_INDEX_5=5;
+	public final static int RES_ARRAY_118_INDEX_6=6;
+	public final static int[] RES_ARRAY_119=new int[]{
+		16842766, 16842788, 16843078, 16843486, 16843487, 2130969166, 2130969167, 2130969260, 2130969261,
+		2130969460, 2130969883, 2130969884, 2130969885, 2130969890, 2130969891, 2130969892, 2130969896,
+		2130969897, 2130969898, 2130969899, 2130969900, 2130969904, 2130969905, 2130969906, 2130969939,
+		2130969940, 2130969941, 2130969946, 2130969947, 2130969948
+	};
+	public final static int[] RES_ARRAY_120=new int[]{
+		2130969684, 2130969685, 2130969686
+	};
+	public final static int[] RES_ARRAY_121=new int[]{
+		16843039, 2130968615, 2130968642, 2130968666, 2130968669, 2130968670, 2130969030, 2130969435,
+		2130969644, 2130969652
+	};
+	public final static int RES_ARRAY_121_INDEX_0=0;
+	public final static int RES_ARRAY_121_INDEX_1=1;
+	public final static int RES_ARRAY_121_INDEX_2=2;
+	public final static int RES_ARRAY_121_INDEX_3=3;
+	public final static int RES_ARRAY_121_INDEX_4=4;
+	public final static int RES_ARRAY_121_INDEX_5=5;
+	public final static int RES_ARRAY_121_INDEX_6=6;
+	public final static int RES_ARRAY_121_INDEX_7=7;
+	public final static int RES_ARRAY_121_INDEX_8=8;
+	public final static int RES_ARRAY_121_INDEX_9=9;
+	public final static int[] RES_ARRAY_122=new int[]{
+		16842930, 16843126, 16843131, 16843362, 2130969574
+	};
+	public final static int[] RES_ARRAY_123=new int[]{
+		16842960, 2130968912
+	};
+	/**
+	 * Same six ids in the same order as RES_ARRAY_8, but a separate array object. The two compare
+	 * unequal with ==, and an element written into one leaves the other unchanged.
+	 */
+	public final static int[] RES_ARRAY_124=new int[]{
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+	};
+	public final static int[] RES_ARRAY_125=new int[]{
+		16843161
+	};
+	public final static int[] RES_ARRAY_126=new int[]{
+		2130968973
+	};
+	public final static int[] RES_ARRAY_127=new int[]{
+		16843044, 16843045, 16843074, 2130969669, 2130969696, 2130969775, 2130969776, 2130969780,
+		2130969893, 2130969894, 2130969895, 2130969938, 2130969950, 2130969951
+	};
+	/**
+	 * A single id, 2130969974. It is also the last id of RES_ARRAY_80 (position 10) and of
+	 * RES_ARRAY_83 (position 1).
+	 */
+	public final static int[] RES_ARRAY_128=new int[]{
+		2130969974
+	};
+	public final static int[] RES_ARRAY_129=new int[]{
+		16842754, 16842994, 16843087
+	};
+	public final static int[] RES_ARRAY_130=new int[]{
+		2130969783, 2130969784, 2130969785, 2130969786, 2130969787, 2130969788, 2130969789, 2130969790,
+		2130969791, 2130969792, 2130969793, 2130969794, 2130969795, 2130969796, 2130969797, 2130969798,
+		2130969799, 2130969800, 2130969801, 2130969802, 2130969803, 2130969804, 2130969806, 2130969807,
+		2130969809, 2130969810, 2130969811
+	};
+	/**
+	 * Positions 0 to 21 read 2130969783 plus the position, for example 21 reads 2130969804. After
+	 * that the ids skip: 2130969805 is absent, so position 22 reads 2130969806. 2130969808 is
+	 * absent too, so position 24 reads 2130969809. Positions must be looked up here, never
+	 * computed from an id.
+	 */
+	public final static int RES_ARRAY_130_INDEX_0=0;
+	public final static int RES_ARRAY_130_INDEX_1=1;
+	public final static int RES_ARRAY_130_INDEX_2=2;
+	public final static int RES_ARRAY_130_INDEX_3=3;
+	public final static int RES_ARRAY_130_INDEX_4=4;
+	public final static int RES_ARRAY_130_INDEX_5=5;
+	public final static int RES_ARRAY_130_INDEX_6=6;
+	public final static int RES_ARRAY_130_INDEX_7=7;
+	public final static int RES_ARRAY_130_INDEX_8=8;
+	public final static int RES_ARRAY_130_INDEX_9=9;
+	public final static int RES_ARRAY_130_INDEX_10=10;
+	public final static int RES_ARRAY_130_INDEX_11=11;
+	public final static int RES_ARRAY_130_INDEX_12=12;
+	public final static int RES_ARRAY_130_INDEX_13=13;
+	public final static int RES_ARRAY_130_INDEX_14=14;
+	public final static int RES_ARRAY_130_INDEX_15=15;
+	public final static int RES_ARRAY_130_INDEX_16=16;
+	public final static int RES_ARRAY_130_INDEX_17=17;
+	public final static int RES_ARRAY_130_INDEX_18=18;
+	public final static int RES_ARRAY_130_INDEX_19=19;
+	public final static int RES_ARRAY_130_INDEX_20=20;
+	public final static int RES_ARRAY_130_INDEX_21=21;
+	public final static int RES_ARRAY_130_INDEX_22=22;
+	public final static int RES_ARRAY_130_INDEX_23=23;
+	public final static int RES_ARRAY_130_INDEX_24=24;
+	public final static int RES_ARRAY_130_INDEX_25=25;
+	public final static int RES_ARRAY_130_INDEX_26=26;
+	public final static int[] RES_ARRAY_131=new int[]{
+		16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107,
+		16843108, 16843692, 16844165, 2130969134, 2130969144, 2130969816, 2130969871
+	};
+	public final static int RES_ARRAY_131_INDEX_0=0;
+	public final static int RES_ARRAY_131_INDEX_1=1;
+	public final static int RES_ARRAY_131_INDEX_2=2;
+	public final static int RES_ARRAY_131_INDEX_3=3;
+	public final static int RES_ARRAY_131_INDEX_4=4;
+	public final static int RES_ARRAY_131_INDEX_5=5;
+	public final static int RES_ARRAY_131_INDEX_6=6;
+	public final static int RES_ARRAY_131_INDEX_7=7;
+	public final static int RES_ARRAY_131_INDEX_8=8;
+	public final static int RES_ARRAY_131_INDEX_9=9;
+	public final static int RES_ARRAY_131_INDEX_10=10;
+	/**
+	 * Sixteen ids. Positions 11 (16844165), 13 (2130969144) and 15 (2130969871) have no constant.
+	 * INDEX_12 reads 2130969134 and INDEX_14 reads 2130969816.
+	 */
+	public final static int RES_ARRAY_131_INDEX_12=12;
+	public final static int RES_ARRAY_131_INDEX_14=14;
+	public final static int[] RES_ARRAY_132=new int[]{
+		2130969866
+	};
+	public final static int RES_ARRAY_132_INDEX_0=0;
+	public final static int[] RES_ARRAY_133=new int[]{
+		16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968715, 2130968716,
+		2130968717, 2130968718, 2130968719, 2130968720, 2130968721, 2130968722, 2130968723, 2130968724,
+		2130968725, 2130968944, 2130968945, 2130968946, 2130968947, 2130968948, 2130968949, 2130968952,
+		2130968953, 2130969038, 2130969039, 2130969040, 2130969041, 2130969042, 2130969043, 2130969044,
+		2130969045, 2130969052, 2130969053, 2130969054, 2130969055, 2130969056, 2130969057, 2130969059,
+		2130969060, 2130969063, 2130969170, 2130969171, 2130969172, 2130969173, 2130969179, 2130969180,
+		2130969181, 2130969182, 2130969551, 2130969552, 2130969553, 2130969554, 2130969555, 2130969567,
+		2130969568, 2130969569, 2130969588, 2130969589, 2130969590, 2130969644, 2130969652, 2130969705,
+		2130969706, 2130969707, 2130969708, 2130969709, 2130969710, 2130969711, 2130969767, 2130969768,
+		2130969769
+	};
+	public final static int RES_ARRAY_133_INDEX_0=0;
+	public final static int RES_ARRAY_133_INDEX_1=1;
+	public final static int RES_ARRAY_133_INDEX_2=2;
+	public final static int RES_ARRAY_133_INDEX_3=3;
+	public final static int RES_ARRAY_133_INDEX_4=4;
+	public final static int RES_ARRAY_133_INDEX_5=5;
+	public final static int RES_ARRAY_133_INDEX_6=6;
+	public final static int RES_ARRAY_133_INDEX_7=7;
+	public final static int RES_ARRAY_133_INDEX_8=8;
+	public final static int RES_ARRAY_133_INDEX_9=9;
+	public final static int RES_ARRAY_133_INDEX_10=10;
+	public final static int RES_ARRAY_133_INDEX_11=11;
+	public final static int RES_ARRAY_133_INDEX_12=12;
+	public final static int RES_ARRAY_133_INDEX_13=13;
+	public final static int RES_ARRAY_133_INDEX_14=14;
+	public final static int RES_ARRAY_133_INDEX_15=15;
+	public final static int RES_ARRAY_133_INDEX_16=16;
+	public final static int RES_ARRAY_133_INDEX_17=17;
+	public final static int RES_ARRAY_133_INDEX_18=18;
+	public final static int RES_ARRAY_133_INDEX_19=19;
+	public final static int RES_ARRAY_133_INDEX_20=20;
+	public final static int RES_ARRAY_133_INDEX_21=21;
+	public final static int RES_ARRAY_133_INDEX_22=22;
+	public final static int RES_ARRAY_133_INDEX_23=23;
+	public final static int RES_ARRAY_133_INDEX_24=24;
+	public final static int RES_ARRAY_133_INDEX_25=25;
+	public final static int RES_ARRAY_133_INDEX_26=26;
+	public final static int RES_ARRAY_133_INDEX_27=27;
+	public final static int RES_ARRAY_133_INDEX_28=28;
+	public final static int RES_ARRAY_133_INDEX_29=29;
+	public final static int RES_ARRAY_133_INDEX_30=30;
+	public final static int RES_ARRAY_133_INDEX_31=31;
+	public final static int RES_ARRAY_133_INDEX_32=32;
+	public final static int RES_ARRAY_133_INDEX_33=33;
+	public final static int RES_ARRAY_133_INDEX_34=34;
+	public final static int RES_ARRAY_133_INDEX_35=35;
+	public final static int RES_ARRAY_133_INDEX_36=36;
+	public final static int RES_ARRAY_133_INDEX_37=37;
+	public final static int RES_ARRAY_133_INDEX_38=38;
+	public final static int RES_ARRAY_133_INDEX_39=39;
+	public final static int RES_ARRAY_133_INDEX_40=40;
+	public final static int RES_ARRAY_133_INDEX_41=41;
+	public final static int RES_ARRAY_133_INDEX_42=42;
+	public final static int RES_ARRAY_133_INDEX_43=43;
+	public final static int RES_ARRAY_133_INDEX_44=44;
+	public final static int RES_ARRAY_133_INDEX_45=45;
+	public final static int RES_ARRAY_133_INDEX_46=46;
+	public final static int RES_ARRAY_133_INDEX_47=47;
+	public final static int RES_ARRAY_133_INDEX_48=48;
+	public final static int RES_ARRAY_133_INDEX_49=49;
+	public final static int RES_ARRAY_133_INDEX_50=50;
+	public final static int RES_ARRAY_133_INDEX_51=51;
+	public final static int RES_ARRAY_133_INDEX_52=52;
+	public final static int RES_ARRAY_133_INDEX_53=53;
+	public final static int RES_ARRAY_133_INDEX_54=54;
+	public final static int RES_ARRAY_133_INDEX_55=55;
+	public final static int RES_ARRAY_133_INDEX_56=56;
+	public final static int RES_ARRAY_133_INDEX_57=57;
+	public final static int RES_ARRAY_133_INDEX_58=58;
+	public final static int RES_ARRAY_133_INDEX_59=59;
+	public final static int RES_ARRAY_133_INDEX_60=60;
+	public final static int RES_ARRAY_133_INDEX_61=61;
+	/**
+	 * RES_ARRAY_133 has 74 ids, so INDEX_73 reads the last, 2130969769. Positions 62 and 63
+	 * (2130969644 and 2130969652) have no constant, which is why INDEX_61 is followed by INDEX_64.
+	 * INDEX_64 reads 2130969705.
+	 */
+	public final static int RES_ARRAY_133_INDEX_64=64;
+	public final static int RES_ARRAY_133_INDEX_65=65;
+	public final static int RES_ARRAY_133_INDEX_66=66;
+	public final static int RES_ARRAY_133_INDEX_67=67;
+	public final static int RES_ARRAY_133_INDEX_68=68;
+	public final static int RES_ARRAY_133_INDEX_69=69;
+	public final static int RES_ARRAY_133_INDEX_70=70;
+	public final static int RES_ARRAY_133_INDEX_71=71;
+	public final static int RES_ARRAY_133_INDEX_72=72;
+	public final static int RES_ARRAY_133_INDEX_73=73;
+	public final static int[] RES_ARRAY_134=new int[]{
+		16842804, 2130969046, 2130969047
+	};
+	public final static int RES_ARRAY_134_INDEX_0=0;
+	public final static int RES_ARRAY_134_INDEX_1=1;
+	public final static int RES_ARRAY_134_INDEX_2=2;
+	public final static int[] RES_ARRAY_135=new int[]{
+		16842927, 16843072, 2130968733, 2130968831, 2130968832, 2130968915, 2130968916, 2130968917,
+		2130968918, 2130968919, 2130968920, 2130969376, 2130969378, 2130969436, 2130969448, 2130969515,
+		2130969516, 2130969574, 2130969762, 2130969764, 2130969765, 2130969910, 2130969914, 2130969915,
+		2130969916, 2130969917, 2130969918, 2130969919, 2130969921, 2130969922
+	};
+	public final static int[] RES_ARRAY_136=new int[]{
+		16842804, 16842904, 16842965, 16842998, 16843071, 16843072, 16843087, 2130968669, 2130969665
+	};
+	public final static int[] RES_ARRAY_137=new int[]{
+		16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560,
+		16843770, 16843840, 2130969952
+	};
+	public final static int[] RES_ARRAY_138=new int[]{
+		16842960, 2130968658, 2130968908, 2130968909, 2130969024, 2130969272, 2130969505, 2130969556,
+		2130969704, 2130969953, 2130969955
+	};
+	public final static int[] RES_ARRAY_139=new int[]{
+		2130968912, 2130969612, 2130969613, 2130969614, 2130969615
+	};
+	public final static int[] RES_ARRAY_140=new int[]{
+		16842752, 16842970, 2130969541, 2130969544, 2130969881
+	};
+	public final static int[] RES_ARRAY_141=new int[]{
+		16842964, 2130968669, 2130968670
+	};
+	public final static int[] RES_ARRAY_142=new int[]{
+		16842948
+	};
+	public final static int[] RES_ARRAY_143=new int[]{
+		16842960, 16842994, 16842995
+	};
+
+
+}

@@ -1,0 +1,20 @@
+package app.ui.adapter
+
+import app.viewmodel.StyleCategoryOutput
+import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
+import jp.co.alvador.snowpeak.model.ui.StyleCategoryScreenState
+
+class StyleCategoryItemsProvider(private val output: StyleCategoryOutput) : DataSource<ChunkedStyleCategoryItems> {
+
+    /**
+     * View Modelから、Style Category Screenの表示内容を分類ごとに分割したものを取得する。
+     */
+    override fun get(): b8.k_2<ListChange<ChunkedStyleCategoryItems>> =
+        output.screenState().x { state -> state is StyleCategoryScreenState.Loaded }
+            .G { state ->
+                require(state is StyleCategoryScreenState.Loaded)
+                // Each emission replaces the whole list with the items of a Loaded state; any
+                // other state makes require throw IllegalArgumentException.
+                ListChange.Changed(state.items.toList())
+            }
+}

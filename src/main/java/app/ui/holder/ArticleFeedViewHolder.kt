@@ -1,0 +1,73 @@
+package app.ui.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardItemBinding
+import app.ui.ext.onClick
+import app.util.toVisibleOrGone
+import j3.k_2
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.model.glide.GlideApp
+import jp.co.alvador.snowpeak.model.ui.FeedListCategory
+import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
+import kotlinx.android.synthetic.main.card_item.view.*
+
+/**
+ * 記事カードのViewHolder
+ */
+class ArticleFeedViewHolder(
+    private val binding: CardItemBinding,
+    private val onItemClickListener: (HomeFeedItem.Article) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    // The click listener is replaced on every bind, so a recycled holder always reports the
+    // article it currently shows.
+    fun bind(article: HomeFeedItem.Article) = with(itemView) {
+        article_item_text_title.text = article.title
+        // カテゴリ情報を設定
+        val episode: FeedListCategory.FeedListCategoryEpisode? = FeedListCategory.episodeFilterList
+            .find { it.feedListCategoryId.code == article.category?.code }
+        // The whole category group is hidden when no episode filter entry has the article's
+        // category code.
+        with(article_item_group) {
+            if (episode == null) {
+                visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
+                article_item_text_symbol.text = episode.titleStringResourceDescription
+                article_item_text_no.text = episode.titleStringResourceSymbol
+            }
+        }
+        // 画像URLをGlideでロードする設定
+        article_item_image.run {
+            GlideApp.with(this)
+                .load(article.imageURL)
+                .placeholder(R.drawable.no_image)
+                .transition(k_2.l(600))
+                .into(this)
+                .e()
+        }
+        // 所要時間を設定
+        with(article_item_text_required_time) {
+            // The view is GONE when there is no read time. Its text is left stale in that case,
+            // but it is not visible.
+            visibility = (article.readTime != null).toVisibleOrGone()
+            if (article.readTime != null) {
+                text = article.readTime
+            }
+        }
+        // クリック時のリスナーを設定
+        onClick {
+            onArticleClicked(article, it)
+        }
+    }
+
+    // Only the article is passed on; the tapped view is not forwarded.
+    private fun onArticleClicked(
+        article: HomeFeedItem.Article,
+        view: View
+    ) {
+        onItemClickListener.invoke(article)
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package app.ui.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemTextBinding
+import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment
+
+class ItemTextHolder(
+    private val binding: ItemTextBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Only the title text changes per row.
+     */
+    fun bind(item: RepairInfoDetailFragment.RowItem.TitleItem) {
+        binding.messageText.text = item.text
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package app.ui.holder
+
+import android.widget.ImageView
+import app.binding.ImageTripleBinding
+
+/**
+ * Grid variant of ThumbnailHolder. The first, second and third thumbnails map to image views 0, 1
+ * and 2 in order.
+ */
+class ThumbnailGridHolder(
+    private val binding: ImageTripleBinding
+) : ThumbnailHolder(binding.root) {
+
+    override val firstThumbnail: ImageView
+        get() = binding.thumbnailImageView0
+
+    override val secondThumbnail: ImageView
+        get() = binding.thumbnailImageView1
+
+    override val thirdThumbnail: ImageView
+        get() = binding.thumbnailImageView2
+
+    fun getBinding(): ImageTripleBinding {
+        return binding
+    }
+}

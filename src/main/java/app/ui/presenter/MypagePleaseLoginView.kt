@@ -1,0 +1,29 @@
+package app.ui.presenter
+
+import android.app.Activity
+import android.net.Uri
+import androidx.lifecycle.o_2
+import app.ui.UrlOpener
+import jp.co.alvador.snowpeak.ui.activity.LoginActivity
+
+interface MypagePleaseLoginView {
+    val lifecycleOwner: o_2
+    val urlOpener: UrlOpener
+    val activity: Activity?
+
+    fun showLoginPrompt() {
+    // Does nothing when activity is null.
+    activity?.also { activity ->
+        M1.b_2.o(activity, LoginActivity.createIntent(activity), null)
+    }
+}
+
+    fun hideLoginScreen()
+
+    /**
+     * Delegates to urlOpener, so opening behaviour lives there.
+     */
+    fun openSignUpUrl(uri: Uri) {
+    urlOpener.openUri(uri)
+}
+}

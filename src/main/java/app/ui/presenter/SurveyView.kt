@@ -1,0 +1,13 @@
+package app.ui.presenter
+
+import jp.co.alvador.snowpeak.model.ui.Survey
+
+/**
+ * Survey screen contract covering loading, content, error and close.
+ */
+interface SurveyView {
+    fun showLoading()
+    fun showSurvey(survey: Survey)
+    fun close()
+    fun showError()
+}

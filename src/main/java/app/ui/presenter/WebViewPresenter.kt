@@ -1,0 +1,9 @@
+package app.ui.presenter
+
+/**
+ * Loads the web page or reloads it.
+ */
+interface WebViewPresenter {
+    fun loadPage()
+    fun reload()
+}

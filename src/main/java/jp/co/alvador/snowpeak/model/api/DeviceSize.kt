@@ -1,0 +1,5 @@
+package jp.co.alvador.snowpeak.model.api
+
+enum class DeviceSize {
+    Small, Medium, Large
+}

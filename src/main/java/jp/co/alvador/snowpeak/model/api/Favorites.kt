@@ -1,0 +1,5 @@
+package jp.co.alvador.snowpeak.model.api
+
+data class Favorites(
+    val items: List<Favorite>
+)

@@ -1,0 +1,7 @@
+package jp.co.alvador.snowpeak.model.api
+
+data class OnlineStore(
+    val url: String,
+    val ssi: String?,
+    val dsi: String?,
+)

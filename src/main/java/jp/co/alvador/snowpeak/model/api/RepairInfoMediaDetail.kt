@@ -1,0 +1,15 @@
+package jp.co.alvador.snowpeak.model.api
+
+import json.JsonName
+import java.io.Serializable
+
+/**
+ * The snake_case keys original_filename and thumbnail_filename map to camelCase properties;
+ * filename matches as is.
+ */
+data class RepairInfoMediaDetail(
+        val filename: String,
+        @JsonName(name = "original_filename") val originalFilename: String,
+        @JsonName(name = "thumbnail_filename") val thumbnailFilename: String
+): Serializable {
+}

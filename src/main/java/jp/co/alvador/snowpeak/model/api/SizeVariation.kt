@@ -1,0 +1,15 @@
+package jp.co.alvador.snowpeak.model.api
+
+import android.os.Parcelable
+import Z6.e_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code from the primary constructor properties only.
+ */
+@Parcelize
+data class SizeVariation(
+    val code: String,
+    @e_2(name = "is_selected") val isSelected: Boolean,
+    val name: String,
+) : Parcelable

@@ -1,0 +1,11 @@
+package jp.co.alvador.snowpeak.model.ui
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Implementers expose a Google Maps LatLng position and a name.
+ */
+interface ClusterItemConvertible {
+    fun getLocation(): LatLng
+    fun getName(): String
+}

@@ -1,0 +1,13 @@
+package jp.co.alvador.snowpeak.model.ui
+
+/**
+ * Names and count are dropped; only address and phone are shown.
+ */
+fun RepairCustomerAddressAddCount.toDisplayableAddress(): DisplayableAddress =
+    DisplayableAddress.AddressAndPhoneNumber(
+        postalCode = postalCode,
+        prefectureCode = prefectureCode,
+        address1 = address1,
+        address2 = address2,
+        phoneNumber = phoneNumber
+    )

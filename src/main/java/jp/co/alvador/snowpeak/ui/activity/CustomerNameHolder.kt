@@ -1,0 +1,8 @@
+package jp.co.alvador.snowpeak.ui.activity
+
+/**
+ * Exposes a read-write customer name, and implementers decide where it is stored.
+ */
+interface CustomerNameHolder {
+    var customerName: String
+}

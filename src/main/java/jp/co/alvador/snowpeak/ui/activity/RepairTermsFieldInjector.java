@@ -1,0 +1,13 @@
+package jp.co.alvador.snowpeak.ui.activity;
+
+import app.analytics.AnalyticsEvents;
+
+/**
+ * Writes analyticsEvent directly, so that field must stay visible within this package.
+ */
+public final class RepairTermsFieldInjector {
+  public static void injectField(RepairTermsActivity repairTermsActivity,
+      AnalyticsEvents analyticsEvent) {
+    repairTermsActivity.analyticsEvent = analyticsEvent;
+  }
+}

@@ -1,0 +1,38 @@
+package jp.co.alvador.snowpeak.ui.activity;
+
+import app.analytics.AnalyticsEvents;
+import api.SessionStore;
+import app.checkin.StartupChecker;
+import repository.DeviceTokenRepository;
+import repository.FirstActivationRepository;
+
+/**
+ * Each method writes one StartupActivity field directly, so those fields must stay
+ * package-visible. None checks for null; a second call simply overwrites the earlier value.
+ */
+public final class StartupFieldInjector {
+  public static void injectAnalyticsEvent(StartupActivity startupActivity,
+      AnalyticsEvents analyticsEvent) {
+    startupActivity.analyticsEvent = analyticsEvent;
+  }
+
+  public static void injectSessionStore(StartupActivity startupActivity,
+      SessionStore sessionStore) {
+    startupActivity.sessionStore = sessionStore;
+  }
+
+  public static void injectBlockAppUsageViewModel(StartupActivity startupActivity,
+      StartupChecker blockAppUsageViewModel) {
+    startupActivity.blockAppUsageViewModel = blockAppUsageViewModel;
+  }
+
+  public static void injectDeviceTokenRepository(StartupActivity startupActivity,
+      DeviceTokenRepository deviceTokenRepository) {
+    startupActivity.deviceTokenRepository = deviceTokenRepository;
+  }
+
+  public static void injectFirstActivationRepository(StartupActivity startupActivity,
+      FirstActivationRepository firstActivationRepository) {
+    startupActivity.firstActivationRepository = firstActivationRepository;
+  }
+}

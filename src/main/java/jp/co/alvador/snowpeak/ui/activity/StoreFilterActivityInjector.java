@@ -1,0 +1,8 @@
+package jp.co.alvador.snowpeak.ui.activity;
+
+/**
+ * StoreFilterActivityBase casts its generated component to this when injecting.
+ */
+public interface StoreFilterActivityInjector {
+  void injectStoreFilter(StoreFilterActivity contact);
+}

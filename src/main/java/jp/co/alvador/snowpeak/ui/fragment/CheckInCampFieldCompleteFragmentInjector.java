@@ -1,0 +1,20 @@
+package jp.co.alvador.snowpeak.ui.fragment;
+
+import app.ui.ResultFinisher;
+import presenter.PackageUriProvider;
+
+/**
+ * Sets CheckInCampFieldCompleteFragment fields directly; no null check, and each call replaces the
+ * earlier value.
+ */
+public final class CheckInCampFieldCompleteFragmentInjector {
+  public static void injectFinishRequestable(CheckInCampFieldCompleteFragment instance,
+      ResultFinisher finishRequestable) {
+    instance.finishRequestable = finishRequestable;
+  }
+
+  public static void injectPresenter(CheckInCampFieldCompleteFragment instance,
+      PackageUriProvider presenter) {
+    instance.presenter = presenter;
+  }
+}

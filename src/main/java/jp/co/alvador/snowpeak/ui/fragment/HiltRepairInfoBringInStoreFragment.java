@@ -1,0 +1,162 @@
+package jp.co.alvador.snowpeak.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import j7.a_2;
+
+import n7.g_2;
+
+import q7.b_2;
+import q7.c_2;
+import q7.d_2;
+
+/**
+ * Subclass must be RepairInfoBringInStoreFragment: injectIfNeeded casts d_2.a(this) to it,
+ * otherwise the cast throws ClassCastException.
+ */
+public abstract class HiltRepairInfoBringInStoreFragment extends Fragment implements b_2 {
+
+  /**
+   * Constructor for subclasses to call.
+   */
+  HiltRepairInfoBringInStoreFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The ContextWraper for this Fragment.
+   */
+  private ContextWrapper baseContext;
+
+  /**
+   * Cached result of the context check on the unwrapped context.
+   */
+  private boolean contextChecked;
+
+  /**
+   * Lazily initialized, use componentManager().
+   */
+  private volatile g_2 componentManager;
+
+  /**
+   * Lock used to guard the componentManager.
+   */
+  private final Object componentManagerLock = new Object();
+
+
+  /**
+   * Flag that indicates whether the Fragment has been injected.
+   *
+   */
+  private boolean injected = false;
+
+  /**
+   * Only the first call does any work, and baseContext is never reset here, even after detach.
+   */
+  private void ensureBaseContext() {
+    // Ensure that the baseContext is not null if this is called before onAttach.
+    if (baseContext == null) {
+      baseContext = g_2.b(super.getContext(), this);
+      contextChecked = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object C() {
+    return componentManager().C();
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final g_2 componentManager() {
+    // The volatile field plus the second null check under the lock limit createComponentManager to
+    // one call per instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager.
+   * Subclasses can override this to return custom component managers.
+   */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * Inject the Fragment if it has not been injected.
+   */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so repeated onAttach calls or a failed injection never
+      // inject a second time.
+      injected = true;
+      BringInStoreComponent component = ((BringInStoreComponent) C());
+      RepairInfoBringInStoreFragment fragment = ((RepairInfoBringInStoreFragment) d_2.a(this));
+      component.injectBringInStoreFragment(fragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once contextChecked is true, the cached wrapper is returned even while the fragment is
+    // detached.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    ensureBaseContext();
+    return baseContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return m7.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // With an Activity host, super also runs onAttach(Activity) below, so these two calls are then
+    // no-ops.
+    super.onAttach(context);
+
+    ensureBaseContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Read before ensureBaseContext: null on first attach, otherwise the wrapper from an earlier
+    // attach, which must match this activity.
+    ContextWrapper wrapper = baseContext;
+    c_2.d(
+        wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+
+    ensureBaseContext();
+    injectIfNeeded();
+  }
+}

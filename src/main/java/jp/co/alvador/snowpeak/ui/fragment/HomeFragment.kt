@@ -1,0 +1,200 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import autodispose2.androidx.lifecycle.autoDispose
+import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import analytics.event.TapSurveyOnNewsTopEvent
+import extensions.onClick
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentHomeBinding
+import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
+import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
+import app.ui.presenter.BackStackPresenter
+import presenter.HomeView
+import repository.TokenSetRepository
+import usecase.EventTrackingUseCase
+import util.applyStatusBarPaddingOffset
+import util.subscribeSuccessBy
+import viewbinding.viewBinding
+
+class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageActionListener {
+
+    @Inject
+    lateinit var presenter: BackStackPresenter
+
+    @Inject
+    lateinit var fragmentAnimationRegistry: FragmentAnimationRegistry
+
+    @Inject
+    lateinit var tokenSetRepository: TokenSetRepository
+
+    @Inject
+    lateinit var eventTrackingUseCase: EventTrackingUseCase
+
+    private val binding by viewBinding(FragmentHomeBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The presenter follows this fragment's lifecycle. It is removed in onDestroy before super
+        // so it stops receiving events.
+        lifecycle.addObserver(presenter)
+
+        // Child fragments post a "pullToRefresh" result to ask the presenter to refresh. The
+        // listener is bound to this fragment's lifecycle.
+        childFragmentManager.setFragmentResultListener(
+            "pullToRefresh",
+            this,
+            { _, _ -> presenter.onPullToRefresh() },
+        )
+    }
+
+    override fun onDestroy() {
+        lifecycle.removeObserver(presenter)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.applyStatusBarPaddingOffset()
+
+        // 通知ボタン
+        binding.buttonNotifications.onClick {
+            presenter.onNotificationsClick()
+        }
+
+        // 検索ボタン
+        binding.buttonSearch.onClick {
+            presenter.onSearchClick()
+        }
+    }
+
+    override fun showSearch() {
+        rootFragmentManager.beginTransaction()
+            .addToBackStack(null)
+            .applyAnimation(
+                fragmentAnimationRegistry.getAnimationFor(
+                    FeedSearchFragment::class.java,
+                ),
+            )
+            .c(R.id.content, FeedSearchFragment.newInstance(), FeedSearchFragment::class.simpleName)
+            .i()
+    }
+
+    override fun showNotifications() {
+        // A new back stack listener is added on each call to showNotifications, together with the
+        // transaction.
+        rootFragmentManager.addOnBackStackChangedListener(
+            FragmentBackStackListener(rootFragmentManager, presenter),
+        )
+        rootFragmentManager.beginTransaction()
+            .addToBackStack(null)
+            .applyAnimation(
+                fragmentAnimationRegistry.getAnimationFor(
+                    NotificationsFragment::class.java,
+                ),
+            )
+            .c(R.id.content, NotificationsFragment.newInstance(), NotificationsFragment::class.simpleName)
+            .i()
+    }
+
+    override fun showCloseImage() {
+        binding.closeImage.visibility = View.VISIBLE
+    }
+
+    override fun hideCloseImage() {
+        binding.closeImage.visibility = View.GONE
+    }
+
+    override fun updateSurveyButton() {
+        checkSurveyButton()
+    }
+
+    override fun onRetry() {
+        presenter.retry()
+    }
+
+    override fun onCancel() {
+        presenter.cancel()
+    }
+
+    // Task の成功・失敗を Single に橋渡しする
+    private fun <TResult> Task<TResult>.fromTask(): Single<TResult> {
+        // Bridges a Task to a Single: success emits the result and failure emits the error.
+        return Single.create { emitter ->
+            addOnSuccessListener { emitter.onSuccess(it) }
+            addOnFailureListener { error -> emitter.onError(error) }
+        }
+    }
+
+    private fun checkSurveyButton() {
+        // Without a granted or expired token the button is hidden and Remote Config is not
+        // fetched.
+        if (!tokenSetRepository.getTokenSet().accessToken.isGrantedOrExpired()) {
+            binding.surveyButton.visibility = View.GONE
+            return
+        }
+
+        Firebase.remoteConfig.fetchAndActivate()
+            .fromTask()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(this, Lifecycle.Event.ON_PAUSE)
+            .subscribeSuccessBy(
+                onSuccess = { showSurveyButton() },
+                onError = { hideSurveyButton(it) },
+            )
+    }
+
+    private fun showSurveyButton() {
+        // This is read only after fetchAndActivate succeeds, so it uses the values just activated.
+        val enabled = Firebase.remoteConfig.getBoolean("home_survey_floating_button_enabled_android_v1")
+
+        if (enabled) {
+            binding.surveyButton.run {
+                visibility = View.VISIBLE
+                onClick { onSurveyClick() }
+            }
+        } else {
+            binding.surveyButton.visibility = View.GONE
+        }
+    }
+
+    private fun onSurveyClick() {
+        eventTrackingUseCase.track(TapSurveyOnNewsTopEvent())
+
+        activity?.run {
+            startActivity(Intent(this, SurveyActivity::class.java))
+        }
+    }
+
+    /**
+     * Any fetch failure hides the button, and the error is not otherwise handled.
+     */
+    private fun hideSurveyButton(throwable: Throwable) {
+        binding.surveyButton.visibility = View.GONE
+    }
+
+    companion object {
+
+        fun newInstance(): Fragment {
+            return HomeFragment()
+        }
+    }
+}

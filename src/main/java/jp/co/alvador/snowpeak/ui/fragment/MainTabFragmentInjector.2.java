@@ -1,0 +1,8 @@
+package jp.co.alvador.snowpeak.ui.fragment;
+
+/**
+ * Single callback that receives a MainTabFragment instance to inject.
+ */
+public interface MainTabFragmentInjector {
+    void injectMainTabFragment(MainTabFragment mainTabFragment);
+}

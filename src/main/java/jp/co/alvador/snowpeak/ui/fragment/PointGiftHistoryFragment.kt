@@ -1,0 +1,151 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import app.ui.adapter.PointGiftHistoryAdapter
+import app.analytics.AnalyticsEvents
+import api.ApiClient
+import autodispose2.androidx.lifecycle.autoDispose
+import androidx.fragment.app.Fragment
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import ui.dimen.DividerItemDecoration
+import delegate.viewBinding
+import extension.setOnClick
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.model.api.PointGiftHistory
+import jp.co.alvador.snowpeak.ui.activity.PointGiftHistoryDetailActivity
+import listener.ItemClickListener
+import org.threeten.bp.ZoneId
+import util.applyBottomInset
+import util.applyTopInset
+import util.subscribeSuccessBy
+
+/**
+ * Lists point gift history. Tapping a row opens the detail screen with that row's code, formatted
+ * date and quantity.
+ */
+class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_history) {
+    @Inject
+    lateinit var apiClient: ApiClient
+
+    @Inject
+    lateinit var analyticsEvent: AnalyticsEvents
+
+    private lateinit var adapter: PointGiftHistoryAdapter
+    /**
+     * Lazy, so requireActivity runs on first use, and it throws if the fragment is not attached at
+     * that point.
+     */
+    private val hostActivity by lazy { requireActivity() }
+    private val binding by viewBinding(PointGiftHistoryBindingFactory)
+    private var nextCursor: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate rather than with the view, so one adapter instance serves every view
+        // this fragment creates.
+        adapter = PointGiftHistoryAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.toolbarInclude.errorView.setOnActionButtonClickListener {
+            onRetryClick(it)
+        }
+
+        setupToolbar();
+        setupRecyclerView();
+
+        loadHistory()
+    }
+
+    private fun loadHistory() {
+        // The loading overlay shows only while the list is empty, so a reload does not cover rows
+        // already on screen.
+        if (adapter.itemCount == 0) {
+            binding.frameLayout.visibility = View.VISIBLE
+        }
+
+        // the request runs off the main thread, results are observed on it
+        val single = apiClient.fetchPointGiftHistory(nextCursor)
+            .y(x8.a_2.b())
+            .u(a8.b_2.d())
+        // Bound to the view lifecycle, so the callbacks stop once the view is destroyed and never
+        // touch a stale binding.
+        single.autoDispose(viewLifecycleOwner).subscribeSuccessBy(
+            {
+                // Each success replaces the list with this response's items instead of appending
+                // to it.
+                adapter.clearItems();
+                adapter.addItems(it.items)
+                adapter.notifyDataSetChanged();
+                // Starts as null, so the first request passes no cursor.
+                nextCursor = it.next
+                // The placeholder shows only when the response left the list empty.
+                binding.placeHolder.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE;
+                binding.frameLayout.visibility = View.GONE;
+                binding.toolbarInclude.errorView.visibility = View.GONE;
+            },
+            {
+                // log the failure
+                Rb.a_2.a.c(it);
+                // Cancellation shows no retry view. Every other failure hides the overlay and
+                // shows the error view.
+                if (it !is CancellationException) {
+                    binding.frameLayout.visibility = View.GONE;
+                    binding.toolbarInclude.errorView.visibility = View.VISIBLE;
+                }
+            });
+
+        // Set again on each load. The item is read by position when the tap happens.
+        adapter.setClickListener(object : ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                val model: PointGiftHistory = adapter.getItem(position) as PointGiftHistory;
+                val date: String = model.date.E(DATE_FORMATTER)
+                analyticsEvent.logViewPointGiftHistoryDetail(model.code);
+                launchDetailActivity(model.code, date, model.quantity);
+            }
+
+        });
+    }
+
+    private fun onRetryClick(it: View) {
+        // Emptying first makes itemCount 0, so loadHistory shows the loading overlay again.
+        clearAdapter();
+        loadHistory();
+    }
+
+    private fun clearAdapter() {
+        adapter.clearItems();
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.applyBottomInset();
+        binding.recyclerView.adapter = adapter;
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(hostActivity, R.drawable.divider_gray_h_16))
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.applyTopInset();
+        binding.buttonBack.setOnClick{onBackClick(it)}
+    }
+
+    private fun onBackClick(it: View) {
+        hostActivity.finish();
+    }
+
+    private fun launchDetailActivity(code: String, date: String, quantity: Int) {
+        val intent: Intent = PointGiftHistoryDetailActivity.createIntent(hostActivity, code, date, quantity);
+        hostActivity.startActivity(intent);
+    }
+
+    companion object {
+        // pattern yyyy.MM.dd in the zone given by ZoneId.F()
+        private val DATE_FORMATTER: Jb.b_2 = Jb.b_2.h("yyyy.MM.dd").o(ZoneId.F());
+        fun createFragment(): Fragment {
+            return PointGiftHistoryFragment();
+        }
+    }
+}

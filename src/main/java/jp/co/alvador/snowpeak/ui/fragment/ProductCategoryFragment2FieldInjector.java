@@ -1,0 +1,54 @@
+package jp.co.alvador.snowpeak.ui.fragment;
+
+import app.ui.ResultFinisher;
+
+import app.ui.adapter.BaseItemAdapter;
+
+import presenter.FragmentHomeBinding;
+
+import jp.co.alvador.snowpeak.model.ui.FeaturedProduct;
+
+import app.ui.holder.ThumbnailHolder;
+
+import usecase.EventTrackingUseCase;
+
+import app.checkin.HomeContentRepository;
+
+/**
+ * Static setters writing straight into ProductCategoryFragment2 fields. Arguments are stored
+ * without null checks, and a later call replaces the earlier value.
+ */
+public final class ProductCategoryFragment2FieldInjector {
+    public static void injectEventTrackingUseCase(ProductCategoryFragment2 productCategoryFragment2, EventTrackingUseCase eventTrackingUseCase) {
+        productCategoryFragment2.eventTrackingUseCase = eventTrackingUseCase;
+    }
+
+    /**
+     * The item type is A9.u_2 over three FeaturedProduct types, with ThumbnailHolder views.
+     */
+    public static void injectFeaturedProductAdapter(ProductCategoryFragment2 productCategoryFragment2, BaseItemAdapter<A9.u_2<FeaturedProduct, FeaturedProduct, FeaturedProduct>, ThumbnailHolder> baseItemAdapter) {
+        productCategoryFragment2.featuredProductAdapter = baseItemAdapter;
+    }
+
+    public static void injectFinishRequestable(ProductCategoryFragment2 productCategoryFragment2, ResultFinisher resultFinisher) {
+        productCategoryFragment2.finishRequestable = resultFinisher;
+    }
+
+    public static void injectFragmentAnimationRegistry(ProductCategoryFragment2 productCategoryFragment2, FragmentAnimationRegistry fragmentAnimationRegistry) {
+        productCategoryFragment2.fragmentAnimationRegistry = fragmentAnimationRegistry;
+    }
+
+    /**
+     * The presenter field takes a FragmentHomeBinding.
+     */
+    public static void injectPresenter(ProductCategoryFragment2 productCategoryFragment2, FragmentHomeBinding fragmentHomeBinding) {
+        productCategoryFragment2.presenter = fragmentHomeBinding;
+    }
+
+    /**
+     * The viewModel field takes a HomeContentRepository.
+     */
+    public static void injectViewModel(ProductCategoryFragment2 productCategoryFragment2, HomeContentRepository homeContentRepository) {
+        productCategoryFragment2.viewModel = homeContentRepository;
+    }
+}

@@ -1,0 +1,118 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import app.ui.adapter.RepairHistoriesAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiClient
+import autodispose2.AutoDispose
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import delegate.viewBinding
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentRepairedListBinding
+import jp.co.alvador.snowpeak.model.RepairId
+import jp.co.alvador.snowpeak.model.api.RepairKarteList
+import jp.co.alvador.snowpeak.model.api.RepairKarteSummaries
+import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
+import listener.ItemClickListener
+import rx.subscribeSuccessBy
+import javax.inject.Inject
+
+class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
+
+    /**
+     * Created in onCreate, so loaded items and the cursor outlive a recreated view.
+     */
+    private lateinit var repairAdapter: RepairHistoriesAdapter
+    @Inject
+    lateinit var apiClient: ApiClient
+    private var nextCursor: String? = null
+    private var lastPageReached: Boolean = false
+    private var loading: Boolean = false
+    private val html: FragmentActivity by lazy { requireActivity() }
+    private val binding : FragmentRepairedListBinding by viewBinding(RepairHistoryBinding)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        repairAdapter = RepairHistoriesAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupRecyclerView()
+        loadRepairHistory()
+    }
+
+    private fun loadRepairHistory() {
+        // Set before the request, so scroll events during it start no second fetch.
+        loading = true
+        if(repairAdapter.e() == 0) binding.container.visibility = View.VISIBLE
+        binding.controls.b().visibility = View.GONE
+
+        // Page size 20. A null cursor fetches the first page. The request is disposed at the
+        // fragment's ON_DESTROY, not the view's.
+        apiClient.fetchRepairKarteSummariesWithLimit(true,20,nextCursor).y(x8.a_2.b()).u(a8.b_2.d()).B(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribeSuccessBy(::onHistoriesLoaded, ::onHistoriesError)
+        repairAdapter.setItemClickListener(object : ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                // The cast assumes every adapter item is a RepairKarteList.
+                val repairHistory =  repairAdapter.getItem(position) as RepairKarteList
+                startActivity(RepairKarteDetailActivity.createIntent(html,RepairId(repairHistory.repaidId)))
+            }
+        })
+    }
+
+    private fun onHistoriesLoaded(summaries: RepairKarteSummaries) {
+        repairAdapter.addItems(summaries.repairSummaries)
+        repairAdapter.j()
+        nextCursor = summaries.next
+        // A null next cursor marks the end, and scrolling then fetches nothing more.
+        lastPageReached = summaries.next == null
+        loading = false
+        binding.container.visibility = View.GONE
+        binding.controls.b().visibility = View.GONE
+    }
+
+    /**
+     * Clearing loading lets a later scroll retry. The cursor is unchanged, so the same page is
+     * requested again.
+     */
+    private fun onHistoriesError(it: Throwable) {
+        loading = false
+        binding.container.visibility = View.GONE
+        binding.controls.b().visibility = View.VISIBLE
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.Y2(RecyclerView.VERTICAL)
+        binding.list.apply {
+            this.setLayoutManager(layoutManager)
+            adapter = repairAdapter
+            this.setNestedScrollingEnabled(false)
+            n(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Loads the next page once the end of the list is reached
+                    if (!loading && !lastPageReached) {
+                        val firstVisibleItem = layoutManager.x2()
+                        if (layoutManager.a() <= layoutManager.k0() + firstVisibleItem && firstVisibleItem >= 0) {
+                            loadRepairHistory()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    companion object {
+
+        fun newInstance(): Fragment {
+            return RepairHistoryFragment()
+        }
+    }
+}

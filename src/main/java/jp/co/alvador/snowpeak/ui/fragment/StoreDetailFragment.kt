@@ -1,0 +1,130 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import adapter.ImageViewPagerAdapter
+import analytics.AnalyticsEvent
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import databinding.FragmentStoreDetailBinding
+import delegate.viewBinding
+import extensions.onClick
+import javax.inject.Inject
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.model.Store
+import util.requireValue
+
+class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
+
+    companion object {
+
+        /**
+         * The key "arg_store" must match the one read in loadStoreFromArguments.
+         */
+        fun newInstance(store: Store): Fragment {
+
+            return StoreDetailFragment()
+                .apply {
+                    arguments = Bundle()
+                        .apply { putParcelable("arg_store", store) }
+                }
+        }
+    }
+
+    @Inject
+    lateinit var analyticsEvent: AnalyticsEvent
+
+    private val store by lazy { loadStoreFromArguments() }
+
+    private val binding by viewBinding(BindingInflater)
+
+    private object BindingInflater : (View) -> FragmentStoreDetailBinding {
+
+        override fun invoke(view: View): FragmentStoreDetailBinding =
+            FragmentStoreDetailBinding.bind(view)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Logged only on first creation, not when the fragment is recreated from saved state.
+        if (savedInstanceState == null) {
+            analyticsEvent.logViewStoreDetail(store.name, store.number)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run before bindStore, which casts the pager adapter to ImageViewPagerAdapter.
+        setupImagePager()
+
+        bindStore(store)
+    }
+
+    private fun bindStore(store: Store) {
+        // An empty image list shows the placeholder instead. INVISIBLE keeps the pager's space in
+        // the layout.
+        store.imageURLs
+            .takeIf { it.isNotEmpty() }
+            ?.let {
+                binding.imagePager.adapter
+                    .let { it as ImageViewPagerAdapter }
+                    .apply {
+                        clear()
+                        addAll(it)
+                        notifyDataSetChanged()
+                    }
+                binding.noImageView.visibility = View.INVISIBLE
+            }
+            ?: run { binding.noImageView.visibility = View.VISIBLE }
+
+        binding.typeText.setText(store.type.name)
+        binding.pointDeviceText.setText(
+            if (store.hasPointDevice) R.string.store_point_device_available else R.string.store_point_device_unavailable
+        )
+        binding.nameText.setText(store.name)
+        binding.productsText.setText(store.products.joinToString(", ") { it.name })
+        binding.productsText.visibility = View.INVISIBLE
+        binding.phoneText.setText(store.phoneNumber)
+        binding.addressText.setText(store.address)
+        binding.openByMapAppTextView.onClick { openInMapApp(store) }
+        binding.openByPhoneApp.onClick { dialStore(store) }
+    }
+
+    private fun openInMapApp(store: Store) {
+        val context = context ?: return
+        val location = store.location
+        val uri = Uri.parse(
+            "geo:${location.latitude},${location.longitude}?q=${store.name}"
+        )
+        val intent = Intent(Intent.ACTION_VIEW, uri).apply {
+            // Pinned to the Maps app. The resolveActivity check avoids ActivityNotFoundException
+            // when it is missing, and the map view is logged only when it actually opens.
+            setPackage("com.google.android.apps.maps")
+        }
+        if (intent.resolveActivity(context.packageManager) != null) {
+            analyticsEvent.logViewStoreMap(store.name, store.number)
+            startActivity(intent)
+        } else {
+            showToast(R.string.msg_cant_open_map)
+        }
+    }
+
+    private fun dialStore(store: Store) {
+        // ACTION_DIAL only pre-fills the dialer and places no call.
+        startActivity(
+            Intent(Intent.ACTION_DIAL, Uri.parse("tel:${store.phoneNumber}"))
+        )
+    }
+
+    private fun setupImagePager() {
+        binding.imagePager.adapter = ImageViewPagerAdapter()
+        binding.imageTabs.setupWithViewPager(binding.imagePager)
+    }
+
+    private fun loadStoreFromArguments(): Store {
+        val args = requireArguments()
+        return args.getParcelable<Store>("arg_store").requireValue()
+    }
+}
