@@ -1,16 +1,16 @@
 package analytics
 
-import api.ServiceClient
-import b8.r_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.Banners
 import usecase.BannersSource
 
 class BannersRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : BannersSource {
     /**
      * Each call goes to the client; nothing is cached in this class.
      */
-    override fun fetchBanners(): r_2<Banners> =
+    override fun fetchBanners(): Single<Banners> =
         serviceClient.fetchBannerCarousel()
 }

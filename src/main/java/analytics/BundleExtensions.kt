@@ -1,6 +1,6 @@
 package analytics
 
-import event.EventParam
+import analytics.event.EventParam
 import android.os.Bundle
 
 fun Map<String, EventParam>.toBundle(): Bundle = Bundle().apply {

@@ -4,7 +4,7 @@ import tracking.AnalyticsLauncher
 import android.os.Bundle
 import jp.co.alvador.snowpeak.model.setting.LocationSetting
 import usecase.CheckInLocationSettingTracker
-import Rb.a_2
+import timber.log.Timber
 
 class CheckInLocationSettingAnalytics(
     private val analyticsLauncher: AnalyticsLauncher
@@ -18,7 +18,7 @@ class CheckInLocationSettingAnalytics(
     override fun trackCheckInLocationSetting(locationSetting: LocationSetting) {
         // Only send the event when the setting differs from the last one sent.
         if (lastLocationSetting == locationSetting) {
-            a_2.a.o("LocationSettings").l("location setting is not sent because data not changed")
+            Timber.tag("LocationSettings").d("location setting is not sent because data not changed")
         } else {
             // Recorded before logging, so even if logEvent throws, an identical later setting is
             // skipped.

@@ -1,17 +1,17 @@
 package analytics
 
-import Mb.K
-import api.ServiceClient
-import b8.r_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.FavoriteUrl
+import retrofit2.Response
 import usecase.FavoriteUrlSource
 
 class FavoriteUrlRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : FavoriteUrlSource {
     /**
      * Returns the client's result directly without mapping or caching.
      */
-    override fun fetchFavoriteUrls(): r_2<K<FavoriteUrl>> =
+    override fun fetchFavoriteUrls(): Single<Response<FavoriteUrl>> =
         serviceClient.fetchFavoriteUrl()
 }

@@ -1,16 +1,16 @@
 package analytics
 
-import api.ServiceClient
-import b8.r_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.Favorites
 import usecase.FavoritesSource
 
 class FavoritesRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : FavoritesSource {
     /**
      * A direct pass-through to the client; no caching or transformation here.
      */
-    override fun fetchFavorites(): r_2<Favorites> =
+    override fun fetchFavorites(): Single<Favorites> =
         serviceClient.fetchFavorites()
 }

@@ -1,6 +1,6 @@
 package analytics
 
-import event.BaseEvent
+import analytics.event.BaseEvent
 import tracking.AnalyticsLauncher
 import usecase.EventTrackingUseCase
 
@@ -9,7 +9,7 @@ class FirebaseEventLogger(private val firebaseAnalyticsLauncher: AnalyticsLaunch
   override fun logTrackingEvent(trackingEvent: BaseEvent) {
     // Event params are converted to a Bundle on every call, keyed by param name.
     firebaseAnalyticsLauncher.logEvent(
-        trackingEvent.name,
+        trackingEvent.eventName,
         trackingEvent.params.toBundle()
     )
   }

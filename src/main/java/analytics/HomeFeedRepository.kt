@@ -1,17 +1,17 @@
 package analytics
 
-import api.ServiceClient
-import b8.r_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.FeedListCategoryId
 import jp.co.alvador.snowpeak.model.api.HomeFeed
 import usecase.HomeFeedSource
 
 class HomeFeedRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : HomeFeedSource {
     /**
      * The category is sent by its code; next is forwarded as given, including null.
      */
-    override fun fetchHomeFeed(categoryId: FeedListCategoryId, next: String?): r_2<HomeFeed> =
+    override fun fetchHomeFeed(categoryId: FeedListCategoryId, next: String?): Single<HomeFeed> =
         serviceClient.fetchHomeFeed(categoryId.code, next)
 }

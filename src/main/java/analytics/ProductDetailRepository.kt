@@ -1,16 +1,16 @@
 package analytics
 
-import api.ServiceClient
-import b8.b_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Completable
 import jp.co.alvador.snowpeak.model.data.ProductCode
 import usecase.ProductDetailSource
 
 class ProductDetailRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : ProductDetailSource {
     /**
      * Passes the product code in its string form to the service client.
      */
-    override fun fetchProductDetail(productCode: ProductCode): b_2 =
+    override fun fetchProductDetail(productCode: ProductCode): Completable =
         serviceClient.deleteFavoriteUrl(productCode.toString())
 }

@@ -1,16 +1,16 @@
 package analytics
 
-import api.ServiceClient
-import b8.b_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Completable
 import jp.co.alvador.snowpeak.model.data.ProductCode
 import usecase.ProductStockSource
 
 class ProductStockRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : ProductStockSource {
     /**
      * Passes the code's string form to the client; the result is returned unchanged.
      */
-    override fun fetchProductStock(productCode: ProductCode): b_2 =
+    override fun fetchProductStock(productCode: ProductCode): Completable =
         serviceClient.deleteFavoriteProduct(productCode.toString())
 }

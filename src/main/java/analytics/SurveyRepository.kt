@@ -1,15 +1,15 @@
 package analytics
 
-import api.ServiceClient
-import b8.r_2
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.ui.Survey
 import usecase.SurveySource
 
 class SurveyRepository(
-    private val serviceClient: ServiceClient
+    private val serviceClient: SnowPeakApi2
 ) : SurveySource {
-    override fun fetchSurvey(): r_2<Survey> {
-        return serviceClient.fetchSurvey().q { response ->
+    override fun fetchSurvey(): Single<Survey> {
+        return serviceClient.fetchSurvey().map { response ->
             val blockQuestionId = response.blockQuestionId
             // Without a question id the survey loads as is; otherwise a script disables that
             // question's input.

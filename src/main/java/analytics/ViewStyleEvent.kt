@@ -1,10 +1,10 @@
 package analytics
 
-import event.BaseEvent
+import analytics.event.BaseEvent
 
 /**
  * A single shared event instance identified by the name view_style.
  */
 object ViewStyleEvent : BaseEvent(
-    name = "view_style"
+    eventName = "view_style"
 )

@@ -1,7 +1,7 @@
 package api
 
-import b8.b_2
-import b8.r_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.NotificationId
 import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.model.api.Banners
@@ -99,13 +99,13 @@ interface ApiService {
      */
     @Headers("Accept: application/vnd.startup_media+json")
     @GET("/v1/startup.json")
-    fun getStartup(): r_2<Startup>
+    fun getStartup(): Single<Startup>
 
     /**
      * limit is a non-null Int, so every banner request carries it.
      */
     @GET("/v1/banners")
-    fun getBanners(@Query("limit") limit: Int): r_2<Banners>
+    fun getBanners(@Query("limit") limit: Int): Single<Banners>
 
     /**
      * Three methods post a form to this token endpoint; they differ in their fields and in the
@@ -113,23 +113,23 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v1/token")
-    fun requestToken(@Field("refresh_token") token: String, @Field("grant_type") type: String): r_2<AuthToken>
+    fun requestToken(@Field("refresh_token") token: String, @Field("grant_type") type: String): Single<AuthToken>
 
     /**
      * Wrapped in Response so the status code and headers stay readable alongside the body.
      */
     @GET("/v1/sso/image_search/{code}")
-    fun getImageSearchDetailUrl(@Path("code") productCode: ProductCode): r_2<Response<ImageSearchDetailUrl>>
+    fun getImageSearchDetailUrl(@Path("code") productCode: ProductCode): Single<Response<ImageSearchDetailUrl>>
 
     @GET("/v1/point-gifts")
     @Headers("Accept: application/vnd.point_gifts_media+json")
-    fun getPointGifts(): r_2<ItemsResponse<PointGift>>
+    fun getPointGifts(): Single<ItemsResponse<PointGift>>
 
     @GET("/v1/campaign-tag")
-    fun getCampaignTags(): r_2<CampaignTags>
+    fun getCampaignTags(): Single<CampaignTags>
 
     @GET("/v1/catalog")
-    fun getCatalog(): r_2<Catalog>
+    fun getCatalog(): Single<Catalog>
 
     /**
      * Retrofit sends a non-null query value even when it is empty, so an empty next still appears
@@ -137,15 +137,15 @@ interface ApiService {
      */
     @GET("/v1/point-gift-history")
     fun getPointGiftHistory(@Header("Authorization") token: String,
-                            @Query("next") next: String): r_2<PaginatedResponse<PointGiftHistory>>
+                            @Query("next") next: String): Single<PaginatedResponse<PointGiftHistory>>
 
     @Headers("Accept: application/vnd.repair_list_media+json")
     @GET("/v1/repair/notice")
-    fun getRepairNotice(@Header("Authorization") token: String): r_2<RepairNotice>
+    fun getRepairNotice(@Header("Authorization") token: String): Single<RepairNotice>
 
     /**
      * Same path as registerDeviceTokenNoAuth, but this variant adds the Authorization header. It
-     * returns Call, not r_2.
+     * returns Call, not Single.
      */
     @POST("/v1/device-tokens/android")
     fun registerDeviceToken(@Header("Authorization") token: String,
@@ -157,27 +157,27 @@ interface ApiService {
      */
     @POST("/v1/stores/{storeNumber}/checkin")
     fun checkIn(@Header("Authorization") token: String,
-                @Path("storeNumber") storeNumber: String): r_2<CheckInResult>
+                @Path("storeNumber") storeNumber: String): Single<CheckInResult>
 
     @GET("/v1/featured-products/{category}")
-    fun getFeaturedProducts(@Path("category") category: String): r_2<ItemsResponse<FeaturedProduct>>
+    fun getFeaturedProducts(@Path("category") category: String): Single<ItemsResponse<FeaturedProduct>>
 
     @GET("/v1/products/{code}")
-    fun getProduct(@Path("code") productCode: String): r_2<Product>
+    fun getProduct(@Path("code") productCode: String): Single<Product>
 
     @GET("/v1/favorites")
-    fun getFavorites(@Header("Authorization") token: String): r_2<Favorites>
+    fun getFavorites(@Header("Authorization") token: String): Single<Favorites>
 
     /**
      * The product code is a path segment here; updateFavorite uses the same path with PUT.
      */
     @DELETE("/v1/favorites/{code}")
     fun removeFavorite(@Header("Authorization") token: String,
-                       @Path("code") productCode: String): b_2
+                       @Path("code") productCode: String): Completable
 
     @GET("/v1/new-products/{category}")
     fun getNewProducts(@Path("category") category: String,
-                       @Query("next") next: String): r_2<ItemsWithNextResponse<CategoryPageItemProduct>>
+                       @Query("next") next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     /**
      * The entry, report and condition image calls share this shape. They differ only in the path
@@ -186,14 +186,14 @@ interface ApiService {
     @GET("/v1/repair/karte/{repair_id}/entry/{num}")
     fun getRepairKarteEntryImage(@Header("Authorization") token: String,
                                  @Path("repair_id") repairId: RepairId,
-                                 @Path("num") num: Int): r_2<RepairKarteOriginalImage>
+                                 @Path("num") num: Int): Single<RepairKarteOriginalImage>
 
     @POST("/v1/camp-fields/{camp_field_id}/checkin")
     fun checkInCampField(
         @Header("Authorization") authorization: String,
         @Path("camp_field_id") campFieldId: String,
         @Body payload: CampFieldCheckInPayload,
-    ): r_2<CampFieldCheckInResponse>
+    ): Single<CampFieldCheckInResponse>
 
     /**
      * limit is a non-null Int, so it is always sent. getNotifications takes Int? and omits limit
@@ -202,17 +202,17 @@ interface ApiService {
     @GET("/v1/checkin_history")
     fun getCheckInHistory(@Header("Authorization") token: String,
                           @Query("next") next: String,
-                          @Query("limit") limit: Int): r_2<PaginatedResponse<CheckInHistory>>
+                          @Query("limit") limit: Int): Single<PaginatedResponse<CheckInHistory>>
 
     @GET("/v1/repair/karte/{repair_id}/report/{num}")
     fun getRepairKarteReportImage(@Header("Authorization") token: String,
                                  @Path("repair_id") repairId: RepairId,
-                                 @Path("num") num: Int): r_2<RepairKarteOriginalImage>
+                                 @Path("num") num: Int): Single<RepairKarteOriginalImage>
 
     @POST("/v1/repair/karte/{repair_id}/enquete")
     fun submitRepairKarteEnquete(@Header("Authorization") token: String,
                                  @Path("repair_id") repairId: RepairId,
-                                 @Body modelPost: RepairKarteEnquetePayload): b_2
+                                 @Body modelPost: RepairKarteEnquetePayload): Completable
 
     /**
      * Sends no Authorization header, unlike registerDeviceToken on the same path.
@@ -222,33 +222,33 @@ interface ApiService {
 
     @Headers("Accept: application/vnd.staff_start_coordinate+json")
     @GET("/v1/staff-start/coordinate")
-    fun getStaffCoordinate(@Query("sort") sort: String): r_2<StaffCoordinateResponse>
+    fun getStaffCoordinate(@Query("sort") sort: String): Single<StaffCoordinateResponse>
 
     @Multipart
     @POST("/v1/repair/media")
     fun uploadRepairMedia(@Header("Authorization") token: String,
-                          @Part files: List<MultipartBody.Part>): r_2<RepairInfoMedia>
+                          @Part files: List<MultipartBody.Part>): Single<RepairInfoMedia>
 
     @GET("/v1/google-form")
-    fun getGoogleForm(@Header("Authorization") token: String): r_2<Survey>
+    fun getGoogleForm(@Header("Authorization") token: String): Single<Survey>
 
     @GET("/v1/ranking-products")
-    fun getRankingProducts(): r_2<Ranking>
+    fun getRankingProducts(): Single<Ranking>
 
     @Headers("Accept: application/vnd.repair_customer_address_media+json")
     @GET("/v1/repair/customer/address")
-    fun getRepairCustomerAddresses(@Header("Authorization") token: String): r_2<RepairCustomerAddressList>
+    fun getRepairCustomerAddresses(@Header("Authorization") token: String): Single<RepairCustomerAddressList>
 
     @GET("/v1/sso/life_value_point_history")
-    fun getLifeValuePointHistoryUrl(): r_2<LifeValuePointHistoryUrl>
+    fun getLifeValuePointHistoryUrl(): Single<LifeValuePointHistoryUrl>
 
     @Headers("Accept: application/vnd.bring_stores_media+json")
     @GET("/v1/repair/bring_stores")
-    fun getBringStores(@Header("Authorization") token: String): r_2<BringStoreList>
+    fun getBringStores(@Header("Authorization") token: String): Single<BringStoreList>
 
     @Headers("Accept: application/vnd.login_info_media+json")
     @GET("/v1/login_info")
-    fun getLoginInfo(): r_2<LoginInfo>
+    fun getLoginInfo(): Single<LoginInfo>
 
     /**
      * completed is nullable; Retrofit leaves a null query parameter out entirely, so neither true
@@ -258,34 +258,34 @@ interface ApiService {
     @GET("/v1/repair/karte")
     fun getRepairKartes(@Header("Authorization") token: String,
                         @Query("completed") completed: Boolean?,
-                        @Query("next") next: String): r_2<RepairKarteSummaries>
+                        @Query("next") next: String): Single<RepairKarteSummaries>
 
     @GET("/v1/stores-checkin")
-    fun getStoresCheckIn(): r_2<StoreList>
+    fun getStoresCheckIn(): Single<StoreList>
 
     @GET("/v1/repair/karte/{repair_id}/condition/{num}")
     fun getRepairKarteConditionImage(@Header("Authorization") token: String,
                                      @Path("repair_id") repairId: RepairId,
-                                     @Path("num") num: Int): r_2<RepairKarteOriginalImage>
+                                     @Path("num") num: Int): Single<RepairKarteOriginalImage>
 
     @GET("/v1/category-top-image")
-    fun getCategoryTopImage(): r_2<CategoryTopImage>
+    fun getCategoryTopImage(): Single<CategoryTopImage>
 
     @GET("/v1/checkedin_list")
-    fun getCheckedInList(): r_2<CheckedInList>
+    fun getCheckedInList(): Single<CheckedInList>
 
     @GET("/v1/news/post-search")
-    fun searchNews(@Query("word") word: String): r_2<SearchFeed>
+    fun searchNews(@Query("word") word: String): Single<SearchFeed>
 
     @GET("/v1/customers/status")
-    fun getCustomersStatus(@Header("Authorization") token: String): r_2<CustomersStatus>
+    fun getCustomersStatus(@Header("Authorization") token: String): Single<CustomersStatus>
 
     /**
      * CategoryId, RepairId, ProductCode and NotificationId path values are turned into text by
      * Retrofit's string conversion, which defaults to toString.
      */
     @GET("/v1/images/{category_id}")
-    fun getImages(@Path("category_id") category: CategoryId): r_2<ImageList>
+    fun getImages(@Path("category_id") category: CategoryId): Single<ImageList>
 
     /**
      * The Authorization value is sent exactly as passed, so any scheme prefix must already be part
@@ -293,15 +293,15 @@ interface ApiService {
      */
     @POST("/v1/revoke")
     fun revokeToken(@Header("Authorization") token: String,
-                    @Body payload: RevokePayload): b_2
+                    @Body payload: RevokePayload): Completable
 
     @GET("/v1/camp-fields/{camp_field_id}")
-    fun getCampFieldDetail(@Path("camp_field_id") campFieldId: String): r_2<CampFieldDetail>
+    fun getCampFieldDetail(@Path("camp_field_id") campFieldId: String): Single<CampFieldDetail>
 
     @GET("/v1/notifications")
     fun getNotifications(@Header("Authorization") token: String,
                          @Query("limit") limit: Int?,
-                         @Query("next") next: String): r_2<Notifications>
+                         @Query("next") next: String): Single<Notifications>
 
     /**
      * in_stock and sale follow the same null rule: only non-null values reach the query string.
@@ -312,7 +312,7 @@ interface ApiService {
                            @Query("next") next: String,
                            @Query("in_stock") inStock: Boolean?,
                            @Query("sale") sale: Boolean?,
-                           @Query("sort") sort: String): r_2<PaginatedResponse<RelatedProduct>>
+                           @Query("sort") sort: String): Single<PaginatedResponse<RelatedProduct>>
 
     /**
      * Same form as requestToken, but this one returns Call, so the caller can run it synchronously
@@ -324,57 +324,57 @@ interface ApiService {
 
     @Headers("Accept: application/vnd.category_media+json")
     @GET("/v1/categories")
-    fun getProductCategories(): r_2<ProductCategories>
+    fun getProductCategories(): Single<ProductCategories>
 
     @PUT("/v1/favorites/{code}")
     fun updateFavorite(@Header("Authorization") token: String,
-                       @Path("code") productCode: String): b_2
+                       @Path("code") productCode: String): Completable
 
     @GET("/v1/stores")
-    fun getStores(): r_2<StoreList>
+    fun getStores(): Single<StoreList>
 
     @POST("/v1/repair/numbers/format")
     fun validateRepairFormat(@Header("Authorization") token: String,
-                             @Body repairFormat: RepairFormatPost): r_2<RepairFormatError>
+                             @Body repairFormat: RepairFormatPost): Single<RepairFormatError>
 
     @GET("/v1/staff-recommendation")
-    fun getStaffRecommendation(): r_2<StaffRecommendationResponse>
+    fun getStaffRecommendation(): Single<StaffRecommendationResponse>
 
     /**
      * The id path segment is filled from lastId.
      */
     @PUT("/v1/notifications/{id}/read")
     fun markNotificationRead(@Header("Authorization") token: String,
-                             @Path("id") lastId: NotificationId): b_2
+                             @Path("id") lastId: NotificationId): Completable
 
     @Headers("Accept: application/vnd.banner_list_media+json")
     @GET("/v1/news/sub-banners")
-    fun getNewsSubBanners(): r_2<Banners>
+    fun getNewsSubBanners(): Single<Banners>
 
     @POST("/v1/repair/karte/{repair_id}/approval")
     fun approveRepairKarte(@Header("Authorization") token: String,
-                           @Path("repair_id") repairId: RepairId): b_2
+                           @Path("repair_id") repairId: RepairId): Completable
 
     @GET("/v1/camp-fields/point-acquirable")
-    fun getPointAcquirableCampFields(): r_2<PointAcquirableCampFieldsResponse>
+    fun getPointAcquirableCampFields(): Single<PointAcquirableCampFieldsResponse>
 
     @GET("/v1/order-history")
     fun getOrderHistory(@Header("Authorization") token: String,
-                        @Query("next") next: String): r_2<PaginatedStateResponse<Order>>
+                        @Query("next") next: String): Single<PaginatedStateResponse<Order>>
 
     /**
      * next is non-null and always sent, as on the other paginated feeds.
      */
     @GET("/v1/news/posts/{code}")
     fun getNewsPosts(@Path("code") categoryCode: String,
-                     @Query("next") next: String): r_2<HomeFeed>
+                     @Query("next") next: String): Single<HomeFeed>
 
     @POST("/v1/repair/karte")
     fun createRepairKarte(@Header("Authorization") token: String,
-                          @Body modelPost: RepairInfoPost): b_2
+                          @Body modelPost: RepairInfoPost): Completable
 
     @GET("/v1/sso/snow_peak_point_history")
-    fun getSnowPeakPointHistory(): r_2<SnowPeakPointHistory>
+    fun getSnowPeakPointHistory(): Single<SnowPeakPointHistory>
 
     /**
      * Same endpoint and Accept header as getRepairKartes, plus an optional limit that is left out
@@ -387,14 +387,14 @@ interface ApiService {
         @Query("completed") completed: Boolean?,
         @Query("limit") limit: Int?,
         @Query("next") next: String
-    ): r_2<RepairKarteSummaries>
+    ): Single<RepairKarteSummaries>
 
     @GET("/v1/productsearch")
     fun searchProducts(@Query("next") next: String,
                        @Query("text") text: String,
                        @Query("in_stock") inStock: Boolean?,
                        @Query("sale") sale: Boolean?,
-                       @Query("sort") sort: String): r_2<ProductSearch>
+                       @Query("sort") sort: String): Single<ProductSearch>
 
     /**
      * Username, password and device token travel as form fields in the request body, never in the
@@ -406,46 +406,46 @@ interface ApiService {
                           @Field("password") password: String,
                           @Field("grant_type") type: String,
                           @Field("device_token") deviceToken: String,
-                          @Field("platform") platform: String): r_2<AuthToken>
+                          @Field("platform") platform: String): Single<AuthToken>
 
     /**
      * url is a query value, so Retrofit percent-encodes the characters that would otherwise break
      * the query string.
      */
     @GET("/v1/sso/online-store")
-    fun getOnlineStore(@Query("url") url: String): r_2<Response<OnlineStore>>
+    fun getOnlineStore(@Query("url") url: String): Single<Response<OnlineStore>>
 
     @Headers("Accept: application/vnd.repair_code_table_media+json")
     @GET("/v1/repair/code_table")
-    fun getRepairCodeTables(@Header("Authorization") token: String): r_2<RepairCodeTables>
+    fun getRepairCodeTables(@Header("Authorization") token: String): Single<RepairCodeTables>
 
     @Headers("Accept: application/vnd.banner_list_media+json")
     @GET("/v1/products/sub-banners")
-    fun getProductSubBanners(): r_2<Banners>
+    fun getProductSubBanners(): Single<Banners>
 
     @GET("/v1/sale-products/{category}")
     fun getSaleProducts(@Path("category") category: String,
-                        @Query("next") next: String): r_2<ItemsWithNextResponse<CategoryPageItemProduct>>
+                        @Query("next") next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     @Headers("Accept: application/vnd.point_gift_media+json")
     @GET("/v1/point-gifts/{code}")
-    fun getPointGiftDetail(@Path("code") code: String): r_2<PointGiftDetail>
+    fun getPointGiftDetail(@Path("code") code: String): Single<PointGiftDetail>
 
     @GET("/v1/product-categories/{code}")
-    fun getProductCategory(@Path("code") categoryCode: String): r_2<ProductCategory>
+    fun getProductCategory(@Path("code") categoryCode: String): Single<ProductCategory>
 
     @GET("/v1/sso/point_gift")
-    fun getPointGiftUrl(): r_2<Response<PointGiftUrl>>
+    fun getPointGiftUrl(): Single<Response<PointGiftUrl>>
 
     @GET("/v1/my-page")
-    fun getMyPage(@Header("Authorization") token: String): r_2<MyPage>
+    fun getMyPage(@Header("Authorization") token: String): Single<MyPage>
 
     /**
      * The model is the Success subtype of FavoriteUrl, wrapped in Response so the status code
      * stays readable.
      */
     @GET("/v1/sso/favorites")
-    fun getFavoritesUrl(): r_2<Response<FavoriteUrl.Success>>
+    fun getFavoritesUrl(): Single<Response<FavoriteUrl.Success>>
 
     /**
      * Same base path as the list calls plus the repair id, paired with a different Accept header
@@ -454,18 +454,18 @@ interface ApiService {
     @Headers("Accept: application/vnd.repair_detail_media+json")
     @GET("/v1/repair/karte/{repair_id}")
     fun getRepairKarteDetail(@Header("Authorization") token: String,
-                             @Path("repair_id") repairId: RepairId): r_2<RepairKarte>
+                             @Path("repair_id") repairId: RepairId): Single<RepairKarte>
 
     @GET("/v1/order-history/{order_code}/{product_code}")
     fun getOrderHistoryProduct(@Path("order_code") orderCode: String,
-                               @Path("product_code") productCode: String): r_2<HistoryProduct>
+                               @Path("product_code") productCode: String): Single<HistoryProduct>
 
     @GET("/v1/ranking-categories")
-    fun getRankingCategories(): r_2<RankingCategories>
+    fun getRankingCategories(): Single<RankingCategories>
 
     @GET("/v1/news/banners")
-    fun getNewsBanners(): r_2<Banners>
+    fun getNewsBanners(): Single<Banners>
 
     @GET("/v1/sso/product_detail/{code}")
-    fun getProductDetailUrl(@Path("code") productCode: String): r_2<Response<ProductDetailUrl>>
+    fun getProductDetailUrl(@Path("code") productCode: String): Single<Response<ProductDetailUrl>>
 }

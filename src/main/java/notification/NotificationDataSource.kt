@@ -64,9 +64,9 @@ class NotificationDataSource(
         val untilEvent = Lifecycle.Event.ON_DESTROY
         // Subscribe first so the page published after the request below is received
         inputPort.asObservable()
-            .R(1L)
-            .y()
-            .B(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, untilEvent)))
+            .skip(1L)
+            .firstOrError()
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, untilEvent)))
             .subscribeSuccessBy({
                 callback(it)
             }) {

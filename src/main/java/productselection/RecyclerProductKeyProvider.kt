@@ -24,7 +24,7 @@ abstract class RecyclerProductKeyProvider<T : HasProductCode>(
     override fun getItemDetails(e: MotionEvent): ItemDetails<ProductCode>? {
         // No child under the touch point gives null, so the event is not on an item.
         recyclerView.findChildViewUnder(e.x, e.y)?.let { viewHolder ->
-            val viewHolderPosition = recyclerView.m0(viewHolder)
+            val viewHolderPosition = recyclerView.getChildAdapterPosition(viewHolder)
             // Position is fixed here; the key is read from the current products each call, so it
             // must index that list.
             return object : ItemDetails<ProductCode>() {

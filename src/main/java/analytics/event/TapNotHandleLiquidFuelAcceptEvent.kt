@@ -1,7 +1,5 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * 液燃料の取扱い（希望しない）タップイベント
  */

@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 
 /**
  * productNumber is sent as a string, unlike the Int in sale events.
@@ -10,7 +9,7 @@ class TapOrderHistoryProductDetailEvent(
     productName: String,
     productNumber: String,
 ) : BaseEvent(
-    name = "tap_order_history_product_detail",
+    eventName = "tap_order_history_product_detail",
     params = mapOf(
         "product_name" to StringParam(productName),
         "product_number" to StringParam(productNumber),

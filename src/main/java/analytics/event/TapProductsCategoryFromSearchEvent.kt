@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 
 /**
  * 検索画面からカテゴリを選択したイベント
@@ -9,7 +8,7 @@ import analytics.EventParam.StringParam
 class TapProductsCategoryFromSearchEvent(
     category: String,
 ) : BaseEvent(
-    name = "tap_products_category_button_from_search",
+    eventName = "tap_products_category_button_from_search",
     params = mapOf(
         "category" to StringParam(category),
     ),

@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 
 /**
  * アプリトップ画面のタブからカテゴリを選択したイベント
@@ -9,7 +8,7 @@ import analytics.EventParam.StringParam
 class TapProductsCategoryFromTopEvent(
     category: String,
 ) : BaseEvent(
-    name = "tap_products_category_button_from_top",
+    eventName = "tap_products_category_button_from_top",
     params = mapOf(
         "category" to StringParam(category),
     ),

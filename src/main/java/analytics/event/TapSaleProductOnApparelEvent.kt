@@ -1,8 +1,7 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.IntParam
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.IntParam
+import analytics.event.EventParam.StringParam
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 
 /**
@@ -13,7 +12,7 @@ class TapSaleProductOnApparelEvent(
     productName: String,
     saleProductNumber: Int
 ) : BaseEvent(
-    name = eventName(categoryCode),
+    eventName = eventName(categoryCode),
     params = mapOf(
         "product_name" to StringParam(productName),
         "product_number" to IntParam(saleProductNumber)

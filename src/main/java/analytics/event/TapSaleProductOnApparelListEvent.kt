@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 
 /**
@@ -11,7 +10,7 @@ class TapSaleProductOnApparelListEvent(
     categoryCode: FeaturedApparelProductCategoryCode,
     productName: String,
 ) : BaseEvent(
-    name = eventName(categoryCode),
+    eventName = eventName(categoryCode),
     params = mapOf("product_name" to StringParam(productName)),
 ) {
     companion object {

@@ -1,6 +1,5 @@
 package analytics.event
 
-import analytics.BaseEvent
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 
 /**
@@ -9,7 +8,7 @@ import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 class TapSaleSeeMoreOnApparelEvent(
     categoryCode: FeaturedApparelProductCategoryCode
 ) : BaseEvent(
-    name = eventName(categoryCode),
+    eventName = eventName(categoryCode),
 ) {
     companion object {
         /**

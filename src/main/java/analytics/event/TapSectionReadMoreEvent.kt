@@ -1,6 +1,5 @@
 package analytics.event
 
-import analytics.BaseEvent
 import jp.co.alvador.snowpeak.model.ui.HomeFeedSectionTitle
 
 /**
@@ -8,7 +7,7 @@ import jp.co.alvador.snowpeak.model.ui.HomeFeedSectionTitle
  */
 data class TapSectionReadMoreEvent(
     val section: HomeFeedSectionTitle,
-) : BaseEvent(name = eventName(section)) {
+) : BaseEvent(eventName = eventName(section)) {
     companion object {
         /**
          * All is reported as newarrival, not all; as a data class, events with the same section

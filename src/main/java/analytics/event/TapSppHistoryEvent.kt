@@ -1,10 +1,8 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * SPPT履歴をタップしたときのイベント
  */
 object TapSppHistoryEvent : BaseEvent(
-    name = "tap_sppt_history",
+    eventName = "tap_sppt_history",
 )

@@ -1,8 +1,7 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.IntParam
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.IntParam
+import analytics.event.EventParam.StringParam
 import jp.co.alvador.snowpeak.model.CoordinateSortType
 import jp.co.alvador.snowpeak.model.api.StaffCoordinate
 
@@ -13,7 +12,7 @@ class TapStaffCoordinationEvent(
     item: StaffCoordinate,
     sortType: CoordinateSortType,
 ) : BaseEvent(
-    name = eventName(sortType),
+    eventName = eventName(sortType),
     params = mapOf(
         "staff_coordination_url" to StringParam(item.detailUrl),
         "staff_name" to StringParam(item.staffName),

@@ -1,10 +1,8 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * スタッフコーディネート表示機能の「もっとみる」をタップしたときのイベント
  */
 class TapStaffCoordinationSeeMoreEvent : BaseEvent(
-    name = "tap_staff_coordination_see_more"
+    eventName = "tap_staff_coordination_see_more"
 )

@@ -1,12 +1,10 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * 設定画面のタブのアンケートボタンをタップしたときのイベント
  */
 class TapSurveyOnSettingEvent : BaseEvent(
-    name = "tap_survey_on_setting",
+    eventName = "tap_survey_on_setting",
 ) {
     /**
      * The empty companion lets extension functions be declared on this class.

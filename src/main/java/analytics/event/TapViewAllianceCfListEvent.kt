@@ -1,12 +1,10 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * 提携CF一覧をタップしたときのイベント
  */
 class TapViewAllianceCfListEvent : BaseEvent(
-    name = "tap_view_alliance_cf_list",
+    eventName = "tap_view_alliance_cf_list",
 ) {
     /**
      * The empty companion lets extension functions be declared on this class.

@@ -1,12 +1,10 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * 会員情報変更画面を表示したときのイベント
  */
 class ViewChangeMyAccountInformationEvent : BaseEvent(
-    name = "view_change_my_account_information",
+    eventName = "view_change_my_account_information",
 ) {
     /**
      * The empty companion lets extension functions be declared on this class.

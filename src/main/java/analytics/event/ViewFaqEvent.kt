@@ -1,12 +1,10 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * 「よくある質問」を表示したときのイベント
  */
 class ViewFaqEvent : BaseEvent(
-    name = "view_faq",
+    eventName = "view_faq",
 ) {
     /**
      * The empty companion lets extension functions be declared on this class.

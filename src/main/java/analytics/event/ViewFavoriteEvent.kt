@@ -1,10 +1,8 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * お気に入り画面を開いたときのイベント
  */
 object ViewFavoriteEvent : BaseEvent(
-    name = "view_favorite",
+    eventName = "view_favorite",
 )

@@ -1,10 +1,8 @@
 package analytics.event
 
-import analytics.BaseEvent
-
 /**
  * アプリトップ画面が選択されたイベント
  */
 object ViewHomeEvent : BaseEvent(
-    name = "view_home",
+    eventName = "view_home",
 )

@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 
 /**
  * キーワード検索で0件のクエリを出力するイベント
@@ -9,7 +8,7 @@ import analytics.EventParam.StringParam
 class ViewKeywordSearchNullEvent(
     searchKeyword: String
 ) : BaseEvent(
-    name = "view_keyword_search_null",
+    eventName = "view_keyword_search_null",
     params = mapOf(
         "search_keyword" to StringParam(searchKeyword),
     )

@@ -1,7 +1,6 @@
 package analytics.event
 
-import analytics.BaseEvent
-import analytics.EventParam.StringParam
+import analytics.event.EventParam.StringParam
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 
 /**
@@ -10,7 +9,7 @@ import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 class ViewNewProductListEvent(
     categoryCode: FeaturedApparelProductCategoryCode,
 ) : BaseEvent(
-    name = "view_new_product_list",
+    eventName = "view_new_product_list",
     params = mapOf(
         "category" to StringParam(categoryName(categoryCode)),
     )

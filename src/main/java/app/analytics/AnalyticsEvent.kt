@@ -3,7 +3,6 @@ package app.analytics
 /**
  * Each method maps to one fixed event key and parameter set in AnalyticsEventLogger.
  */
-@A9.a_2
 interface AnalyticsEvent {
     fun logViewFirstScreen()
     fun logViewLogin()

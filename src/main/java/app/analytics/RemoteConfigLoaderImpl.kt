@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import jp.co.alvador.snowpeak.R
 import logging.ErrorLogger
 
 object RemoteConfigLoaderImpl : RemoteConfigLoader {

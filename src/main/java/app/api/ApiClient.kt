@@ -5,6 +5,7 @@ import app.auth.ApiHolder
 import app.auth.TokenAuthenticator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import jp.co.alvador.snowpeak.api.error.FavoriteRegistrationException
 import jp.co.alvador.snowpeak.api.error.RepairKarteRegistrationException
@@ -143,7 +144,7 @@ class ApiClient<T> private constructor(
         // the scheduler passed here.
         api = Retrofit.Builder()
             .client(client)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(x8.a_2.b()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(converterFactory)
             .baseUrl(baseUrl)
             .build()

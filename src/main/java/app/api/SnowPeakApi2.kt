@@ -1,9 +1,9 @@
 package app.api
 
-import Mb.K
-import Mb.d_2
-import b8.b_2
-import b8.r_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Call
+import retrofit2.Response
 import jp.co.alvador.snowpeak.model.CoordinateSortType
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 import jp.co.alvador.snowpeak.model.FeaturedProductCategoryCode
@@ -77,198 +77,198 @@ import jp.co.alvador.snowpeak.model.ui.OrderHistory
 import okhttp3.MultipartBody
 
 /**
- * Calls typed b_2 carry no model type; every data call returns r_2 of its model, except
- * registerDeviceToken, which uses d_2.
+ * Calls typed Completable carry no model type; every data call returns Single of its model, except
+ * registerDeviceToken, which uses Call.
  */
 interface SnowPeakApi2 {
-    fun login(username: String, password: String): r_2<AuthToken>
+    fun login(username: String, password: String): Single<AuthToken>
 
-    fun logout(): b_2
+    fun logout(): Completable
 
     /**
      * The grant type is supplied by the caller alongside the refresh token rather than fixed here.
      */
-    fun refreshAuthToken(refreshToken: String, grantType: String): r_2<AuthToken>
+    fun refreshAuthToken(refreshToken: String, grantType: String): Single<AuthToken>
 
     /**
      * limit and next are both nullable here, while most other paged calls take a non-null next.
      */
-    fun fetchNotifications(limit: Int?, next: String?): r_2<Notifications>
+    fun fetchNotifications(limit: Int?, next: String?): Single<Notifications>
 
-    fun markNotificationRead(id: NotificationId): b_2
+    fun markNotificationRead(id: NotificationId): Completable
 
-    fun fetchMyPage(): r_2<MyPage>
+    fun fetchMyPage(): Single<MyPage>
 
-    fun fetchStartup(): r_2<Startup>
+    fun fetchStartup(): Single<Startup>
 
-    fun fetchBanners(limit: Int): r_2<Banners>
+    fun fetchBanners(limit: Int): Single<Banners>
 
-    fun fetchBannerSet(): r_2<Banners>
+    fun fetchBannerSet(): Single<Banners>
 
-    fun fetchBannerCarousel(): r_2<Banners>
+    fun fetchBannerCarousel(): Single<Banners>
 
-    fun fetchBannerGroup(): r_2<Banners>
+    fun fetchBannerGroup(): Single<Banners>
 
     /**
      * next is a required String here, so the caller always passes a value.
      */
-    fun fetchHomeFeed(code: String, next: String): r_2<HomeFeed>
+    fun fetchHomeFeed(code: String, next: String): Single<HomeFeed>
 
     /**
      * showBookedItems is passed on every request; there is no overload without it.
      */
-    fun fetchOrderHistory(next: String, showBookedItems: Boolean): r_2<PaginatedResponse<OrderHistory>>
+    fun fetchOrderHistory(next: String, showBookedItems: Boolean): Single<PaginatedResponse<OrderHistory>>
 
-    fun fetchRepairCustomerAddresses(): r_2<RepairCustomerAddressList>
+    fun fetchRepairCustomerAddresses(): Single<RepairCustomerAddressList>
 
-    fun submitRepairInfo(modelPost: RepairInfoPost): b_2
+    fun submitRepairInfo(modelPost: RepairInfoPost): Completable
 
-    fun cancelRepair(repairId: RepairId): b_2
+    fun cancelRepair(repairId: RepairId): Completable
 
-    fun fetchRepairNotice(): r_2<RepairNotice>
+    fun fetchRepairNotice(): Single<RepairNotice>
 
-    fun fetchRepairCodeTables(): r_2<RepairCodeTables>
+    fun fetchRepairCodeTables(): Single<RepairCodeTables>
 
     /**
-     * This submit returns a RepairFormatError model rather than b_2, so the caller reads that
+     * This submit returns a RepairFormatError model rather than Completable, so the caller reads that
      * result.
      */
-    fun submitRepairFormat(repairFormat: RepairFormatPost): r_2<RepairFormatError>
+    fun submitRepairFormat(repairFormat: RepairFormatPost): Single<RepairFormatError>
 
     /**
      * Each file is sent as its own OkHttp multipart part.
      */
-    fun uploadRepairInfoMedia(files: List<MultipartBody.Part>): r_2<RepairInfoMedia>
+    fun uploadRepairInfoMedia(files: List<MultipartBody.Part>): Single<RepairInfoMedia>
 
-    fun fetchRepairKarteSummaries(completed: Boolean, next: String): r_2<RepairKarteSummaries>
+    fun fetchRepairKarteSummaries(completed: Boolean, next: String): Single<RepairKarteSummaries>
 
     /**
      * This is the same call as above with an explicit limit; the other variant takes no limit.
      */
-    fun fetchRepairKarteSummariesWithLimit(completed: Boolean, limit: Int, next: String): r_2<RepairKarteSummaries>
+    fun fetchRepairKarteSummariesWithLimit(completed: Boolean, limit: Int, next: String): Single<RepairKarteSummaries>
 
-    fun fetchRepairKarte(repairId: RepairId): r_2<RepairKarte>
+    fun fetchRepairKarte(repairId: RepairId): Single<RepairKarte>
 
     /**
      * num picks one image of the repair; the three image calls share these parameters and result
      * type.
      */
-    fun fetchRepairKarteImage(repairId: RepairId, num: Int): r_2<RepairKarteOriginalImage>
+    fun fetchRepairKarteImage(repairId: RepairId, num: Int): Single<RepairKarteOriginalImage>
 
-    fun submitRepairKarteEnquete(repairId: RepairId, modelPost: RepairKarteEnquetePayload): b_2
+    fun submitRepairKarteEnquete(repairId: RepairId, modelPost: RepairKarteEnquetePayload): Completable
 
-    fun fetchRepairKarteImageByIndex(repairId: RepairId, num: Int): r_2<RepairKarteOriginalImage>
+    fun fetchRepairKarteImageByIndex(repairId: RepairId, num: Int): Single<RepairKarteOriginalImage>
 
-    fun fetchRepairKarteOriginalImage(repairId: RepairId, num: Int): r_2<RepairKarteOriginalImage>
+    fun fetchRepairKarteOriginalImage(repairId: RepairId, num: Int): Single<RepairKarteOriginalImage>
 
-    fun fetchLifeValuePointHistoryUrl(): r_2<LifeValuePointHistoryUrl>
+    fun fetchLifeValuePointHistoryUrl(): Single<LifeValuePointHistoryUrl>
 
-    fun fetchSnowPeakPointHistory(): r_2<SnowPeakPointHistory>
+    fun fetchSnowPeakPointHistory(): Single<SnowPeakPointHistory>
 
-    fun fetchPointGifts(): r_2<List<PointGift>>
+    fun fetchPointGifts(): Single<List<PointGift>>
 
     /**
-     * URL results here and in the favorite, store, detail and image-search calls are wrapped in K,
+     * URL results here and in the favorite, store, detail and image-search calls are wrapped in Response,
      * unlike the other models.
      */
-    fun fetchPointGiftUrl(): r_2<K<PointGiftUrl>>
+    fun fetchPointGiftUrl(): Single<Response<PointGiftUrl>>
 
-    fun fetchPointGiftDetail(code: String): r_2<PointGiftDetail>
+    fun fetchPointGiftDetail(code: String): Single<PointGiftDetail>
 
-    fun fetchPointGiftHistory(next: String): r_2<PaginatedResponse<PointGiftHistory>>
+    fun fetchPointGiftHistory(next: String): Single<PaginatedResponse<PointGiftHistory>>
 
-    fun fetchFavoriteUrl(): r_2<K<FavoriteUrl>>
+    fun fetchFavoriteUrl(): Single<Response<FavoriteUrl>>
 
-    fun fetchProductCategories(): r_2<ProductCategories>
+    fun fetchProductCategories(): Single<ProductCategories>
 
-    fun fetchProductCategory(productCategoryCode: ProductCategoryCode): r_2<ProductCategory>
+    fun fetchProductCategory(productCategoryCode: ProductCategoryCode): Single<ProductCategory>
 
-    fun fetchRankingCategories(): r_2<RankingCategories>
+    fun fetchRankingCategories(): Single<RankingCategories>
 
-    fun fetchRanking(): r_2<Ranking>
+    fun fetchRanking(): Single<Ranking>
 
-    fun fetchFeaturedProducts(category: FeaturedProductCategoryCode): r_2<ItemsResponse<FeaturedProduct>>
+    fun fetchFeaturedProducts(category: FeaturedProductCategoryCode): Single<ItemsResponse<FeaturedProduct>>
 
     /**
      * Both category page calls take the same category and next and return the same response type.
      */
-    fun fetchCategoryPageItems(category: FeaturedApparelProductCategoryCode, next: String): r_2<ItemsWithNextResponse<CategoryPageItemProduct>>
+    fun fetchCategoryPageItems(category: FeaturedApparelProductCategoryCode, next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
-    fun fetchCategoryPageItemsPage(category: FeaturedApparelProductCategoryCode, next: String): r_2<ItemsWithNextResponse<CategoryPageItemProduct>>
+    fun fetchCategoryPageItemsPage(category: FeaturedApparelProductCategoryCode, next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     /**
      * inStock and sale are nullable Booleans, while sort is always required.
      */
-    fun fetchRelatedProducts(code: String, next: String?, inStock: Boolean?, sale: Boolean?, sort: String): r_2<PaginatedResponse<RelatedProduct>>
+    fun fetchRelatedProducts(code: String, next: String?, inStock: Boolean?, sale: Boolean?, sort: String): Single<PaginatedResponse<RelatedProduct>>
 
-    fun searchProducts(word: String): r_2<SearchFeed>
+    fun searchProducts(word: String): Single<SearchFeed>
 
     /**
      * The paged search takes the text and filters again on every page.
      */
-    fun searchProductsPage(next: String, text: String, inStock: Boolean?, sale: Boolean?, sort: String): r_2<ProductSearch>
+    fun searchProductsPage(next: String, text: String, inStock: Boolean?, sale: Boolean?, sort: String): Single<ProductSearch>
 
-    fun fetchProduct(code: String): r_2<Product>
+    fun fetchProduct(code: String): Single<Product>
 
-    fun fetchHistoryProduct(orderCode: String, productCode: String): r_2<HistoryProduct>
+    fun fetchHistoryProduct(orderCode: String, productCode: String): Single<HistoryProduct>
 
-    fun fetchOnlineStore(url: String): r_2<K<OnlineStore>>
+    fun fetchOnlineStore(url: String): Single<Response<OnlineStore>>
 
-    fun fetchProductDetailUrl(code: String): r_2<K<ProductDetailUrl>>
+    fun fetchProductDetailUrl(code: String): Single<Response<ProductDetailUrl>>
 
-    fun fetchImageList(categoryId: CategoryId): r_2<ImageList>
+    fun fetchImageList(categoryId: CategoryId): Single<ImageList>
 
-    fun fetchImageSearchDetailUrl(code: ProductCode): r_2<K<ImageSearchDetailUrl>>
+    fun fetchImageSearchDetailUrl(code: ProductCode): Single<Response<ImageSearchDetailUrl>>
 
-    fun fetchCampaignTags(): r_2<CampaignTags>
+    fun fetchCampaignTags(): Single<CampaignTags>
 
-    fun fetchFavorites(): r_2<Favorites>
+    fun fetchFavorites(): Single<Favorites>
 
-    fun deleteFavoriteProduct(code: String): b_2
+    fun deleteFavoriteProduct(code: String): Completable
 
-    fun deleteFavoriteUrl(code: String): b_2
+    fun deleteFavoriteUrl(code: String): Completable
 
     /**
      * Store and shop lists share the StoreList model.
      */
-    fun fetchStoreList(): r_2<StoreList>
+    fun fetchStoreList(): Single<StoreList>
 
-    fun fetchShopList(): r_2<StoreList>
+    fun fetchShopList(): Single<StoreList>
 
-    fun fetchCheckedInList(): r_2<CheckedInList>
+    fun fetchCheckedInList(): Single<CheckedInList>
 
-    fun checkIn(storeNumber: String): r_2<CheckInResult>
+    fun checkIn(storeNumber: String): Single<CheckInResult>
 
     /**
      * When callers omit limit, 20 is used. Kotlin does not let overriding implementations declare
      * their own default, so this value applies to every implementation.
      */
-    fun fetchCheckInHistory(next: String, limit: Int = 20): r_2<PaginatedResponse<CheckInHistory>>
+    fun fetchCheckInHistory(next: String, limit: Int = 20): Single<PaginatedResponse<CheckInHistory>>
 
-    fun fetchSurvey(): r_2<Survey>
+    fun fetchSurvey(): Single<Survey>
 
-    fun fetchBringStoreList(): r_2<BringStoreList>
+    fun fetchBringStoreList(): Single<BringStoreList>
 
-    fun registerDeviceToken(tokenString: String): d_2<DeviceToken>
+    fun registerDeviceToken(tokenString: String): Call<DeviceToken>
 
-    fun fetchCustomersStatus(): r_2<CustomersStatus>
+    fun fetchCustomersStatus(): Single<CustomersStatus>
 
-    fun fetchLoginInfo(): r_2<LoginInfo>
+    fun fetchLoginInfo(): Single<LoginInfo>
 
-    fun fetchStaffCoordinates(sort: CoordinateSortType): r_2<StaffCoordinateResponse>
+    fun fetchStaffCoordinates(sort: CoordinateSortType): Single<StaffCoordinateResponse>
 
-    fun fetchStaffRecommendations(): r_2<StaffRecommendationResponse>
+    fun fetchStaffRecommendations(): Single<StaffRecommendationResponse>
 
-    fun fetchPointAcquirableCampFields(): r_2<PointAcquirableCampFieldsResponse>
+    fun fetchPointAcquirableCampFields(): Single<PointAcquirableCampFieldsResponse>
 
-    fun fetchCampFieldDetail(campFieldId: String): r_2<CampFieldDetail>
+    fun fetchCampFieldDetail(campFieldId: String): Single<CampFieldDetail>
 
     /**
      * The camp field id is passed both as a separate argument and alongside the payload.
      */
-    fun submitCampFieldCheckIn(campFieldId: String, payload: CampFieldCheckInPayload): r_2<CampFieldCheckInResponse>
+    fun submitCampFieldCheckIn(campFieldId: String, payload: CampFieldCheckInPayload): Single<CampFieldCheckInResponse>
 
-    fun fetchCategoryTopImage(): r_2<CategoryTopImage>
+    fun fetchCategoryTopImage(): Single<CategoryTopImage>
 
-    fun fetchCatalog(): r_2<Catalog>
+    fun fetchCatalog(): Single<Catalog>
 }

@@ -6,8 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActionBarBinding implements N2.a_2 {
+public final class ActionBarBinding implements ViewBinding {
     public final Group firstGroup;
     public final RecyclerView firstList;
     public final TextView firstListTitle;
@@ -44,38 +46,38 @@ public final class ActionBarBinding implements N2.a_2 {
         // As in the other bindings, i is set before each lookup so the exception names the first
         // missing ID.
         int i = 2131362107;
-        Group group = (Group) N2.b_2.a(view, 2131362107);
+        Group group = (Group) ViewBindings.findChildViewById(view, 2131362107);
         if (group != null) {
             i = 2131362108;
-            Group group2 = (Group) N2.b_2.a(view, 2131362108);
+            Group group2 = (Group) ViewBindings.findChildViewById(view, 2131362108);
             if (group2 != null) {
                 // The root is cast before the remaining lookups. A root that is not a
                 // ConstraintLayout therefore throws ClassCastException even if a later child is
                 // also missing. Only the two group lookups run before this cast.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = 2131362313;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) N2.b_2.a(view, 2131362313);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362313);
                 if (constraintLayout2 != null) {
                     i = 2131362945;
-                    TextView textView = (TextView) N2.b_2.a(view, 2131362945);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362945);
                     if (textView != null) {
                         i = 2131363029;
-                        RecyclerView recyclerView = (RecyclerView) N2.b_2.a(view, 2131363029);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363029);
                         if (recyclerView != null) {
                             i = 2131363030;
-                            TextView textView2 = (TextView) N2.b_2.a(view, 2131363030);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363030);
                             if (textView2 != null) {
                                 i = 2131363031;
-                                RecyclerView recyclerView2 = (RecyclerView) N2.b_2.a(view, 2131363031);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363031);
                                 if (recyclerView2 != null) {
                                     i = 2131363032;
-                                    TextView textView3 = (TextView) N2.b_2.a(view, 2131363032);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363032);
                                     if (textView3 != null) {
                                         i = 2131363151;
-                                        TextView textView4 = (TextView) N2.b_2.a(view, 2131363151);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363151);
                                         if (textView4 != null) {
                                             i = 2131363152;
-                                            TextView textView5 = (TextView) N2.b_2.a(view, 2131363152);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363152);
                                             if (textView5 != null) {
                                                 // constraintLayout is passed twice, as rootView and
                                                 // as rootLayout, so both fields refer to the root

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
-public final class ActionCardBinding implements N2.a_2 {
+public final class ActionCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,25 +50,25 @@ public final class ActionCardBinding implements N2.a_2 {
       // Ids carry names the fields lack: actionIcon for icon, cardActionButton for actionButton
       // and cardContainer for container. Error messages use the id names.
       id = R.id.actionIcon;
-      ImageView icon = (ImageView) N2.b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) N2.b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.cardActionButton;
-      Button actionButton = (Button) N2.b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.cardContainer;
-      LinearLayout container = (LinearLayout) N2.b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

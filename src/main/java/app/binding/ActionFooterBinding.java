@@ -5,8 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActionFooterBinding implements N2.a_2 {
+public final class ActionFooterBinding implements ViewBinding {
     public final Button actionButton;
     public final TextView firstText;
     public final TextView secondText;
@@ -26,13 +28,13 @@ public final class ActionFooterBinding implements N2.a_2 {
      */
     public static ActionFooterBinding bind(View view) {
         int i = 2131362168;
-        Button button = (Button) N2.b_2.a(view, 2131362168);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362168);
         if (button != null) {
             i = 2131362960;
-            TextView textView = (TextView) N2.b_2.a(view, 2131362960);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362960);
             if (textView != null) {
                 i = 2131362963;
-                TextView textView2 = (TextView) N2.b_2.a(view, 2131362963);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362963);
                 if (textView2 != null) {
                     return new ActionFooterBinding((ConstraintLayout) view, button, textView, textView2);
                 }

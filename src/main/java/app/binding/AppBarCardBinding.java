@@ -13,14 +13,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.co.alvador.snowpeak.ui.view.ScrollListenerWebView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the app bar, card, web view and text of one screen. It is built only
  * through bind.
  */
-public final class AppBarCardBinding implements a_2 {
+public final class AppBarCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView bodyText;
@@ -62,49 +62,49 @@ public final class AppBarCardBinding implements a_2 {
         // reported.
         missingId: {
             id = 2131361897;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = 2131361947;
-            CardView card = b_2.a(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = 2131361948;
-            TextView bodyText = b_2.a(rootView, id);
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = 2131361991;
-            ImageView thumbnail = b_2.a(rootView, id);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = 2131362839;
-            Button actionButton = b_2.a(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131363041;
-            ConstraintLayout detailsLayout = b_2.a(rootView, id);
+            ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = 2131363150;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363233;
-            ScrollListenerWebView webView = b_2.a(rootView, id);
+            ScrollListenerWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to an app bar, frame, title and image under a ConstraintLayout root.
  */
-public final class AppBarFrameBinding implements a_2 {
+public final class AppBarFrameBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBar;
@@ -43,25 +43,25 @@ public final class AppBarFrameBinding implements a_2 {
         // missing ID is reported.
         missingId: {
             id = 2131361897;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = 2131361991;
-            ImageView imageView = b_2.a(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362103;
-            FrameLayout frame = b_2.a(rootView, id);
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = 2131363150;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

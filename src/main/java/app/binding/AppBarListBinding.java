@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -15,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for a panel with eight buttons and its surrounding views. Every field is non-null once
  * constructed, because bind checks each lookup first.
  */
-public final class ButtonPanelBinding2 implements N2.a_2
+public final class ButtonPanelBinding2 implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final AppBarLayout appBar;
@@ -86,51 +88,51 @@ public final class ButtonPanelBinding2 implements N2.a_2
         int id;
 
         AppBarLayout appBar;
-        if((appBar = (AppBarLayout)N2.b_2.a(root, (id = 2131361897))) != null)
+        if((appBar = (AppBarLayout)ViewBindings.findChildViewById(root, (id = 2131361897))) != null)
         {
             Button firstButton, secondButton, thirdButton, fourthButton;
-            if((firstButton = (Button)N2.b_2.a(root, (id = 2131361985))) != null)
+            if((firstButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361985))) != null)
             {
-                if((secondButton = (Button)N2.b_2.a(root, (id = 2131361986))) != null)
+                if((secondButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361986))) != null)
                 {
-                    if((thirdButton = (Button)N2.b_2.a(root, (id = 2131361987))) != null)
+                    if((thirdButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361987))) != null)
                     {
-                        if((fourthButton = (Button)N2.b_2.a(root, (id = 2131361989))) != null)
+                        if((fourthButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361989))) != null)
                         {
                             ImageView icon;
-                            if((icon = (ImageView)N2.b_2.a(root, (id = 2131361991))) != null)
+                            if((icon = (ImageView)ViewBindings.findChildViewById(root, (id = 2131361991))) != null)
                             {
                                 Button fifthButton, sixthButton, seventhButton, eighthButton;
-                                if((fifthButton = (Button)N2.b_2.a(root, (id = 2131361996))) != null)
+                                if((fifthButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361996))) != null)
                                 {
                                     FrameLayout frame;
-                                    if((frame = (FrameLayout)N2.b_2.a(root, (id = 2131361998))) != null)
+                                    if((frame = (FrameLayout)ViewBindings.findChildViewById(root, (id = 2131361998))) != null)
                                     {
-                                        if((sixthButton = (Button)N2.b_2.a(root, (id = 2131362002))) != null)
+                                        if((sixthButton = (Button)ViewBindings.findChildViewById(root, (id = 2131362002))) != null)
                                         {
-                                            if((seventhButton = (Button)N2.b_2.a(root, (id = 2131362004))) != null)
+                                            if((seventhButton = (Button)ViewBindings.findChildViewById(root, (id = 2131362004))) != null)
                                             {
-                                                if((eighthButton = (Button)N2.b_2.a(root, (id = 2131362005))) != null)
+                                                if((eighthButton = (Button)ViewBindings.findChildViewById(root, (id = 2131362005))) != null)
                                                 {
                                                     TextView caption;
-                                                    if((caption = (TextView)N2.b_2.a(root, (id = 2131362112))) != null)
+                                                    if((caption = (TextView)ViewBindings.findChildViewById(root, (id = 2131362112))) != null)
                                                     {
                                                         ConstraintLayout bottomBar;
-                                                        if((bottomBar = (ConstraintLayout)N2.b_2.a(root, (id = 2131362275))) != null)
+                                                        if((bottomBar = (ConstraintLayout)ViewBindings.findChildViewById(root, (id = 2131362275))) != null)
                                                         {
                                                             LinearLayout buttonRow;
-                                                            if((buttonRow = (LinearLayout)N2.b_2.a(root, (id = 2131362936))) != null)
+                                                            if((buttonRow = (LinearLayout)ViewBindings.findChildViewById(root, (id = 2131362936))) != null)
                                                             {
                                                                 ImageView badge;
-                                                                if((badge = (ImageView)N2.b_2.a(root, (id = 2131362993))) != null)
+                                                                if((badge = (ImageView)ViewBindings.findChildViewById(root, (id = 2131362993))) != null)
                                                                 {
                                                                     TextView primaryText, secondaryText;
-                                                                    if((primaryText = (TextView)N2.b_2.a(root, (id = 2131363150))) != null)
+                                                                    if((primaryText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363150))) != null)
                                                                     {
                                                                         // The root is cast only here, after every child was
                                                                         // found. A root of another type fails with
                                                                         // ClassCastException.
-                                                                        if((secondaryText = (TextView)N2.b_2.a(root, (id = 2131363211))) != null)
+                                                                        if((secondaryText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363211))) != null)
                                                                             return new ButtonPanelBinding2((ConstraintLayout)root, appBar, firstButton, secondButton, thirdButton, fourthButton, icon, fifthButton, frame, sixthButton, seventhButton, eighthButton, caption, bottomBar, buttonRow, badge, primaryText, secondaryText);
                                                                     }
                                                                 }

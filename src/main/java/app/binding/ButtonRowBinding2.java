@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.alvador.snowpeak.R;
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five buttons and five labels. There is no inflate here, so the caller must supply an
  * already inflated root.
  */
-public final class ButtonRowBinding2 implements a_2 {
+public final class ButtonRowBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,61 +77,61 @@ public final class ButtonRowBinding2 implements a_2 {
     // Breaks out with the id of the first missing view.
     missingId: {
       id = R.id.firstButton;
-      ImageButton firstButton = b_2.a(rootView, id);
+      ImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      ImageButton secondButton = b_2.a(rootView, id);
+      ImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.thirdButton;
-      ImageButton thirdButton = b_2.a(rootView, id);
+      ImageButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.fourthButton;
-      ImageButton fourthButton = b_2.a(rootView, id);
+      ImageButton fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = R.id.fifthButton;
-      ImageButton fifthButton = b_2.a(rootView, id);
+      ImageButton fifthButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
       id = R.id.firstLabel;
-      TextView firstLabel = b_2.a(rootView, id);
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.secondLabel;
-      TextView secondLabel = b_2.a(rootView, id);
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.thirdLabel;
-      TextView thirdLabel = b_2.a(rootView, id);
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.fourthLabel;
-      TextView fourthLabel = b_2.a(rootView, id);
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = R.id.fifthLabel;
-      TextView fifthLabel = b_2.a(rootView, id);
+      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button button;
@@ -33,13 +33,13 @@ public final class ButtonTextBinding implements a_2 {
     public static ButtonTextBinding bind(View view) {
         int id;
         id = 2131362010;
-        Button button = (Button) b_2.a(view, 2131362010);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362010);
         if (button != null) {
             id = 2131362164;
-            TextView titleText = (TextView) b_2.a(view, 2131362164);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362164);
             if (titleText != null) {
                 id = 2131363156;
-                TextView subtitleText = (TextView) b_2.a(view, 2131363156);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363156);
                 if (subtitleText != null) {
                     return new ButtonTextBinding((ConstraintLayout) view, button, titleText, subtitleText);
                 }

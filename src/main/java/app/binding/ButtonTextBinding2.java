@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a Button and two TextViews under a ConstraintLayout root. All fields are non-null, because
  * bind() checks each lookup first.
  */
-public final class ButtonTextBinding2 implements a_2 {
+public final class ButtonTextBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,19 +50,19 @@ public final class ButtonTextBinding2 implements a_2 {
     int id;
     missingId: {
       id = 2131362010;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362164;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363156;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

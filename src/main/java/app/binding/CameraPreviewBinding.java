@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten required children under a ConstraintLayout root. Every public field is non-null after bind
  * returns.
  */
-public final class CameraPreviewBinding implements a_2 {
+public final class CameraPreviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageButton captureButton;
@@ -61,39 +61,39 @@ public final class CameraPreviewBinding implements a_2 {
     public static CameraPreviewBinding bind(View view) {
         int id;
         id = 2131362070;
-        ImageButton captureButton = (ImageButton) b_2.a(view, 2131362070);
+        ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362070);
         if (captureButton != null) {
             id = 2131362419;
             // The plain View fields (topDivider, overlayDivider, shutterView, flashView) are not
             // cast, so any view type at these IDs passes.
-            View topDivider = b_2.a(view, 2131362419);
+            View topDivider = ViewBindings.findChildViewById(view, 2131362419);
             if (topDivider != null) {
                 id = 2131362495;
-                TextView titleText = (TextView) b_2.a(view, 2131362495);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362495);
                 if (titleText != null) {
                     id = 2131362646;
-                    TextView subtitleText = (TextView) b_2.a(view, 2131362646);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362646);
                     if (subtitleText != null) {
                         id = 2131362720;
-                        PreviewView previewView = (PreviewView) b_2.a(view, 2131362720);
+                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, 2131362720);
                         if (previewView != null) {
                             id = 2131362808;
-                            ConstraintLayout overlayLayout = (ConstraintLayout) b_2.a(view, 2131362808);
+                            ConstraintLayout overlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362808);
                             if (overlayLayout != null) {
                                 id = 2131362891;
-                                View overlayDivider = b_2.a(view, 2131362891);
+                                View overlayDivider = ViewBindings.findChildViewById(view, 2131362891);
                                 if (overlayDivider != null) {
                                     id = 2131363162;
                                     // TabbedMainBinding and ToolbarFormBinding cast this ID to
                                     // Toolbar. Here it must be a ConstraintLayout, or the cast
                                     // throws ClassCastException.
-                                    ConstraintLayout controlsLayout = (ConstraintLayout) b_2.a(view, 2131363162);
+                                    ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363162);
                                     if (controlsLayout != null) {
                                         id = 2131363171;
-                                        View shutterView = b_2.a(view, 2131363171);
+                                        View shutterView = ViewBindings.findChildViewById(view, 2131363171);
                                         if (shutterView != null) {
                                             id = 2131363196;
-                                            View flashView = b_2.a(view, 2131363196);
+                                            View flashView = ViewBindings.findChildViewById(view, 2131363196);
                                             if (flashView != null) {
                                                 return new CameraPreviewBinding((ConstraintLayout) view, captureButton, topDivider, titleText, subtitleText, previewView, overlayLayout, overlayDivider, controlsLayout, shutterView, flashView);
                                             }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 

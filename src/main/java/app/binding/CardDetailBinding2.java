@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Typed references to the card detail layout. bind is the only way to build one, and every field

@@ -7,8 +7,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckBoxItemBinding implements N2.a_2 {
+public final class CheckBoxItemBinding implements ViewBinding {
     public final CheckBox checkBox;
     public final TextView labelText;
     private final ConstraintLayout rootView;
@@ -29,10 +31,10 @@ public final class CheckBoxItemBinding implements N2.a_2 {
      */
     public static CheckBoxItemBinding bind(View view) {
         int i = 2131362433;
-        CheckBox checkBox = (CheckBox) N2.b_2.a(view, 2131362433);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362433);
         if (checkBox != null) {
             i = 2131362436;
-            TextView textView = (TextView) N2.b_2.a(view, 2131362436);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362436);
             if (textView != null) {
                 return new CheckBoxItemBinding((ConstraintLayout) view, checkBox, textView);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Binding whose ConstraintLayout root holds its own AppBarLayout. That view is found under

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContentFooterBinding implements N2.a_2 {
+public final class ContentFooterBinding implements ViewBinding {
     public final Button button;
     public final ConstraintLayout contentLayout;
     public final TextView detailText;
@@ -54,44 +56,44 @@ public final class ContentFooterBinding implements N2.a_2 {
      */
     public static ContentFooterBinding bind(View view) {
         int i = 2131362158;
-        TextView textView = (TextView) N2.b_2.a(view, 2131362158);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362158);
         if (textView != null) {
             i = 2131362217;
-            TextView textView2 = (TextView) N2.b_2.a(view, 2131362217);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362217);
             if (textView2 != null) {
                 i = 2131362408;
-                TextView textView3 = (TextView) N2.b_2.a(view, 2131362408);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362408);
                 if (textView3 != null) {
                     i = 2131362418;
-                    ImageView imageView = (ImageView) N2.b_2.a(view, 2131362418);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362418);
                     if (imageView != null) {
                         i = 2131362543;
                         // The guideline is required like any visible child. A layout without this
                         // ID fails the whole bind.
-                        Guideline guideline = (Guideline) N2.b_2.a(view, 2131362543);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362543);
                         if (guideline != null) {
                             i = 2131362812;
-                            Button button = (Button) N2.b_2.a(view, 2131362812);
+                            Button button = (Button) ViewBindings.findChildViewById(view, 2131362812);
                             if (button != null) {
                                 i = 2131362890;
-                                ImageView imageView2 = (ImageView) N2.b_2.a(view, 2131362890);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362890);
                                 if (imageView2 != null) {
                                     i = 2131363027;
                                     // contentLayout is a child found by ID. It is a separate
                                     // object from rootView.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) N2.b_2.a(view, 2131363027);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363027);
                                     if (constraintLayout != null) {
                                         i = 2131363033;
-                                        TextView textView4 = (TextView) N2.b_2.a(view, 2131363033);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363033);
                                         if (textView4 != null) {
                                             i = 2131363035;
-                                            ImageView imageView3 = (ImageView) N2.b_2.a(view, 2131363035);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131363035);
                                             if (imageView3 != null) {
                                                 i = 2131363036;
-                                                TextView textView5 = (TextView) N2.b_2.a(view, 2131363036);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363036);
                                                 if (textView5 != null) {
                                                     i = 2131363038;
-                                                    ImageView imageView4 = (ImageView) N2.b_2.a(view, 2131363038);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131363038);
                                                     if (imageView4 != null) {
                                                         // The root is cast only after all twelve children
                                                         // were found, so a non-ConstraintLayout root throws

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Uses most of the same IDs as MainActivityBinding but adds header_include and has no tabs or page

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ConstraintLayout root and ten required children. contentLayout and the private root are
  * the same view.
  */
-public final class DetailInfoBinding implements a_2 {
+public final class DetailInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -63,7 +63,7 @@ public final class DetailInfoBinding implements a_2 {
     public static DetailInfoBinding bind(View view) {
         int id;
         id = 2131362124;
-        TextView titleText = (TextView) b_2.a(view, 2131362124);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362124);
         if (titleText != null) {
             // The root is cast only after titleText is found. A root of another type therefore
             // throws ClassCastException only when titleText exists; otherwise the missing-view
@@ -72,31 +72,31 @@ public final class DetailInfoBinding implements a_2 {
             id = 2131362984;
             // Dividers are kept as plain View with no cast, so any view type at these IDs is
             // accepted.
-            View topDivider = b_2.a(view, 2131362984);
+            View topDivider = ViewBindings.findChildViewById(view, 2131362984);
             if (topDivider != null) {
                 id = 2131362985;
-                View bottomDivider = b_2.a(view, 2131362985);
+                View bottomDivider = ViewBindings.findChildViewById(view, 2131362985);
                 if (bottomDivider != null) {
                     id = 2131362986;
-                    Button actionButton = (Button) b_2.a(view, 2131362986);
+                    Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362986);
                     if (actionButton != null) {
                         id = 2131362987;
-                        TextView subtitleText = (TextView) b_2.a(view, 2131362987);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362987);
                         if (subtitleText != null) {
                             id = 2131362988;
-                            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, 2131362988);
+                            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362988);
                             if (iconImage != null) {
                                 id = 2131362989;
-                                TextView valueText = (TextView) b_2.a(view, 2131362989);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362989);
                                 if (valueText != null) {
                                     id = 2131362990;
-                                    ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(view, 2131362990);
+                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362990);
                                     if (footerLayout != null) {
                                         id = 2131362991;
-                                        TextView captionText = (TextView) b_2.a(view, 2131362991);
+                                        TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131362991);
                                         if (captionText != null) {
                                             id = 2131362992;
-                                            TextView hintText = (TextView) b_2.a(view, 2131362992);
+                                            TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131362992);
                                             if (hintText != null) {
                                                 return new DetailInfoBinding((ConstraintLayout) view, titleText, contentLayout, topDivider, bottomDivider, actionButton, subtitleText, iconImage, valueText, footerLayout, captionText, hintText);
                                             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root whose fields are mostly bindings of included layouts. Seven fields
  * are built from the view found at each include's id rather than holding that view.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,27 +84,27 @@ public final class DetailPanelBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361962;
-      View headerInclude = b_2.a(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       ThumbnailPlaceHolderBinding binding_headerInclude = ThumbnailPlaceHolderBinding.bind(headerInclude);
 
       id = 2131362070;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362256;
-      View footerInclude = b_2.a(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
       PlaceHolderViewBinding binding_footerInclude = PlaceHolderViewBinding.bind(footerInclude);
 
       id = 2131362299;
-      View searchInclude = b_2.a(rootView, id);
+      View searchInclude = ViewBindings.findChildViewById(rootView, id);
       if (searchInclude == null) {
         break missingId;
       }
@@ -113,35 +113,35 @@ public final class DetailPanelBinding implements a_2 {
       // This id is a ConstraintLayout in ProfileBinding. Here it is only an include root handed to
       // PasswordFieldBinding.bind, so no cast is made on it in this method.
       id = 2131362439;
-      View menuInclude = b_2.a(rootView, id);
+      View menuInclude = ViewBindings.findChildViewById(rootView, id);
       if (menuInclude == null) {
         break missingId;
       }
       PasswordFieldBinding binding_menuInclude = PasswordFieldBinding.bind(menuInclude);
 
       id = 2131362450;
-      View listInclude = b_2.a(rootView, id);
+      View listInclude = ViewBindings.findChildViewById(rootView, id);
       if (listInclude == null) {
         break missingId;
       }
       PlaceHolderViewBinding2 binding_listInclude = PlaceHolderViewBinding2.bind(listInclude);
 
       id = 2131362451;
-      View emptyInclude = b_2.a(rootView, id);
+      View emptyInclude = ViewBindings.findChildViewById(rootView, id);
       if (emptyInclude == null) {
         break missingId;
       }
       PlaceHolderBinding5 binding_emptyInclude = PlaceHolderBinding5.bind(emptyInclude);
 
       id = 2131362558;
-      View toolbarInclude = b_2.a(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
       HeaderBinding binding_toolbarInclude = HeaderBinding.bind(toolbarInclude);
 
       id = 2131362646;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class DetailPanelBinding implements a_2 {
       // PlaceHolderBinding cast the same id to Toolbar. Each cast must match the view class in its
       // own layout, or ClassCastException is thrown.
       id = 2131363162;
-      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

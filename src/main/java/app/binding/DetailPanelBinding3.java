@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Typed references to the views of one layout. Only bind creates it, so every field is non-null

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail screen. It holds a nested PlaceHolderBinding3 built from one of its
  * children.
  */
-public final class DetailScreenBinding2 implements N2.a_2
+public final class DetailScreenBinding2 implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final Button actionButton;
@@ -45,13 +47,13 @@ public final class DetailScreenBinding2 implements N2.a_2
         int id;
 
         Button actionButton;
-        if((actionButton = (Button)N2.b_2.a(root, (id = 2131361997))) != null)
+        if((actionButton = (Button)ViewBindings.findChildViewById(root, (id = 2131361997))) != null)
         {
             TextView detailText;
-            if((detailText = (TextView)N2.b_2.a(root, (id = 2131362452))) != null)
+            if((detailText = (TextView)ViewBindings.findChildViewById(root, (id = 2131362452))) != null)
             {
                 View controlsView;
-                if((controlsView = N2.b_2.a(root, (id = 2131362558))) != null)
+                if((controlsView = ViewBindings.findChildViewById(root, (id = 2131362558))) != null)
                 {
                     // Bound before the status, footer and title lookups. Anything it throws
                     // propagates before those children are checked.
@@ -60,14 +62,14 @@ public final class DetailScreenBinding2 implements N2.a_2
                     // declaration and parameter order. The ID in the exception follows lookup
                     // order.
                     TextView footerText, statusText, titleText;
-                    if((statusText = (TextView)N2.b_2.a(root, (id = 2131362974))) != null)
+                    if((statusText = (TextView)ViewBindings.findChildViewById(root, (id = 2131362974))) != null)
                     {
-                        if((footerText = (TextView)N2.b_2.a(root, (id = 2131363157))) != null)
+                        if((footerText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363157))) != null)
                         {
-                            if((titleText = (TextView)N2.b_2.a(root, (id = 2131363150))) != null)
+                            if((titleText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363150))) != null)
                             {
                                 Toolbar toolbar;
-                                if((toolbar = (Toolbar)N2.b_2.a(root, (id = 2131363162))) != null)
+                                if((toolbar = (Toolbar)ViewBindings.findChildViewById(root, (id = 2131363162))) != null)
                                 {
                                     // Four TextView-typed arguments are positional, so this call
                                     // must match the constructor's parameter order. The root is

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen whose root is a CoordinatorLayout. bind casts the root to that type, so a
@@ -68,36 +68,36 @@ public final class DetailScreenBinding3 implements ViewBinding {
         // i tracks the current lookup so the thrown message names the missing view. Set it before
         // each new lookup.
         int i = 2131361897;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view,
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view,
                 2131361897);
         if (appBarLayout != null) {
             i = 2131362013;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
                     2131362013);
             if (imageView != null) {
                 i = 2131362014;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view,
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view,
                         2131362014);
                 if (imageView2 != null) {
                     i = 2131362101;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362101);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362101);
                     if (constraintLayout != null) {
                         i = 2131362335;
-                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.findChildViewById(view, 2131362335);
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362335);
                         if (fragmentContainerView != null) {
                             i = 2131362596;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(view, 2131362596);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362596);
                             if (imageView3 != null) {
                                 i = 2131363084;
-                                Button button = (Button) ViewLookup.findChildViewById(view, 2131363084);
+                                Button button = (Button) ViewBindings.findChildViewById(view, 2131363084);
                                 if (button != null) {
                                     i = 2131363162;
                                     // This is the same toolbar ID used in the list and refresh
                                     // bindings.
-                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, 2131363162);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363162);
                                     if (toolbar != null) {
                                         i = 2131363164;
-                                        ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(view, 2131363164);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131363164);
                                         if (imageView4 != null) {
                                             return new DetailScreenBinding3((CoordinatorLayout) view, appBarLayout, imageView, imageView2, constraintLayout, fragmentContainerView, imageView3, button, toolbar, imageView4);
                                         }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
@@ -18,7 +20,7 @@ import jp.co.alvador.snowpeak.R;
  * Holds the views of one detail screen. Every field is set once by bind and is non-null
  * afterwards.
  */
-public final class DetailScreenBinding4 implements N2.a_2 {
+public final class DetailScreenBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,19 +114,19 @@ public final class DetailScreenBinding4 implements N2.a_2 {
     // and toolbar gone, the message names footer.
     missingId: {
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) N2.b_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) N2.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.placeHolder;
-      View placeHolder = N2.b_2.a(rootView, id);
+      View placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
@@ -133,25 +135,25 @@ public final class DetailScreenBinding4 implements N2.a_2 {
       PhotoPlaceHolderBinding bindingPlaceHolder = PhotoPlaceHolderBinding.bind(placeHolder);
 
       id = R.id.divider;
-      View divider = N2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) N2.b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      Button actionButton = (Button) N2.b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.itemFirst;
-      View itemFirst = N2.b_2.a(rootView, id);
+      View itemFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemFirst == null) {
         break missingId;
       }
@@ -160,65 +162,65 @@ public final class DetailScreenBinding4 implements N2.a_2 {
       ItemBinding bindingItemFirst = ItemBinding.bind(itemFirst);
 
       id = R.id.itemSecond;
-      View itemSecond = N2.b_2.a(rootView, id);
+      View itemSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemSecond == null) {
         break missingId;
       }
       ItemBinding bindingItemSecond = ItemBinding.bind(itemSecond);
 
       id = R.id.itemThird;
-      View itemThird = N2.b_2.a(rootView, id);
+      View itemThird = ViewBindings.findChildViewById(rootView, id);
       if (itemThird == null) {
         break missingId;
       }
       ItemBinding bindingItemThird = ItemBinding.bind(itemThird);
 
       id = R.id.itemFourth;
-      View itemFourth = N2.b_2.a(rootView, id);
+      View itemFourth = ViewBindings.findChildViewById(rootView, id);
       if (itemFourth == null) {
         break missingId;
       }
       ItemBinding bindingItemFourth = ItemBinding.bind(itemFourth);
 
       id = R.id.itemFifth;
-      View itemFifth = N2.b_2.a(rootView, id);
+      View itemFifth = ViewBindings.findChildViewById(rootView, id);
       if (itemFifth == null) {
         break missingId;
       }
       ItemBinding bindingItemFifth = ItemBinding.bind(itemFifth);
 
       id = R.id.infoBlock;
-      LinearLayout infoBlock = (LinearLayout) N2.b_2.a(rootView, id);
+      LinearLayout infoBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) N2.b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) N2.b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) N2.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      TextView footer = (TextView) N2.b_2.a(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) N2.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyLayoutBinding implements a_2 {
+public final class EmptyLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private EmptyLayoutBinding(ConstraintLayout rootView) {

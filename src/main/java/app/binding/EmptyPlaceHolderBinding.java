@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the placeholder, so both fields hold the same object.
  */
-public final class EmptyPlaceHolderBinding implements a_2 {
+public final class EmptyPlaceHolderBinding implements ViewBinding {
   @NonNull
   private final PlaceHolderView rootView;
 

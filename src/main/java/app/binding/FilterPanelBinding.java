@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Typed references to the filter panel, whose root is a FrameLayout. One included layout is

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -20,7 +22,7 @@ import jp.co.alvador.snowpeak.ui.view.CustomRadioGroup;
  * All 27 child views are required. The constructor is private and called only from bind, which
  * checks every argument, so no field of an instance is ever null.
  */
-public final class FilterScreenBinding implements N2.a_2 {
+public final class FilterScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final Button button;
     public final CardView cardView;
@@ -97,97 +99,97 @@ public final class FilterScreenBinding implements N2.a_2 {
         // i must be set before each lookup rather than after it. Otherwise the exception at the
         // end would name the previous, successfully found ID.
         int i = 2131361898;
-        AppBarLayout appBarLayout = (AppBarLayout) N2.b_2.a(view, 2131361898);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361898);
         if (appBarLayout != null) {
             i = 2131361949;
-            CardView cardView = (CardView) N2.b_2.a(view, 2131361949);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131361949);
             if (cardView != null) {
                 i = 2131362006;
-                ImageView imageView = (ImageView) N2.b_2.a(view, 2131362006);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362006);
                 if (imageView != null) {
                     i = 2131362049;
-                    RadioButton radioButton = (RadioButton) N2.b_2.a(view, 2131362049);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131362049);
                     if (radioButton != null) {
                         i = 2131362050;
                         // contentLayout, panelLayout and footerLayout are children found by ID.
                         // They are separate objects from the root, which is the view argument
                         // itself.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) N2.b_2.a(view, 2131362050);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
                         if (constraintLayout != null) {
                             i = 2131362051;
                             // The labels are not filled in lookup order. This first TextView
                             // becomes thirdLabel, and the next two become firstLabel and
                             // secondLabel.
-                            TextView textView = (TextView) N2.b_2.a(view, 2131362051);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362051);
                             if (textView != null) {
                                 i = 2131362052;
-                                TextView textView2 = (TextView) N2.b_2.a(view, 2131362052);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362052);
                                 if (textView2 != null) {
                                     i = 2131362121;
-                                    TextView textView3 = (TextView) N2.b_2.a(view, 2131362121);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362121);
                                     if (textView3 != null) {
                                         i = 2131362261;
                                         // This lookup has no cast, so any view type carrying this
                                         // ID satisfies it. Only its presence is checked.
-                                        View dividerView = N2.b_2.a(view, 2131362261);
+                                        View dividerView = ViewBindings.findChildViewById(view, 2131362261);
                                         if (dividerView != null) {
                                             i = 2131362276;
-                                            TableLayout tableLayout = (TableLayout) N2.b_2.a(view, 2131362276);
+                                            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, 2131362276);
                                             if (tableLayout != null) {
                                                 i = 2131362280;
-                                                TextView textView4 = (TextView) N2.b_2.a(view, 2131362280);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362280);
                                                 if (textView4 != null) {
                                                     i = 2131362340;
-                                                    Spinner spinner = (Spinner) N2.b_2.a(view, 2131362340);
+                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, 2131362340);
                                                     if (spinner != null) {
                                                         i = 2131362572;
-                                                        Button button = (Button) N2.b_2.a(view, 2131362572);
+                                                        Button button = (Button) ViewBindings.findChildViewById(view, 2131362572);
                                                         if (button != null) {
                                                             i = 2131362599;
-                                                            RadioButton radioButton2 = (RadioButton) N2.b_2.a(view, 2131362599);
+                                                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131362599);
                                                             if (radioButton2 != null) {
                                                                 i = 2131362600;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) N2.b_2.a(view, 2131362600);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362600);
                                                                 if (constraintLayout2 != null) {
                                                                     i = 2131362601;
-                                                                    TextView textView5 = (TextView) N2.b_2.a(view, 2131362601);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
                                                                     if (textView5 != null) {
                                                                         i = 2131362602;
-                                                                        TextView textView6 = (TextView) N2.b_2.a(view, 2131362602);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362602);
                                                                         if (textView6 != null) {
                                                                             i = 2131362603;
-                                                                            TextView textView7 = (TextView) N2.b_2.a(view, 2131362603);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362603);
                                                                             if (textView7 != null) {
                                                                                 i = 2131362785;
-                                                                                TextView textView8 = (TextView) N2.b_2.a(view, 2131362785);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362785);
                                                                                 if (textView8 != null) {
                                                                                     i = 2131362787;
-                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) N2.b_2.a(view, 2131362787);
+                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362787);
                                                                                     if (constraintLayout3 != null) {
                                                                                         i = 2131362788;
-                                                                                        TextView textView9 = (TextView) N2.b_2.a(view, 2131362788);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362788);
                                                                                         if (textView9 != null) {
                                                                                             i = 2131362789;
-                                                                                            TextView textView10 = (TextView) N2.b_2.a(view, 2131362789);
+                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131362789);
                                                                                             if (textView10 != null) {
                                                                                                 i = 2131362790;
-                                                                                                TextView textView11 = (TextView) N2.b_2.a(view, 2131362790);
+                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131362790);
                                                                                                 if (textView11 != null) {
                                                                                                     i = 2131362798;
                                                                                                     // This is the only child typed as CustomRadioGroup.
                                                                                                     // A view with this ID but another class fails with
                                                                                                     // ClassCastException, not with the missing-view
                                                                                                     // error.
-                                                                                                    CustomRadioGroup customRadioGroup = (CustomRadioGroup) N2.b_2.a(view, 2131362798);
+                                                                                                    CustomRadioGroup customRadioGroup = (CustomRadioGroup) ViewBindings.findChildViewById(view, 2131362798);
                                                                                                     if (customRadioGroup != null) {
                                                                                                         i = 2131362846;
-                                                                                                        TextView textView12 = (TextView) N2.b_2.a(view, 2131362846);
+                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131362846);
                                                                                                         if (textView12 != null) {
                                                                                                             i = 2131362915;
-                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) N2.b_2.a(view, 2131362915);
+                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362915);
                                                                                                             if (nestedScrollView != null) {
                                                                                                                 i = 2131363157;
-                                                                                                                TextView textView13 = (TextView) N2.b_2.a(view, 2131363157);
+                                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131363157);
                                                                                                                 if (textView13 != null) {
                                                                                                                     // The root cast happens only here, after all 27
                                                                                                                     // children were found. A non-ConstraintLayout root

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of one form layout. Every field is set once in the constructor and is never
  * null, because bind constructs an instance only after every lookup has returned a non-null view.
  */
-public final class FormScreenBinding implements N2.a_2
+public final class FormScreenBinding implements ViewBinding
 {
     /**
      * Kept private. This is the view passed to bind, cast to ConstraintLayout after all of its
@@ -108,74 +110,74 @@ public final class FormScreenBinding implements N2.a_2
         int id;
 
         EditText firstInput;
-        if((firstInput = (EditText)N2.b_2.a(root, (id = 2131361874))) != null)
+        if((firstInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131361874))) != null)
         {
             TextView firstLabel;
-            if((firstLabel = (TextView)N2.b_2.a(root, (id = 2131361875))) != null)
+            if((firstLabel = (TextView)ViewBindings.findChildViewById(root, (id = 2131361875))) != null)
             {
                 AppBarLayout appBar;
-                if((appBar = (AppBarLayout)N2.b_2.a(root, (id = 2131361898))) != null)
+                if((appBar = (AppBarLayout)ViewBindings.findChildViewById(root, (id = 2131361898))) != null)
                 {
                     ImageView image;
-                    if((image = (ImageView)N2.b_2.a(root, (id = 2131362006))) != null)
+                    if((image = (ImageView)ViewBindings.findChildViewById(root, (id = 2131362006))) != null)
                     {
                         EditText secondInput;
-                        if((secondInput = (EditText)N2.b_2.a(root, (id = 2131362063))) != null)
+                        if((secondInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131362063))) != null)
                         {
                             TextView secondLabel;
-                            if((secondLabel = (TextView)N2.b_2.a(root, (id = 2131362064))) != null)
+                            if((secondLabel = (TextView)ViewBindings.findChildViewById(root, (id = 2131362064))) != null)
                             {
                                 EditText thirdInput;
-                                if((thirdInput = (EditText)N2.b_2.a(root, (id = 2131362259))) != null)
+                                if((thirdInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131362259))) != null)
                                 {
                                     TextView thirdLabel;
-                                    if((thirdLabel = (TextView)N2.b_2.a(root, (id = 2131362260))) != null)
+                                    if((thirdLabel = (TextView)ViewBindings.findChildViewById(root, (id = 2131362260))) != null)
                                     {
                                         EditText fourthInput;
-                                        if((fourthInput = (EditText)N2.b_2.a(root, (id = 2131362413))) != null)
+                                        if((fourthInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131362413))) != null)
                                         {
                                             TextView fourthLabel;
-                                            if((fourthLabel = (TextView)N2.b_2.a(root, (id = 2131362414))) != null)
+                                            if((fourthLabel = (TextView)ViewBindings.findChildViewById(root, (id = 2131362414))) != null)
                                             {
                                                 LinearLayout firstContainer, secondContainer;
-                                                if((firstContainer = (LinearLayout)N2.b_2.a(root, (id = 2131362542))) != null)
+                                                if((firstContainer = (LinearLayout)ViewBindings.findChildViewById(root, (id = 2131362542))) != null)
                                                 {
-                                                    if((secondContainer = (LinearLayout)N2.b_2.a(root, (id = 2131362544))) != null)
+                                                    if((secondContainer = (LinearLayout)ViewBindings.findChildViewById(root, (id = 2131362544))) != null)
                                                     {
                                                         EditText fifthInput;
-                                                        if((fifthInput = (EditText)N2.b_2.a(root, (id = 2131362706))) != null)
+                                                        if((fifthInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131362706))) != null)
                                                         {
                                                             TextView fifthLabel;
-                                                            if((fifthLabel = (TextView)N2.b_2.a(root, (id = 2131362707))) != null)
+                                                            if((fifthLabel = (TextView)ViewBindings.findChildViewById(root, (id = 2131362707))) != null)
                                                             {
                                                                 Spinner spinner;
-                                                                if((spinner = (Spinner)N2.b_2.a(root, (id = 2131362712))) != null)
+                                                                if((spinner = (Spinner)ViewBindings.findChildViewById(root, (id = 2131362712))) != null)
                                                                 {
                                                                     TextView hint;
-                                                                    if((hint = (TextView)N2.b_2.a(root, (id = 2131362713))) != null)
+                                                                    if((hint = (TextView)ViewBindings.findChildViewById(root, (id = 2131362713))) != null)
                                                                     {
                                                                         Button button;
-                                                                        if((button = (Button)N2.b_2.a(root, (id = 2131362825))) != null)
+                                                                        if((button = (Button)ViewBindings.findChildViewById(root, (id = 2131362825))) != null)
                                                                         {
                                                                             NestedScrollView scrollView;
-                                                                            if((scrollView = (NestedScrollView)N2.b_2.a(root, (id = 2131362915))) != null)
+                                                                            if((scrollView = (NestedScrollView)ViewBindings.findChildViewById(root, (id = 2131362915))) != null)
                                                                             {
                                                                                 View divider1, divider2, divider3;
                                                                                 // Dividers are kept as plain Views, so these results
                                                                                 // are not cast.
-                                                                                if((divider1 = N2.b_2.a(root, (id = 2131362953))) != null)
+                                                                                if((divider1 = ViewBindings.findChildViewById(root, (id = 2131362953))) != null)
                                                                                 {
-                                                                                    if((divider2 = N2.b_2.a(root, (id = 2131362954))) != null)
+                                                                                    if((divider2 = ViewBindings.findChildViewById(root, (id = 2131362954))) != null)
                                                                                     {
-                                                                                        if((divider3 = N2.b_2.a(root, (id = 2131362955))) != null)
+                                                                                        if((divider3 = ViewBindings.findChildViewById(root, (id = 2131362955))) != null)
                                                                                         {
                                                                                             EditText sixthInput;
-                                                                                            if((sixthInput = (EditText)N2.b_2.a(root, (id = 2131363110))) != null)
+                                                                                            if((sixthInput = (EditText)ViewBindings.findChildViewById(root, (id = 2131363110))) != null)
                                                                                             {
                                                                                                 TextView statusText, footer;
-                                                                                                if((statusText = (TextView)N2.b_2.a(root, (id = 2131363111))) != null)
+                                                                                                if((statusText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363111))) != null)
                                                                                                 {
-                                                                                                    if((footer = (TextView)N2.b_2.a(root, (id = 2131363157))) != null)
+                                                                                                    if((footer = (TextView)ViewBindings.findChildViewById(root, (id = 2131363157))) != null)
                                                                                                     {
                                                                                                         // The root is cast only after every child was found.
                                                                                                         // A root that is not a ConstraintLayout fails here

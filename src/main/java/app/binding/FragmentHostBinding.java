@@ -7,10 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
-public final class FragmentHostBinding implements N2.a_2 {
+public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,14 +44,14 @@ public final class FragmentHostBinding implements N2.a_2 {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) N2.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // The title field is bound to hostTitle, so a missing title is reported as hostTitle.
       id = R.id.hostTitle;
-      TextView title = (TextView) N2.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -57,7 +59,7 @@ public final class FragmentHostBinding implements N2.a_2 {
       id = R.id.toolbar;
       // This must be the androidx.appcompat Toolbar, not android.widget.Toolbar, or the cast
       // throws ClassCastException.
-      Toolbar toolbar = (Toolbar) N2.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

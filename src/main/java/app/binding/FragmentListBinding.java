@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
 /**
@@ -66,38 +66,38 @@ public final class FragmentListBinding implements ViewBinding {
                                                    view) {
         // i must be set before each lookup so the exception names the right view.
         int i = 2131361966;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view,
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view,
                 2131361966);
         if (frameLayout != null) {
             i = 2131361991;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
                     2131361991);
             if (imageView != null) {
                 i = 2131361993;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChildViewById(view, 2131361993);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131361993);
                 if (floatingActionButton != null) {
                     i = 2131361994;
-                    Button button = (Button) ViewLookup.findChildViewById(view, 2131361994);
+                    Button button = (Button) ViewBindings.findChildViewById(view, 2131361994);
                     if (button != null) {
                         i = 2131362207;
-                        PlaceHolderView placeHolderView = (PlaceHolderView) ViewLookup.findChildViewById(view, 2131362207);
+                        PlaceHolderView placeHolderView = (PlaceHolderView) ViewBindings.findChildViewById(view, 2131362207);
                         if (placeHolderView != null) {
                             i = 2131362297;
-                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.findChildViewById(view, 2131362297);
+                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362297);
                             if (fragmentContainerView != null) {
                                 i = 2131362754;
                                 // Taken as a plain View and handed to the nested binding below.
-                                View view2 = ViewLookup.findChildViewById(view, 2131362754);
+                                View view2 = ViewBindings.findChildViewById(view, 2131362754);
                                 if (view2 != null) {
                                     // Bound as soon as the view is found, before the remaining
                                     // lookups. If this call throws, bind fails with that error
                                     // even when later views are also missing.
                                     EmptyStateBinding bind = EmptyStateBinding.bind(view2);
                                     i = 2131362816;
-                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362816);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362816);
                                     if (recyclerView != null) {
                                         i = 2131362935;
-                                        TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362935);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362935);
                                         if (textView != null) {
                                             return new FragmentListBinding((ConstraintLayout) view, frameLayout, imageView, floatingActionButton, button, placeHolderView, fragmentContainerView, bind, recyclerView, textView);
                                         }

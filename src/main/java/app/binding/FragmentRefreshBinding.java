@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a refreshable list screen with nested header and empty-state bindings. Every child
@@ -58,31 +58,31 @@ public final class FragmentRefreshBinding implements ViewBinding {
                                                       view) {
         // i must be set before each lookup so the message names the right view.
         int i = 2131361988;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
                 2131361988);
         if (imageView != null) {
             i = 2131362033;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view,
+            TextView textView = (TextView) ViewBindings.findChildViewById(view,
                     2131362033);
             if (textView != null) {
                 i = 2131362558;
-                View view2 = ViewLookup.findChildViewById(view, 2131362558);
+                View view2 = ViewBindings.findChildViewById(view, 2131362558);
                 if (view2 != null) {
                     HeaderSectionBinding bind = HeaderSectionBinding.bind(view2);
                     i = 2131362754;
                     // This is the same empty-state ID used in the list binding.
-                    View view3 = ViewLookup.findChildViewById(view, 2131362754);
+                    View view3 = ViewBindings.findChildViewById(view, 2131362754);
                     if (view3 != null) {
                         EmptyStateBinding bind2 = EmptyStateBinding.bind(view3);
                         i = 2131363072;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131363072);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363072);
                         if (recyclerView != null) {
                             i = 2131363085;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view,
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                     2131363085);
                             if (swipeRefreshLayout != null) {
                                 i = 2131363162;
-                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, 2131363162);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363162);
                                 if (toolbar != null) {
                                     return new FragmentRefreshBinding((ConstraintLayout) view, imageView, textView, bind, bind2, recyclerView, swipeRefreshLayout, toolbar);
                                 }

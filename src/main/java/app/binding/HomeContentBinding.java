@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding made of five nested item bindings (three cards, two badges) plus two icons and two
@@ -63,39 +63,39 @@ public final class HomeContentBinding implements ViewBinding {
         // i is set before every lookup here so the message names the missing view. Failures inside
         // a nested bind report that binding's own IDs instead.
         int i = 2131361912;
-        View view2 = ViewLookup.findChildViewById(view, 2131361912);
+        View view2 = ViewBindings.findChildViewById(view, 2131361912);
         if (view2 != null) {
             // ItemCardBinding.bind casts this view to ConstraintLayout, so each included card root
             // must be one.
             ItemCardBinding bind = ItemCardBinding.bind(view2);
             i = 2131361913;
-            View view3 = ViewLookup.findChildViewById(view, 2131361913);
+            View view3 = ViewBindings.findChildViewById(view, 2131361913);
             if (view3 != null) {
                 ItemCardBinding bind2 = ItemCardBinding.bind(view3);
                 i = 2131361920;
-                View view4 = ViewLookup.findChildViewById(view, 2131361920);
+                View view4 = ViewBindings.findChildViewById(view, 2131361920);
                 if (view4 != null) {
                     // ItemBadgeBinding.bind also casts the included root to ConstraintLayout.
                     ItemBadgeBinding bind3 = ItemBadgeBinding.bind(view4);
                     i = 2131362375;
-                    View view5 = ViewLookup.findChildViewById(view, 2131362375);
+                    View view5 = ViewBindings.findChildViewById(view, 2131362375);
                     if (view5 != null) {
                         ItemCardBinding bind4 = ItemCardBinding.bind(view5);
                         i = 2131362376;
-                        View view6 = ViewLookup.findChildViewById(view, 2131362376);
+                        View view6 = ViewBindings.findChildViewById(view, 2131362376);
                         if (view6 != null) {
                             ItemBadgeBinding bind5 = ItemBadgeBinding.bind(view6);
                             i = 2131362799;
-                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362799);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362799);
                             if (imageView != null) {
                                 i = 2131362800;
-                                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, 2131362800);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362800);
                                 if (imageView2 != null) {
                                     i = 2131363237;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131363237);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363237);
                                     if (constraintLayout != null) {
                                         i = 2131363238;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131363238);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363238);
                                         if (constraintLayout2 != null) {
                                             return new HomeContentBinding((ConstraintLayout) view, bind, bind2, bind3, bind4, bind5, imageView, imageView2, constraintLayout, constraintLayout2);
                                         }

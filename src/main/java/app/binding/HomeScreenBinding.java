@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Holds direct references to the views of one screen layout so callers skip repeated lookups.

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.alvador.snowpeak.R;
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen's views, including one nested binding for an included header. All
  * twenty-three lookups must succeed before an instance exists.
  */
-public final class HomeScreenBinding2 implements a_2 {
+public final class HomeScreenBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,39 +144,39 @@ public final class HomeScreenBinding2 implements a_2 {
       // The appBar field comes from homeAppBar. logoImage, contentFrame, titleText and
       // subtitleText likewise come from home-prefixed ids.
       id = R.id.homeAppBar;
-      AppBarLayout appBar = b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.homeLogoImage;
-      ImageView logoImage = b_2.a(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = b_2.a(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.homeContentFrame;
-      FrameLayout contentFrame = b_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       // toolbar and secondaryToolbar come from separate ids, and both must be present.
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The bottomFrame field is read from the container id, not from a bottomFrame id.
       id = R.id.container;
-      FrameLayout bottomFrame = b_2.a(rootView, id);
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
@@ -184,74 +184,74 @@ public final class HomeScreenBinding2 implements a_2 {
       // The include is fetched as a plain View and bound at once. A failure inside its own bind
       // surfaces before any id below is checked.
       id = R.id.headerInclude;
-      View headerInclude = b_2.a(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       PhotoPlaceHolderBinding binding_headerInclude = PhotoPlaceHolderBinding.bind(headerInclude);
 
       id = R.id.homeTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.homeSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      TextView captionText = b_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = b_2.a(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = b_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      TextView noteText = b_2.a(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.secondaryAction;
-      Button secondaryAction = b_2.a(rootView, id);
+      Button secondaryAction = ViewBindings.findChildViewById(rootView, id);
       if (secondaryAction == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      TextView detailText = b_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
@@ -259,31 +259,31 @@ public final class HomeScreenBinding2 implements a_2 {
       // tabs and pager are found separately, and nothing in this method links the TabLayout to the
       // ViewPager.
       id = R.id.tabs;
-      TabLayout tabs = b_2.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TextView summaryText = b_2.a(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.secondaryToolbar;
-      Toolbar secondaryToolbar = b_2.a(rootView, id);
+      Toolbar secondaryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (secondaryToolbar == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = b_2.a(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -5,10 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ImageHeaderBinding implements N2.a_2 {
+public final class ImageHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppBarLayout appBar;
     public final TextView footerText;
@@ -36,27 +38,27 @@ public final class ImageHeaderBinding implements N2.a_2 {
      */
     public static ImageHeaderBinding bind(View view) {
         int i = 2131361898;
-        AppBarLayout appBarLayout = (AppBarLayout) N2.b_2.a(view, 2131361898);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361898);
         if (appBarLayout != null) {
             i = 2131362006;
-            ImageView imageView = (ImageView) N2.b_2.a(view, 2131362006);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362006);
             if (imageView != null) {
                 i = 2131362855;
-                TextView textView = (TextView) N2.b_2.a(view, 2131362855);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362855);
                 if (textView != null) {
                     i = 2131362856;
-                    TextView textView2 = (TextView) N2.b_2.a(view, 2131362856);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362856);
                     if (textView2 != null) {
                         i = 2131362866;
                         // firstLayout and secondLayout are children found by ID. They are separate
                         // objects from the root, which is the view passed in.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) N2.b_2.a(view, 2131362866);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362866);
                         if (constraintLayout != null) {
                             i = 2131362867;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) N2.b_2.a(view, 2131362867);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362867);
                             if (constraintLayout2 != null) {
                                 i = 2131363157;
-                                TextView textView3 = (TextView) N2.b_2.a(view, 2131363157);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363157);
                                 if (textView3 != null) {
                                     // The root is cast only after all seven children were found. A
                                     // non-ConstraintLayout root fails here with

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a badge with text and an icon. HomeContentBinding binds two of these.
@@ -32,11 +32,11 @@ public final class ItemBadgeBinding implements ViewBinding {
     public static ItemBadgeBinding bind(View
                                                 view) {
         int i = 2131362669;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view,
+        TextView textView = (TextView) ViewBindings.findChildViewById(view,
                 2131362669);
         if (textView != null) {
             i = 2131362801;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
                     2131362801);
             if (imageView != null) {
                 return new ItemBadgeBinding((ConstraintLayout) view, textView, imageView);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one card layout, built only through bind, which fails unless every
@@ -71,52 +71,52 @@ public final class ItemCardBinding implements ViewBinding {
         // exception below names that view. Any new lookup must assign i before it, or the message
         // will blame the previous view.
         int i = 2131361916;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view,
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                 2131361916);
         if (constraintLayout != null) {
             i = 2131361926;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(view,
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view,
                     2131361926);
             if (constraintLayout2 != null) {
                 i = 2131362421;
                 // Dividers are read as plain View, so any view type at these IDs is accepted.
-                View view2 = ViewLookup.findChildViewById(view, 2131362421);
+                View view2 = ViewBindings.findChildViewById(view, 2131362421);
                 if (view2 != null) {
                     i = 2131362422;
-                    View view3 = ViewLookup.findChildViewById(view, 2131362422);
+                    View view3 = ViewBindings.findChildViewById(view, 2131362422);
                     if (view3 != null) {
                         i = 2131362423;
                         ConstraintLayout constraintLayout3 =
-                                (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362423);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362423);
                         if (constraintLayout3 != null) {
                             i = 2131362424;
                             AppCompatImageView appCompatImageView =
-                                    (AppCompatImageView) ViewLookup.findChildViewById(view, 2131362424);
+                                    (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362424);
                             if (appCompatImageView != null) {
                                 i = 2131362425;
-                                TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362425);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362425);
                                 if (textView != null) {
                                     i = 2131362426;
                                     ConstraintLayout constraintLayout4 =
-                                            (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362426);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362426);
                                     if (constraintLayout4 != null) {
                                         i = 2131362573;
-                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, 2131362573);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362573);
                                         if (textView2 != null) {
                                             i = 2131362574;
-                                            TextView textView3 = (TextView) ViewLookup.findChildViewById(view, 2131362574);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362574);
                                             if (textView3 != null) {
                                                 i = 2131362575;
-                                                TextView textView4 = (TextView) ViewLookup.findChildViewById(view, 2131362575);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362575);
                                                 if (textView4 != null) {
                                                     i = 2131363175;
-                                                    TextView textView5 = (TextView) ViewLookup.findChildViewById(view, 2131363175);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363175);
                                                     if (textView5 != null) {
                                                         i = 2131363176;
-                                                        TextView textView6 = (TextView) ViewLookup.findChildViewById(view, 2131363176);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363176);
                                                         if (textView6 != null) {
                                                             i = 2131363177;
-                                                            TextView textView7 = (TextView) ViewLookup.findChildViewById(view, 2131363177);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363177);
                                                             if (textView7 != null) {
                                                                 return new ItemCardBinding((ConstraintLayout) view, constraintLayout,
                                                                         constraintLayout2, view2, view3, constraintLayout3, appCompatImageView,

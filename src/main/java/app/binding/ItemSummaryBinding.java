@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout of seven text views and two dividers. Every one of them is required.
@@ -62,34 +62,34 @@ public final class ItemSummaryBinding implements ViewBinding {
                                                   view) {
         // i names the current lookup for the error message. Update it before each new lookup.
         int i = 2131361889;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view,
+        TextView textView = (TextView) ViewBindings.findChildViewById(view,
                 2131361889);
         if (textView != null) {
             i = 2131361890;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view,
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
                     2131361890);
             if (textView2 != null) {
                 i = 2131361891;
-                TextView textView3 = (TextView) ViewLookup.findChildViewById(view,
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view,
                         2131361891);
                 if (textView3 != null) {
                     i = 2131362764;
-                    View view2 = ViewLookup.findChildViewById(view, 2131362764);
+                    View view2 = ViewBindings.findChildViewById(view, 2131362764);
                     if (view2 != null) {
                         i = 2131362765;
-                        View view3 = ViewLookup.findChildViewById(view, 2131362765);
+                        View view3 = ViewBindings.findChildViewById(view, 2131362765);
                         if (view3 != null) {
                             i = 2131362768;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, 2131362768);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362768);
                             if (textView4 != null) {
                                 i = 2131363179;
-                                TextView textView5 = (TextView) ViewLookup.findChildViewById(view, 2131363179);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363179);
                                 if (textView5 != null) {
                                     i = 2131363180;
-                                    TextView textView6 = (TextView) ViewLookup.findChildViewById(view, 2131363180);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363180);
                                     if (textView6 != null) {
                                         i = 2131363181;
-                                        TextView textView7 = (TextView) ViewLookup.findChildViewById(view, 2131363181);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363181);
                                         if (textView7 != null) {
                                             // The root view is passed twice, once as root and once
                                             // as rowLayout. rowLayout has no lookup of its own, so

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSummaryBinding2 implements a_2 {
+public final class ItemSummaryBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -42,16 +42,16 @@ public final class ItemSummaryBinding2 implements a_2 {
         // contentLayout and the stored root end up as the same object.
         contentLayout = (ConstraintLayout) view;
         id = 2131362938;
-        View divider = b_2.a(view, 2131362938);
+        View divider = ViewBindings.findChildViewById(view, 2131362938);
         if (divider != null) {
             id = 2131362994;
-            TextView titleText = (TextView) b_2.a(view, 2131362994);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362994);
             if (titleText != null) {
                 id = 2131362995;
-                TextView subtitleText = (TextView) b_2.a(view, 2131362995);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362995);
                 if (subtitleText != null) {
                     id = 2131362996;
-                    ImageView imageView = (ImageView) b_2.a(view, 2131362996);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362996);
                     if (imageView != null) {
                         return new ItemSummaryBinding2((ConstraintLayout) view, contentLayout, divider, titleText, subtitleText, imageView);
                     }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.alvador.snowpeak.R;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_text layout. Its root must be a ConstraintLayout holding a messageText
  * view.
  */
-public final class ItemTextBinding implements a_2 {
+public final class ItemTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ItemTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.messageText;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
@@ -16,7 +18,7 @@ import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
  * Binding for a list screen. Besides its direct children it holds an IncludedViewBinding built
  * from one nested child.
  */
-public final class ListScreenBinding2 implements N2.a_2
+public final class ListScreenBinding2 implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
@@ -79,36 +81,36 @@ public final class ListScreenBinding2 implements N2.a_2
         int id;
 
         ConstraintLayout contentLayout;
-        if((contentLayout = (ConstraintLayout)N2.b_2.a(root, (id = 2131361964))) != null)
+        if((contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, (id = 2131361964))) != null)
         {
             PlaceHolderView placeHolder;
-            if((placeHolder = (PlaceHolderView)N2.b_2.a(root, (id = 2131362207))) != null)
+            if((placeHolder = (PlaceHolderView)ViewBindings.findChildViewById(root, (id = 2131362207))) != null)
             {
                 TextView headerText;
-                if((headerText = (TextView)N2.b_2.a(root, (id = 2131362238))) != null)
+                if((headerText = (TextView)ViewBindings.findChildViewById(root, (id = 2131362238))) != null)
                 {
                     RecyclerView list;
-                    if((list = (RecyclerView)N2.b_2.a(root, (id = 2131362239))) != null)
+                    if((list = (RecyclerView)ViewBindings.findChildViewById(root, (id = 2131362239))) != null)
                     {
                         ConstraintLayout firstLayout, secondLayout;
-                        if((firstLayout = (ConstraintLayout)N2.b_2.a(root, (id = 2131362240))) != null)
+                        if((firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, (id = 2131362240))) != null)
                         {
-                            if((secondLayout = (ConstraintLayout)N2.b_2.a(root, (id = 2131362241))) != null)
+                            if((secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, (id = 2131362241))) != null)
                             {
                                 ImageView image;
-                                if((image = (ImageView)N2.b_2.a(root, (id = 2131362242))) != null)
+                                if((image = (ImageView)ViewBindings.findChildViewById(root, (id = 2131362242))) != null)
                                 {
                                     TextView imageText;
-                                    if((imageText = (TextView)N2.b_2.a(root, (id = 2131362243))) != null)
+                                    if((imageText = (TextView)ViewBindings.findChildViewById(root, (id = 2131362243))) != null)
                                     {
                                         FrameLayout frame;
-                                        if((frame = (FrameLayout)N2.b_2.a(root, (id = 2131362438))) != null)
+                                        if((frame = (FrameLayout)ViewBindings.findChildViewById(root, (id = 2131362438))) != null)
                                         {
                                             // The included child is fetched as a plain View,
                                             // because its contents are bound separately rather
                                             // than kept as a typed field here.
                                             View includedView;
-                                            if((includedView = N2.b_2.a(root, (id = 2131362558))) != null)
+                                            if((includedView = ViewBindings.findChildViewById(root, (id = 2131362558))) != null)
                                             {
                                                 // Runs before the remaining lookups of this screen.
                                                 // Anything it throws leaves this method at once, so
@@ -118,18 +120,18 @@ public final class ListScreenBinding2 implements N2.a_2
                                                 IncludedViewBinding included = IncludedViewBinding.bind(includedView);
 
                                                 SwipeRefreshLayout swipeRefresh;
-                                                if((swipeRefresh = (SwipeRefreshLayout)N2.b_2.a(root, (id = 2131363085))) != null)
+                                                if((swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, (id = 2131363085))) != null)
                                                 {
                                                     TextView statusText;
-                                                    if((statusText = (TextView)N2.b_2.a(root, (id = 2131363108))) != null)
+                                                    if((statusText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363108))) != null)
                                                     {
                                                         Toolbar toolbar;
-                                                        if((toolbar = (Toolbar)N2.b_2.a(root, (id = 2131363162))) != null)
+                                                        if((toolbar = (Toolbar)ViewBindings.findChildViewById(root, (id = 2131363162))) != null)
                                                         {
                                                             TextView titleText, subtitleText;
-                                                            if((titleText = (TextView)N2.b_2.a(root, (id = 2131363173))) != null)
+                                                            if((titleText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363173))) != null)
                                                             {
-                                                                if((subtitleText = (TextView)N2.b_2.a(root, (id = 2131363174))) != null)
+                                                                if((subtitleText = (TextView)ViewBindings.findChildViewById(root, (id = 2131363174))) != null)
                                                                 {
                                                                     // The root is cast only after every lookup
                                                                     // succeeded. A non-ConstraintLayout root fails here

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CoordinatorLayout screen with an app bar, back image, list, empty text and
@@ -48,22 +48,22 @@ public final class ListScreenBinding3 implements ViewBinding {
                                                   view) {
         // i must track the current lookup so the message names the missing view.
         int i = 2131361897;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view,
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view,
                 2131361897);
         if (appBarLayout != null) {
             i = 2131361988;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view,
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
                     2131361988);
             if (imageView != null) {
                 i = 2131362030;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362030);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362030);
                 if (recyclerView != null) {
                     i = 2131363157;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131363157);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363157);
                     if (textView != null) {
                         i = 2131363162;
                         // This is the same toolbar ID used in the detail and refresh bindings.
-                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, 2131363162);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363162);
                         if (toolbar != null) {
                             return new ListScreenBinding3((CoordinatorLayout) view, appBarLayout, imageView, recyclerView, textView, toolbar);
                         }

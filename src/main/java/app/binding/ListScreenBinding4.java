@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RecyclerView, a Toolbar and a nested PhotoPlaceHolderBinding. The constructor is
  * private, so bind on an already inflated root is the only way to get an instance.
  */
-public final class ListScreenBinding4 implements a_2 {
+public final class ListScreenBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ListScreenBinding4 implements a_2 {
     int id;
     missingId: {
       id = 2131361988;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362274;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ListScreenBinding4 implements a_2 {
       id = 2131362558;
       // ScreenBinding uses this same ID for its header. The view is kept as a plain View and
       // wrapped by PhotoPlaceHolderBinding.bind right after the null check.
-      View photo = b_2.a(rootView, id);
+      View photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class ListScreenBinding4 implements a_2 {
       PhotoPlaceHolderBinding binding_photo = PhotoPlaceHolderBinding.bind(photo);
 
       id = 2131362581;
-      LinearLayout infoRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = 2131362689;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362690;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362699;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362816;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ListScreenBinding4 implements a_2 {
       id = 2131363162;
       // DetailPanelBinding2 casts this same ID to ConstraintLayout. This cast holds only for roots
       // from a layout that declares the ID as a Toolbar.
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form with email and password inputs, each paired with its TextInputLayout, plus a
@@ -60,32 +60,32 @@ public final class LoginFormBinding implements ViewBinding {
                                                 view) {
         // i follows the current lookup so the exception names the missing view.
         int i = 2131362011;
-        Button button = (Button) ViewLookup.findChildViewById(view,
+        Button button = (Button) ViewBindings.findChildViewById(view,
                 2131362011);
         if (button != null) {
             i = 2131362100;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362100);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362100);
             if (constraintLayout != null) {
                 i = 2131362286;
-                Button button2 = (Button) ViewLookup.findChildViewById(view, 2131362286);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362286);
                 if (button2 != null) {
                     i = 2131362439;
-                    View view2 = ViewLookup.findChildViewById(view, 2131362439);
+                    View view2 = ViewBindings.findChildViewById(view, 2131362439);
                     if (view2 != null) {
                         // The nested binding is built before the input lookups. If it throws, that
                         // exception escapes from here and the later views are never checked.
                         PasswordFieldBinding bind = PasswordFieldBinding.bind(view2);
                         i = 2131362658;
-                        TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362658);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362658);
                         if (textInputEditText != null) {
                             i = 2131362659;
-                            TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(view, 2131362659);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362659);
                             if (textInputLayout != null) {
                                 i = 2131363209;
-                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findChildViewById(view, 2131363209);
+                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, 2131363209);
                                 if (textInputEditText2 != null) {
                                     i = 2131363210;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildViewById(view, 2131363210);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363210);
                                     if (textInputLayout2 != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Typed references to the login form's views. Only bind builds it, so every field is non-null.

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 import jp.co.alvador.ui.view.ViewPageSwitcher;
 
 /**

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import jp.co.alvador.snowpeak.ui.view.UnswipeableViewPager;
 
 /**
@@ -35,11 +35,11 @@ public final class MainNavBinding implements ViewBinding {
                                               view) {
         // i names the lookup in progress for the error message.
         int i = 2131362548;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewLookup.findChildViewById(view,
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view,
                 2131362548);
         if (bottomNavigationView != null) {
             i = 2131363221;
-            UnswipeableViewPager unswipeableViewPager = (UnswipeableViewPager) ViewLookup.findChildViewById(view,
+            UnswipeableViewPager unswipeableViewPager = (UnswipeableViewPager) ViewBindings.findChildViewById(view,
                     2131363221);
             if (unswipeableViewPager != null) {
                 return new MainNavBinding((ConstraintLayout) view, bottomNavigationView, unswipeableViewPager);

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.co.alvador.snowpeak.R;
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main screen's views plus four nested bindings. Each included section is exposed as its
  * own binding rather than as a raw View.
  */
-public final class MainScreenBinding3 implements a_2 {
+public final class MainScreenBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,49 +112,49 @@ public final class MainScreenBinding3 implements a_2 {
     // Breaks out with the id of the first missing view.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      Button primaryButton = b_2.a(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      Button secondaryButton = b_2.a(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = b_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = b_2.a(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.placeHolder;
-      PlaceHolderView placeHolder = b_2.a(rootView, id);
+      PlaceHolderView placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.detailLayout;
-      ConstraintLayout detailLayout = b_2.a(rootView, id);
+      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class MainScreenBinding3 implements a_2 {
       id = R.id.headerSection;
       // Included layouts are fetched as a plain View and handed to their own bind. Those checks
       // run at once, before any id further down is looked up.
-      View headerSection = b_2.a(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -171,45 +171,45 @@ public final class MainScreenBinding3 implements a_2 {
       EmptyRootBinding binding_headerSection = EmptyRootBinding.bind(headerSection);
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.sideFrame;
-      FrameLayout sideFrame = b_2.a(rootView, id);
+      FrameLayout sideFrame = ViewBindings.findChildViewById(rootView, id);
       if (sideFrame == null) {
         break missingId;
       }
 
       id = R.id.footerSection;
-      View footerSection = b_2.a(rootView, id);
+      View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
       PhotoPlaceHolderBinding binding_footerSection = PhotoPlaceHolderBinding.bind(footerSection);
 
       id = R.id.listSection;
-      View listSection = b_2.a(rootView, id);
+      View listSection = ViewBindings.findChildViewById(rootView, id);
       if (listSection == null) {
         break missingId;
       }
       EmptyPlaceHolderBinding binding_listSection = EmptyPlaceHolderBinding.bind(listSection);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.bottomFrame;
-      FrameLayout bottomFrame = b_2.a(rootView, id);
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = R.id.bottomSection;
-      View bottomSection = b_2.a(rootView, id);
+      View bottomSection = ViewBindings.findChildViewById(rootView, id);
       if (bottomSection == null) {
         break missingId;
       }

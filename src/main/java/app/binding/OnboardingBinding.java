@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView imageView;
@@ -29,10 +29,10 @@ public final class OnboardingBinding implements a_2 {
     public static OnboardingBinding bind(View view) {
         int id;
         id = 2131361991;
-        ImageView imageView = (ImageView) b_2.a(view, 2131361991);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361991);
         if (imageView != null) {
             id = 2131362358;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(view, 2131362358);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362358);
             if (viewPager != null) {
                 return new OnboardingBinding((ConstraintLayout) view, imageView, viewPager);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import jp.co.alvador.snowpeak.R;
 
 /**
  * Binding for the pager screen. Four of its fields are bindings of included layouts rather than

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.alvador.snowpeak.R;
 
-public final class PhotoItemBinding implements N2.a_2 {
+public final class PhotoItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

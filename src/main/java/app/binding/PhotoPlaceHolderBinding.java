@@ -3,10 +3,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-public final class PhotoPlaceHolderBinding implements N2.a_2 {
+public final class PhotoPlaceHolderBinding implements ViewBinding {
   @NonNull
   private final PlaceHolderView rootView;
 

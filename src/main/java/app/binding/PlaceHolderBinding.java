@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with six child views and one included HeaderBinding. Each field is
  * non-null, since bind() checks every lookup before the private constructor.
  */
-public final class PlaceHolderBinding implements a_2 {
+public final class PlaceHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class PlaceHolderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361988;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class PlaceHolderBinding implements a_2 {
       id = 2131362207;
       // The cast requires a PlaceHolderView or a subclass at this id. A different view class
       // throws ClassCastException instead of the missing-view error.
-      PlaceHolderView placeHolder = (PlaceHolderView) b_2.a(rootView, id);
+      PlaceHolderView placeHolder = (PlaceHolderView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = 2131362438;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -86,26 +86,26 @@ public final class PlaceHolderBinding implements a_2 {
       id = 2131362558;
       // The include root is passed straight to HeaderBinding.bind. An exception from that call
       // leaves before the remaining ids are checked.
-      View toolbarInclude = b_2.a(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
       HeaderBinding binding_toolbarInclude = HeaderBinding.bind(toolbarInclude);
 
       id = 2131362816;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363150;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131363162;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

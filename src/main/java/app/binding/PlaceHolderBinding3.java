@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and placeHolder are the same PlaceHolderView.
  */
-public final class PlaceHolderBinding3 implements a_2 {
+public final class PlaceHolderBinding3 implements ViewBinding {
     private final PlaceHolderView rootView;
 
     public final PlaceHolderView placeHolder;

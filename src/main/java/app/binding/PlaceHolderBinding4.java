@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlaceHolderBinding4 implements a_2 {
+public final class PlaceHolderBinding4 implements ViewBinding {
   @NonNull
   private final PlaceHolderView rootView;
 

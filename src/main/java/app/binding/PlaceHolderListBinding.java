@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight required views plus one include. The root is cast to ConstraintLayout only in the final
  * constructor call.
  */
-public final class PlaceHolderListBinding implements a_2 {
+public final class PlaceHolderListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PlaceHolderView placeHolder;
@@ -62,31 +62,31 @@ public final class PlaceHolderListBinding implements a_2 {
         id = 2131362210;
         // A view of another type at this ID throws ClassCastException rather than the missing-view
         // exception.
-        PlaceHolderView placeHolder = (PlaceHolderView) b_2.a(view, 2131362210);
+        PlaceHolderView placeHolder = (PlaceHolderView) ViewBindings.findChildViewById(view, 2131362210);
         if (placeHolder != null) {
             id = 2131362439;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, 2131362439);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362439);
             if (frameLayout != null) {
                 id = 2131362558;
-                includedLayout = b_2.a(view, 2131362558);
+                includedLayout = ViewBindings.findChildViewById(view, 2131362558);
                 if (includedLayout != null) {
                     // The include is bound before the next five lookups. An exception from
                     // HeaderBinding.bind leaves this method directly, without the message below.
                     HeaderBinding headerBinding = HeaderBinding.bind(includedLayout);
                     id = 2131362626;
-                    TextView textView = (TextView) b_2.a(view, 2131362626);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362626);
                     if (textView != null) {
                         id = 2131362694;
-                        Button button = (Button) b_2.a(view, 2131362694);
+                        Button button = (Button) ViewBindings.findChildViewById(view, 2131362694);
                         if (button != null) {
                             id = 2131362820;
-                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131362820);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362820);
                             if (recyclerView != null) {
                                 id = 2131363086;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, 2131363086);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363086);
                                 if (refreshLayout != null) {
                                     id = 2131363202;
-                                    NestedScrollView scrollView = (NestedScrollView) b_2.a(view, 2131363202);
+                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363202);
                                     if (scrollView != null) {
                                         return new PlaceHolderListBinding((ConstraintLayout) view, placeHolder, frameLayout, headerBinding, textView, button, recyclerView,
                                                 refreshLayout, scrollView);

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.alvador.snowpeak.R;
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a placeholder and a list, both children of the root. In PlaceHolderBinding4, by contrast,
  * the placeholder is the root.
  */
-public final class PlaceHolderListBinding2 implements a_2 {
+public final class PlaceHolderListBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,13 +40,13 @@ public final class PlaceHolderListBinding2 implements a_2 {
       // These ids use list-specific names, listPlaceHolder and placeHolderRecyclerView, rather
       // than the field names.
       id = R.id.listPlaceHolder;
-      PlaceHolderView placeHolder = b_2.a(rootView, id);
+      PlaceHolderView placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.placeHolderRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

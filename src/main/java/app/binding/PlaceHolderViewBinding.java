@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the placeholder itself, so rootView and placeholder always refer to the same
  * view.
  */
-public final class PlaceHolderViewBinding implements a_2 {
+public final class PlaceHolderViewBinding implements ViewBinding {
   @NonNull
   private final PlaceHolderView rootView;
 

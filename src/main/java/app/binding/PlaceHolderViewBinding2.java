@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import jp.co.alvador.snowpeak.ui.view.PlaceHolderView;
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like PlaceHolderBinding4, but also exposes getRoot. The root and placeHolder are always the same
  * object.
  */
-public final class PlaceHolderViewBinding2 implements a_2 {
+public final class PlaceHolderViewBinding2 implements ViewBinding {
   @NonNull
   private final PlaceHolderView rootView;
 

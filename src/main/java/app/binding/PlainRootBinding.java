@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is also its only bound view.
  */
-public final class PlainRootBinding implements a_2 {
+public final class PlainRootBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;

@@ -5,12 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every view field is required, so an instance exists only after all six child lookups returned
  * non-null.
  */
-public final class PriceSummaryBinding implements N2.a_2 {
+public final class PriceSummaryBinding implements ViewBinding {
     public final Button actionButton;
     public final TextView primaryText;
     public final TextView quaternaryText;
@@ -33,22 +35,22 @@ public final class PriceSummaryBinding implements N2.a_2 {
         // i is reassigned before each lookup, so after the first null result it still holds the ID
         // that failed and the exception names that view.
         int i = 2131362168;
-        Button button = (Button) N2.b_2.a(view, 2131362168);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362168);
         if (button != null) {
             i = 2131362959;
-            TextView textView = (TextView) N2.b_2.a(view, 2131362959);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362959);
             if (textView != null) {
                 i = 2131362960;
-                TextView textView2 = (TextView) N2.b_2.a(view, 2131362960);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362960);
                 if (textView2 != null) {
                     i = 2131362961;
-                    TextView textView3 = (TextView) N2.b_2.a(view, 2131362961);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362961);
                     if (textView3 != null) {
                         i = 2131362962;
-                        TextView textView4 = (TextView) N2.b_2.a(view, 2131362962);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362962);
                         if (textView4 != null) {
                             i = 2131362963;
-                            TextView textView5 = (TextView) N2.b_2.a(view, 2131362963);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362963);
                             if (textView5 != null) {
                                 // The root is cast only after every child was found, so a root
                                 // that is not a ConstraintLayout throws ClassCastException here

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a toolbar screen with a logo, message, progress bar and nested filter
  * panel.
  */
-public final class ProgressToolbarBinding implements a_2 {
+public final class ProgressToolbarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView logo;
@@ -47,19 +47,19 @@ public final class ProgressToolbarBinding implements a_2 {
         // missing view. Steps after it are skipped.
         missingId: {
             id = 2131361988;
-            ImageView logo = b_2.a(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = 2131362438;
-            ProgressBar progress = b_2.a(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = 2131362751;
-            View headerPanel = b_2.a(rootView, id);
+            View headerPanel = ViewBindings.findChildViewById(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
@@ -68,13 +68,13 @@ public final class ProgressToolbarBinding implements a_2 {
             FilterPanelBinding binding_headerPanel = FilterPanelBinding.bind(headerPanel);
 
             id = 2131363150;
-            TextView messageText = b_2.a(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = 2131363162;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RadioItemBinding implements N2.a_2 {
+public final class RadioItemBinding implements ViewBinding {
     public final View divider;
     public final RadioButton radioButton;
     private final ConstraintLayout rootView;
@@ -24,11 +26,11 @@ public final class RadioItemBinding implements N2.a_2 {
 
     public static RadioItemBinding bind(View view) {
         int i = 2131362435;
-        RadioButton radioButton = (RadioButton) N2.b_2.a(view, 2131362435);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131362435);
         if (radioButton != null) {
             i = 2131362838;
             // This lookup has no cast, so any view type with this ID satisfies it.
-            View dividerView = N2.b_2.a(view, 2131362838);
+            View dividerView = ViewBindings.findChildViewById(view, 2131362838);
             if (dividerView != null) {
                 return new RadioItemBinding((ConstraintLayout) view, radioButton, dividerView);
             }

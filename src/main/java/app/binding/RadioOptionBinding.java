@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RadioOptionBinding implements a_2 {
+public final class RadioOptionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView textView;
@@ -31,10 +31,10 @@ public final class RadioOptionBinding implements a_2 {
     public static RadioOptionBinding bind(View rootView) {
         int id;
         id = 2131362686;
-        TextView textView = (TextView) b_2.a(rootView, 2131362686);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362686);
         if (textView != null) {
             id = 2131362796;
-            RadioButton radioButton = (RadioButton) b_2.a(rootView, 2131362796);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, 2131362796);
             if (radioButton != null) {
                 return new RadioOptionBinding((ConstraintLayout) rootView, textView, radioButton);
             }

@@ -5,11 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a list, a container and a nested PlaceHolderBinding3 built from one child view.
  */
-public final class RecyclerScreenBinding implements N2.a_2
+public final class RecyclerScreenBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final FrameLayout container;
@@ -34,17 +36,17 @@ public final class RecyclerScreenBinding implements N2.a_2
         int id;
 
         View rootViewHolder;
-        if((rootViewHolder = N2.b_2.a(root, (id = 2131362224))) != null)
+        if((rootViewHolder = ViewBindings.findChildViewById(root, (id = 2131362224))) != null)
         {
             // Built as soon as its child is found, before container and list are looked up.
             // Whatever it throws propagates unchanged instead of the message below.
             PlaceHolderBinding3 controls = PlaceHolderBinding3.bind(rootViewHolder);
 
             FrameLayout container;
-            if((container = (FrameLayout)N2.b_2.a(root, (id = 2131362439))) != null)
+            if((container = (FrameLayout)ViewBindings.findChildViewById(root, (id = 2131362439))) != null)
             {
                 RecyclerView list;
-                if((list = (RecyclerView)N2.b_2.a(root, (id = 2131362820))) != null)
+                if((list = (RecyclerView)ViewBindings.findChildViewById(root, (id = 2131362820))) != null)
                    return new RecyclerScreenBinding((ConstraintLayout)root, controls, container, list);
             }
         }

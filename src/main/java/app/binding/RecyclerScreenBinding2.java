@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a list screen with a toolbar, title, background image and two nested
  * bindings.
  */
-public final class RecyclerScreenBinding2 implements a_2 {
+public final class RecyclerScreenBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView backgroundImage;
@@ -50,13 +50,13 @@ public final class RecyclerScreenBinding2 implements a_2 {
         // names that ID.
         missingId: {
             id = 2131362006;
-            ImageView backgroundImage = b_2.a(rootView, id);
+            ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = 2131362558;
-            View headerLayout = b_2.a(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -65,7 +65,7 @@ public final class RecyclerScreenBinding2 implements a_2 {
             PlaceHolderBinding3 binding_headerLayout = PlaceHolderBinding3.bind(headerLayout);
 
             id = 2131362754;
-            View emptyPanel = b_2.a(rootView, id);
+            View emptyPanel = ViewBindings.findChildViewById(rootView, id);
             if (emptyPanel == null) {
                 break missingId;
             }
@@ -74,19 +74,19 @@ public final class RecyclerScreenBinding2 implements a_2 {
             ContentRootBinding binding_emptyPanel = ContentRootBinding.bind(emptyPanel);
 
             id = 2131362820;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363162;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a section with two groups, two recycler views and several text views. contentLayout
  * is not a separate child.
  */
-public final class RecyclerSectionBinding implements a_2 {
+public final class RecyclerSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,49 +73,49 @@ public final class RecyclerSectionBinding implements a_2 {
     // id keeps the last id tried when this block is left, and the message below names it.
     missingId: {
       id = 2131361899;
-      Group groupOne = (Group) b_2.a(rootView, id);
+      Group groupOne = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupOne == null) {
         break missingId;
       }
 
       id = 2131361902;
-      RecyclerView recyclerOne = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView titleOne = (TextView) b_2.a(rootView, id);
+      TextView titleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
       id = 2131362628;
-      Group groupTwo = (Group) b_2.a(rootView, id);
+      Group groupTwo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTwo == null) {
         break missingId;
       }
 
       id = 2131362631;
-      RecyclerView recyclerTwo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
 
       id = 2131362632;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = 2131362803;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = 2131362804;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }

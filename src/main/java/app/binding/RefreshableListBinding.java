@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CoordinatorLayout, unlike most sibling bindings. bind casts to it only after all
  * five lookups succeed.
  */
-public final class RefreshableListBinding implements a_2 {
+public final class RefreshableListBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appBar;
@@ -44,25 +44,25 @@ public final class RefreshableListBinding implements a_2 {
         View listInclude;
         int id;
         id = 2131361896;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, 2131361896);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361896);
         if (appBar != null) {
             id = 2131361988;
-            ImageView imageView = (ImageView) b_2.a(view, 2131361988);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361988);
             if (imageView != null) {
                 id = 2131362205;
                 // This include is bound with IncludedListBinding, using a different class and ID
                 // from the includes in ToolbarFormBinding and WebPageBinding.
-                listInclude = b_2.a(view, 2131362205);
+                listInclude = ViewBindings.findChildViewById(view, 2131362205);
                 if (listInclude != null) {
                     // The nested bind runs here, before recyclerView and refreshLayout are
                     // checked. Exceptions it throws propagate unchanged instead of going through
                     // the message below.
                     IncludedListBinding listBinding = IncludedListBinding.bind(listInclude);
                     id = 2131362595;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131362595);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362595);
                     if (recyclerView != null) {
                         id = 2131363085;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, 2131363085);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363085);
                         if (refreshLayout != null) {
                             return new RefreshableListBinding((CoordinatorLayout) view, appBar,
                                     imageView, listBinding, recyclerView, refreshLayout);

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
@@ -24,7 +24,7 @@ import jp.co.alvador.snowpeak.R;
  * so bind is the only way to build one, and bind rejects every null first; callers can use each
  * field without a null check.
  */
-public final class ScreenDetailBinding implements a_2 {
+public final class ScreenDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -268,13 +268,13 @@ public final class ScreenDetailBinding implements a_2 {
     // still holds the id that failed.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -282,7 +282,7 @@ public final class ScreenDetailBinding implements a_2 {
       View bannerPlaceholder;
       // id is assigned inside the call so that the error path still names this view if it is
       // missing.
-      bannerPlaceholder = b_2.a(rootView, id = R.id.bannerPlaceholder);
+      bannerPlaceholder = ViewBindings.findChildViewById(rootView, id = R.id.bannerPlaceholder);
       if (bannerPlaceholder == null) {
         break missingId;
       }
@@ -291,261 +291,261 @@ public final class ScreenDetailBinding implements a_2 {
       PhotoPlaceHolderBinding bindingBannerPlaceholder = PhotoPlaceHolderBinding.bind(bannerPlaceholder);
 
       id = R.id.caption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.deleteAction;
-      FrameLayout deleteAction = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout deleteAction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteAction == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      ImageView deleteButton = (ImageView) b_2.a(rootView, id);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.duplicateButton;
-      ImageView duplicateButton = (ImageView) b_2.a(rootView, id);
+      ImageView duplicateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (duplicateButton == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      ImageView editButton = (ImageView) b_2.a(rootView, id);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.favoriteButton;
-      ImageView favoriteButton = (ImageView) b_2.a(rootView, id);
+      ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.filesGroup;
-      ConstraintLayout filesGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout filesGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (filesGroup == null) {
         break missingId;
       }
 
       id = R.id.photoGroup;
-      ConstraintLayout photoGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout photoGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoGroup == null) {
         break missingId;
       }
 
       id = R.id.presetGroup;
-      ConstraintLayout presetGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout presetGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (presetGroup == null) {
         break missingId;
       }
 
       id = R.id.votesGroup;
-      ConstraintLayout votesGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout votesGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (votesGroup == null) {
         break missingId;
       }
 
       id = R.id.barGroup;
-      ConstraintLayout barGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout barGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (barGroup == null) {
         break missingId;
       }
 
       id = R.id.barTitle;
-      TextView barTitle = (TextView) b_2.a(rootView, id);
+      TextView barTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.barVersion;
-      TextView barVersion = (TextView) b_2.a(rootView, id);
+      TextView barVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barVersion == null) {
         break missingId;
       }
 
       id = R.id.bodyGroup;
-      ConstraintLayout bodyGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bodyGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyGroup == null) {
         break missingId;
       }
 
       id = R.id.chipResetStatus;
-      TextView chipResetStatus = (TextView) b_2.a(rootView, id);
+      TextView chipResetStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chipResetStatus == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      Button continueButton = (Button) b_2.a(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.contribCard;
-      CardView contribCard = (CardView) b_2.a(rootView, id);
+      CardView contribCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contribCard == null) {
         break missingId;
       }
 
       id = R.id.contribDivider;
       // No cast, because the field is typed View.
-      View contribDivider = b_2.a(rootView, id);
+      View contribDivider = ViewBindings.findChildViewById(rootView, id);
       if (contribDivider == null) {
         break missingId;
       }
 
       id = R.id.contribGroup;
-      ConstraintLayout contribGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contribGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contribGroup == null) {
         break missingId;
       }
 
       id = R.id.contribNotice;
-      TextView contribNotice = (TextView) b_2.a(rootView, id);
+      TextView contribNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribNotice == null) {
         break missingId;
       }
 
       id = R.id.contribPrimaryHint;
-      TextView contribPrimaryHint = (TextView) b_2.a(rootView, id);
+      TextView contribPrimaryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribPrimaryHint == null) {
         break missingId;
       }
 
       id = R.id.contribPrimaryRow;
-      ConstraintLayout contribPrimaryRow = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contribPrimaryRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contribPrimaryRow == null) {
         break missingId;
       }
 
       id = R.id.contribTypeLabel;
-      TextView contribTypeLabel = (TextView) b_2.a(rootView, id);
+      TextView contribTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.contribTypeValue;
-      TextView contribTypeValue = (TextView) b_2.a(rootView, id);
+      TextView contribTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribTypeValue == null) {
         break missingId;
       }
 
       id = R.id.contribTypeGroup;
-      ConstraintLayout contribTypeGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contribTypeGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contribTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.contribVersionLabel;
-      TextView contribVersionLabel = (TextView) b_2.a(rootView, id);
+      TextView contribVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribVersionLabel == null) {
         break missingId;
       }
 
       id = R.id.contribVersionGroup;
-      ConstraintLayout contribVersionGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contribVersionGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contribVersionGroup == null) {
         break missingId;
       }
 
       id = R.id.contribVersionHint;
-      TextView contribVersionHint = (TextView) b_2.a(rootView, id);
+      TextView contribVersionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribVersionHint == null) {
         break missingId;
       }
 
       id = R.id.contribVersionValue;
-      TextView contribVersionValue = (TextView) b_2.a(rootView, id);
+      TextView contribVersionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribVersionValue == null) {
         break missingId;
       }
 
       id = R.id.counterGroup;
-      ConstraintLayout counterGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout counterGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (counterGroup == null) {
         break missingId;
       }
 
       id = R.id.counterLabel;
-      TextView counterLabel = (TextView) b_2.a(rootView, id);
+      TextView counterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterLabel == null) {
         break missingId;
       }
 
       id = R.id.counterSpinner;
-      Spinner counterSpinner = (Spinner) b_2.a(rootView, id);
+      Spinner counterSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (counterSpinner == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, as with contribDivider.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.infoGroup;
-      ConstraintLayout infoGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout infoGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoGroup == null) {
         break missingId;
       }
 
       id = R.id.infoLabel;
-      TextView infoLabel = (TextView) b_2.a(rootView, id);
+      TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLabel == null) {
         break missingId;
       }
 
       id = R.id.infoMessage;
-      TextView infoMessage = (TextView) b_2.a(rootView, id);
+      TextView infoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoMessage == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.valueManual;
-      TextView valueManual = (TextView) b_2.a(rootView, id);
+      TextView valueManual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueManual == null) {
         break missingId;
       }
 
       id = R.id.valueName;
-      TextView valueName = (TextView) b_2.a(rootView, id);
+      TextView valueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueName == null) {
         break missingId;
       }
 
       id = R.id.valuePack;
-      TextView valuePack = (TextView) b_2.a(rootView, id);
+      TextView valuePack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuePack == null) {
         break missingId;
       }
 
       id = R.id.valuePurchase;
-      TextView valuePurchase = (TextView) b_2.a(rootView, id);
+      TextView valuePurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuePurchase == null) {
         break missingId;
       }

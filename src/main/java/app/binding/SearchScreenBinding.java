@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search screen. The constructor is private, so
  * instances come only from bind.
  */
-public final class SearchScreenBinding implements a_2 {
+public final class SearchScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout container;
@@ -74,7 +74,7 @@ public final class SearchScreenBinding implements a_2 {
         // are never tried.
         missingId: {
             id = 2131361988;
-            ImageView emptyImage = b_2.a(rootView, id);
+            ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class SearchScreenBinding implements a_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = 2131362222;
-            NestedScrollView scrollView = b_2.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131362438;
-            ProgressBar progress = b_2.a(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = 2131362725;
-            View loadingPanel = b_2.a(rootView, id);
+            View loadingPanel = ViewBindings.findChildViewById(rootView, id);
             if (loadingPanel == null) {
                 break missingId;
             }
@@ -105,45 +105,45 @@ public final class SearchScreenBinding implements a_2 {
             ContainerBinding binding_loadingPanel = ContainerBinding.bind(loadingPanel);
 
             id = 2131362748;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362749;
-            TextView subtitleText = b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362736;
-            View headerPanel = b_2.a(rootView, id);
+            View headerPanel = ViewBindings.findChildViewById(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
             FilterPanelBinding binding_headerPanel = FilterPanelBinding.bind(headerPanel);
 
             id = 2131362918;
-            SearchView searchView = b_2.a(rootView, id);
+            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = 2131362919;
-            View footerPanel = b_2.a(rootView, id);
+            View footerPanel = ViewBindings.findChildViewById(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
             FooterPanelBinding binding_footerPanel = FooterPanelBinding.bind(footerPanel);
 
             id = 2131363162;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131363220;
-            ViewAnimator animator = b_2.a(rootView, id);
+            ViewAnimator animator = ViewBindings.findChildViewById(rootView, id);
             if (animator == null) {
                 break missingId;
             }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an item with a single text child. getRoot returns the root passed to bind.
  */
-public final class SingleTextItemBinding implements N2.a_2
+public final class SingleTextItemBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final TextView text;
@@ -25,7 +27,7 @@ public final class SingleTextItemBinding implements N2.a_2
     {
         TextView text;
         // The same ID literal is repeated in the error path below, so both must change together.
-        if((text = (TextView)N2.b_2.a(root, 2131362255)) != null)
+        if((text = (TextView)ViewBindings.findChildViewById(root, 2131362255)) != null)
             return new SingleTextItemBinding((ConstraintLayout)root, text);
 
         String name = root.getResources().getResourceName(2131362255);

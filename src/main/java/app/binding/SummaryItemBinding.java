@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an item with five text values. getRoot returns the root passed to bind, as a
  * ConstraintLayout.
  */
-public final class SummaryItemBinding implements N2.a_2
+public final class SummaryItemBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
     public final TextView fifthValue;
@@ -49,19 +51,19 @@ public final class SummaryItemBinding implements N2.a_2
         TextView firstValue;
         // Lookup order decides which ID is reported when several children are missing: only the
         // first null one is named.
-        if((firstValue = (TextView)N2.b_2.a(root, (id = 2131362138))) != null)
+        if((firstValue = (TextView)ViewBindings.findChildViewById(root, (id = 2131362138))) != null)
         {
             TextView secondValue;
-            if((secondValue = (TextView)N2.b_2.a(root, (id = 2131362693))) != null)
+            if((secondValue = (TextView)ViewBindings.findChildViewById(root, (id = 2131362693))) != null)
             {
                 TextView thirdValue;
-                if((thirdValue = (TextView)N2.b_2.a(root, (id = 2131362952))) != null)
+                if((thirdValue = (TextView)ViewBindings.findChildViewById(root, (id = 2131362952))) != null)
                 {
                     TextView fourthValue;
-                    if((fourthValue = (TextView)N2.b_2.a(root, (id = 2131363067))) != null)
+                    if((fourthValue = (TextView)ViewBindings.findChildViewById(root, (id = 2131363067))) != null)
                     {
                         TextView fifthValue;
-                        if((fifthValue = (TextView)N2.b_2.a(root, (id = 2131363069))) != null)
+                        if((fifthValue = (TextView)ViewBindings.findChildViewById(root, (id = 2131363069))) != null)
                             return new SummaryItemBinding((ConstraintLayout)root, fifthValue, firstValue, fourthValue, secondValue, thirdValue);
                     }
                 }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one summary item under a ConstraintLayout root. It is
  * built by inflate or bind only.
  */
-public final class SummaryItemBinding2 implements a_2 {
+public final class SummaryItemBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Space spacer;
@@ -85,55 +85,55 @@ public final class SummaryItemBinding2 implements a_2 {
         // several views are absent, the lookup order decides which one is reported.
         missingId: {
             id = 2131362133;
-            TextView valueText = b_2.a(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131362406;
-            TextView unitText = b_2.a(rootView, id);
+            TextView unitText = ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }
 
             id = 2131362695;
-            TextView dateText = b_2.a(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131362696;
-            TextView timeText = b_2.a(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            TextView statusText = b_2.a(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131362771;
-            TextView noteText = b_2.a(rootView, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131362772;
-            Space spacer = b_2.a(rootView, id);
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = 2131362773;
-            FrameLayout frame = b_2.a(rootView, id);
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = 2131363141;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

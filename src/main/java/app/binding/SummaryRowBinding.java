@@ -6,10 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
-public final class SummaryRowBinding implements N2.a_2 {
+public final class SummaryRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,13 +43,13 @@ public final class SummaryRowBinding implements N2.a_2 {
     missingId: {
       // Field names differ from ids, so a missing title is reported as summaryTitle, not title.
       id = R.id.summaryTitle;
-      TextView title = (TextView) N2.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.summarySubtitle;
-      TextView subtitle = (TextView) N2.b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -55,7 +57,7 @@ public final class SummaryRowBinding implements N2.a_2 {
       id = R.id.icon;
       // icon must be an AppCompatImageView, not just any ImageView, or this cast throws
       // ClassCastException.
-      AppCompatImageView icon = (AppCompatImageView) N2.b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.ui.view.SwipeDismissConstraintLayout;
 
@@ -15,7 +17,7 @@ import jp.co.alvador.snowpeak.ui.view.SwipeDismissConstraintLayout;
  * Binding for an item whose root is a SwipeDismissConstraintLayout. getRoot returns that root with
  * its own type.
  */
-public final class SwipeDismissItemBinding implements N2.a_2
+public final class SwipeDismissItemBinding implements ViewBinding
 {
     private final SwipeDismissConstraintLayout rootView;
     public final Button button;
@@ -50,16 +52,16 @@ public final class SwipeDismissItemBinding implements N2.a_2
         int id;
 
         Button button;
-        if((button = (Button)N2.b_2.a(root, (id = 2131362000))) != null)
+        if((button = (Button)ViewBindings.findChildViewById(root, (id = 2131362000))) != null)
         {
             TextView text;
-            if((text = (TextView)N2.b_2.a(root, (id = 2131362221))) != null)
+            if((text = (TextView)ViewBindings.findChildViewById(root, (id = 2131362221))) != null)
             {
                 Guideline guideline;
-                if((guideline = (Guideline)N2.b_2.a(root, (id = 2131362305))) != null)
+                if((guideline = (Guideline)ViewBindings.findChildViewById(root, (id = 2131362305))) != null)
                 {
                     ImageView image;
-                    if((image = (ImageView)N2.b_2.a(root, (id = 2131362351))) != null)
+                    if((image = (ImageView)ViewBindings.findChildViewById(root, (id = 2131362351))) != null)
                         return new SwipeDismissItemBinding((SwipeDismissConstraintLayout)root, button, guideline, image, text);
                 }
             }

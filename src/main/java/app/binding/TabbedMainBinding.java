@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once bind returns, and
  * contentFrame is the same object as the root.
  */
-public final class TabbedMainBinding implements a_2 {
+public final class TabbedMainBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppBarLayout appBar;
@@ -52,20 +52,20 @@ public final class TabbedMainBinding implements a_2 {
         // id is set before each lookup so that the failure path names the missing view. For
         // example, with appBar found and imageView null, id is still 2131362965 at the throw.
         id = 2131361897;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, 2131361897);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361897);
         if (appBar != null) {
             FrameLayout contentFrame = (FrameLayout) view;
             id = 2131362965;
-            ImageView imageView = (ImageView) b_2.a(view, 2131362965);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362965);
             if (imageView != null) {
                 id = 2131363089;
-                TabLayout tabs = (TabLayout) b_2.a(view, 2131363089);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131363089);
                 if (tabs != null) {
                     id = 2131363162;
-                    Toolbar toolbar = (Toolbar) b_2.a(view, 2131363162);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363162);
                     if (toolbar != null) {
                         id = 2131363221;
-                        ViewPager viewPager = (ViewPager) b_2.a(view, 2131363221);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131363221);
                         if (viewPager != null) {
                             return new TabbedMainBinding((FrameLayout) view, appBar, contentFrame, imageView, tabs, toolbar, viewPager);
                         }

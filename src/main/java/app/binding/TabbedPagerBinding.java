@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds thirteen child views under a ConstraintLayout root. Every field is non-null because each
  * lookup is checked before construction, and the constructor is private.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,32 +99,32 @@ public final class TabbedPagerBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361964;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131361965;
       // A plain View with no cast, so any view class at this id is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131361988;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = 2131361999;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362099;
-      FrameLayout tabContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
@@ -132,49 +132,49 @@ public final class TabbedPagerBinding implements a_2 {
       id = 2131362360;
       // Cast to the androidx ViewPager class. Any other pager class at this id throws
       // ClassCastException rather than the missing-view error.
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131362541;
-      TextView tabTitleText = (TextView) b_2.a(rootView, id);
+      TextView tabTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitleText == null) {
         break missingId;
       }
 
       id = 2131362647;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131362683;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362691;
-      TextView leftText = (TextView) b_2.a(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = 2131363082;
-      TextView centerText = (TextView) b_2.a(rootView, id);
+      TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerText == null) {
         break missingId;
       }
 
       id = 2131363150;
-      TextView rightText = (TextView) b_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = 2131363162;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

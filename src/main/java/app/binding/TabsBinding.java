@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TabsBinding implements a_2 {
+public final class TabsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,13 +56,13 @@ public final class TabsBinding implements a_2 {
     // the lookup order decides which missing ID is reported.
     missingId: {
       id = 2131363092;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131363224;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TitledListBinding implements N2.a_2 {
+public final class TitledListBinding implements ViewBinding {
     public final RecyclerView itemList;
     private final ConstraintLayout rootView;
     public final TextView titleText;
@@ -22,10 +24,10 @@ public final class TitledListBinding implements N2.a_2 {
      */
     public static TitledListBinding bind(View view) {
         int i = 2131362254;
-        TextView textView = (TextView) N2.b_2.a(view, 2131362254);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362254);
         if (textView != null) {
             i = 2131362816;
-            RecyclerView recyclerView = (RecyclerView) N2.b_2.a(view, 2131362816);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362816);
             if (recyclerView != null) {
                 // The root cast comes after both children were found.
                 return new TitledListBinding((ConstraintLayout) view, textView, recyclerView);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarFormBinding implements a_2 {
+public final class ToolbarFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button button;
@@ -49,32 +49,32 @@ public final class ToolbarFormBinding implements a_2 {
         View headerInclude;
         int id;
         id = 2131361997;
-        Button button = (Button) b_2.a(view, 2131361997);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131361997);
         if (button != null) {
             id = 2131362452;
-            TextView titleText = (TextView) b_2.a(view, 2131362452);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362452);
             if (titleText != null) {
                 id = 2131362558;
                 // The include's root is kept as a plain View and handed to
                 // HeaderSectionBinding.bind. That nested bind runs before the remaining lookups,
                 // and any exception it throws leaves this method unchanged rather than through the
                 // message below.
-                headerInclude = b_2.a(view, 2131362558);
+                headerInclude = ViewBindings.findChildViewById(view, 2131362558);
                 if (headerInclude != null) {
                     HeaderSectionBinding headerBinding = HeaderSectionBinding.bind(headerInclude);
                     id = 2131362965;
-                    ImageView imageView = (ImageView) b_2.a(view, 2131362965);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362965);
                     if (imageView != null) {
                         id = 2131362974;
-                        TextView detailText = (TextView) b_2.a(view, 2131362974);
+                        TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131362974);
                         if (detailText != null) {
                             id = 2131363150;
-                            TextView footerText = (TextView) b_2.a(view, 2131363150);
+                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131363150);
                             if (footerText != null) {
                                 id = 2131363162;
                                 // CameraPreviewBinding casts this same ID to ConstraintLayout. The
                                 // cast here must match the view type in this layout.
-                                Toolbar toolbar = (Toolbar) b_2.a(view, 2131363162);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363162);
                                 if (toolbar != null) {
                                     return new ToolbarFormBinding((ConstraintLayout) view, button, titleText, headerBinding, imageView, detailText, footerText, toolbar);
                                 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.alvador.snowpeak.R;
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TwoIncludeBinding implements a_2 {
+public final class TwoIncludeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,14 +36,14 @@ public final class TwoIncludeBinding implements a_2 {
     // Breaks out with the id of the first missing view.
     missingId: {
       id = R.id.topInclude;
-      View topInclude = b_2.a(rootView, id);
+      View topInclude = ViewBindings.findChildViewById(rootView, id);
       if (topInclude == null) {
         break missingId;
       }
       ShopDetailBinding binding_topInclude = ShopDetailBinding.bind(topInclude);
 
       id = R.id.bottomInclude;
-      View bottomInclude = b_2.a(rootView, id);
+      View bottomInclude = ViewBindings.findChildViewById(rootView, id);
       if (bottomInclude == null) {
         break missingId;
       }

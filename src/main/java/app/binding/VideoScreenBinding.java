@@ -6,13 +6,13 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen holding a single VideoView under a ConstraintLayout root.
  */
-public final class VideoScreenBinding implements a_2 {
+public final class VideoScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final VideoView videoView;
@@ -28,7 +28,7 @@ public final class VideoScreenBinding implements a_2 {
         // Only one ID is checked, so a failure always names this view.
         missingId: {
             id = 2131363215;
-            VideoView videoView = b_2.a(rootView, id);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

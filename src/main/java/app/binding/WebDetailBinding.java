@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebDetailBinding implements a_2 {
+public final class WebDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBar;
@@ -41,16 +41,16 @@ public final class WebDetailBinding implements a_2 {
         // Same app bar ID as TabbedMainBinding. WebPageBinding and RefreshableListBinding use
         // other IDs for theirs.
         id = 2131361897;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, 2131361897);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361897);
         if (appBar != null) {
             id = 2131361988;
-            ImageView imageView = (ImageView) b_2.a(view, 2131361988);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361988);
             if (imageView != null) {
                 id = 2131363150;
-                TextView textView = (TextView) b_2.a(view, 2131363150);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363150);
                 if (textView != null) {
                     id = 2131363233;
-                    WebView webView = (WebView) b_2.a(view, 2131363233);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363233);
                     if (webView != null) {
                         return new WebDetailBinding((ConstraintLayout) view, appBar, imageView, textView, webView);
                     }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebPageBinding implements a_2 {
+public final class WebPageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBar;
@@ -46,23 +46,23 @@ public final class WebPageBinding implements a_2 {
         View progressInclude;
         int id;
         id = 2131361898;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, 2131361898);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361898);
         if (appBar != null) {
             id = 2131362007;
-            ImageView imageView = (ImageView) b_2.a(view, 2131362007);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362007);
             if (imageView != null) {
                 id = 2131362558;
-                progressInclude = b_2.a(view, 2131362558);
+                progressInclude = ViewBindings.findChildViewById(view, 2131362558);
                 if (progressInclude != null) {
                     // The nested bind runs before progressBar and webView are checked. If either
                     // of those is missing, the nested binding is dropped and the throw below names
                     // the later ID.
                     HeaderSectionBinding progressBinding = HeaderSectionBinding.bind(progressInclude);
                     id = 2131362755;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(view, 2131362755);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362755);
                     if (progressBar != null) {
                         id = 2131363234;
-                        WebView webView = (WebView) b_2.a(view, 2131363234);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363234);
                         if (webView != null) {
                             return new WebPageBinding((ConstraintLayout) view, appBar,
                                     imageView, progressBinding, progressBar, webView);

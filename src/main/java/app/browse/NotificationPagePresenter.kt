@@ -10,7 +10,7 @@ import jp.co.alvador.snowpeak.model.api.toNotificationItems
 import jp.co.alvador.snowpeak.model.ui.NotificationPage
 import presentation.Output
 import presenter.PagePresenter
-import rx.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 
 /**
  * Loads one page of notifications and passes it, or the error, to output.

@@ -1,6 +1,6 @@
 package app.browse
 
-import api.ServiceClient
+import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.alvador.snowpeak.model.api.CategoryId
@@ -15,7 +15,7 @@ import presenter.CategoryPresenter
 internal class StyleCategoryPresenter(
     private val category: StyleCategory,
     private val output: StyleCategoryOutput,
-    private val serviceClient: ServiceClient,
+    private val serviceClient: SnowPeakApi2,
     private val packer: ItemPacker
 ) : CategoryPresenter {
     /**

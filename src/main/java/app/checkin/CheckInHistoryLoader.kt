@@ -1,8 +1,8 @@
 package app.checkin
 
 import app.api.ApiClient
-import rx.Single
-import functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import jp.co.alvador.snowpeak.model.api.CheckInHistory

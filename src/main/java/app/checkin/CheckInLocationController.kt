@@ -1,8 +1,6 @@
 package app.checkin
 
-import api.ApiClient
-import b8.k_2
-import b8.r_2
+import app.api.SnowPeakApi2
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
@@ -12,21 +10,28 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import jp.co.alvador.snowpeak.model.Store
 import jp.co.alvador.snowpeak.model.api.CheckInResult
 import jp.co.alvador.snowpeak.model.setting.LocationSetting
 import jp.co.alvador.snowpeak.model.ui.CheckInLocationState
 import jp.co.alvador.snowpeak.model.ui.NearbyStores
 import location.LocationSettingProvider
+import timber.log.Timber
 import usecase.CheckInLocationSettingUseCase
-import y8.d_2
 
 /**
  * Emits location states and stores through streams; fetchStores must run first so that radius is
  * set before nearbyStores needs it.
  */
 class CheckInLocationController(
-    private val apiClient: ApiClient,
+    private val apiClient: SnowPeakApi2,
     private val fusedLocationClient: FusedLocationProviderClient,
     private val settingsClient: SettingsClient,
     private val locationSettingProvider: LocationSettingProvider,
@@ -35,10 +40,10 @@ class CheckInLocationController(
 
     private var locationCallback: LocationCallback? = null
 
-    private val checkInStateSubject: d_2<CheckInLocationState> = y8.a_2.h0<CheckInLocationState>().f0()
-    private val storeListSubject: d_2<List<Store>> = y8.a_2.h0<List<Store>>().f0()
-    private val checkInStateStream: k_2<CheckInLocationState> = checkInStateSubject.D().o()
-    private val storeListStream: k_2<List<Store>> = storeListSubject.D()
+    private val checkInStateSubject: Subject<CheckInLocationState> = BehaviorSubject.create<CheckInLocationState>().toSerialized()
+    private val storeListSubject: Subject<List<Store>> = BehaviorSubject.create<List<Store>>().toSerialized()
+    private val checkInStateStream: Observable<CheckInLocationState> = checkInStateSubject.hide().distinctUntilChanged()
+    private val storeListStream: Observable<List<Store>> = storeListSubject.hide()
 
     /**
      * The check-in radius, -1 until the store list has been fetched.
@@ -50,24 +55,24 @@ class CheckInLocationController(
     /**
      * The event stream that represents the state of a check-in location.
      */
-    val checkInState: k_2<CheckInLocationState>
+    val checkInState: Observable<CheckInLocationState>
         get() = checkInStateStream
 
     /**
      * The event stream represents stores that which are in a check-in area and not, reversely.
      */
-    val nearbyStores: k_2<NearbyStores> = s8.b_2.a_5.a(
+    val nearbyStores: Observable<NearbyStores> = Observables.combineLatest(
         checkInStateStream,
         storeListStream
     )
-        .x { (checkInState, _) -> checkInState is CheckInLocationState.LocationAvailable }
-        .G {
+        .filter { (checkInState, _) -> checkInState is CheckInLocationState.LocationAvailable }
+        .map {
             val (checkInState, stores) = it
             val location = (checkInState as CheckInLocationState.LocationAvailable).location
 
             Pair(location, stores)
         }
-        .G {
+        .map {
             val (location, stores) = it
             // radius is set in fetchStores before the store list is pushed to storeListSubject. It
             // stays negative only if that never ran or the server sent a negative radius.
@@ -79,7 +84,7 @@ class CheckInLocationController(
             /**
              * The distance between the current location and each store is calculated.
              */
-            val distances = stores.map { Pair(it, y6.f_2.b(location, it.location)) }
+            val distances = stores.map { Pair(it, SphericalUtil.computeDistanceBetween(location, it.location)) }
             /**
              * Stores which are closer than 5000 to the current location are held.
              */
@@ -102,8 +107,8 @@ class CheckInLocationController(
 
             NearbyStores(inStores, outStores)
         }
-        .O()
-        .D()
+        .share()
+        .hide()
 
     private fun setRadius(newRadius: Int) {
         synchronized(this) {
@@ -115,8 +120,8 @@ class CheckInLocationController(
      * Flags each store whose number matches a checked-in history entry. Repeated history entries
      * just set the flag again, and other stores keep their current flag.
      */
-    private fun checkInStores(storeList: List<Store>): b8.b_2 = apiClient.fetchCheckedInList()
-            .q { checkedInList ->
+    private fun checkInStores(storeList: List<Store>): Completable = apiClient.fetchCheckedInList()
+            .map { checkedInList ->
                 checkedInList.items.forEach { history ->
                     storeList.filter { history.storeNumber == it.number }.forEach { it.checkedIn = true }
                 }
@@ -124,17 +129,17 @@ class CheckInLocationController(
                 // The same list instance is returned, with its Store objects changed in place.
                 storeList
             }
-            .w { storeList }
-            .j { storeListSubject.c(it) }
-            .h {
-                Rb.a_2.a.c(it)
+            .onErrorReturn { storeList }
+            .doOnSuccess { storeListSubject.onNext(it) }
+            .doOnError {
+                Timber.e(it)
                 // Failures also reach check-in state subscribers as NetworkUnavailable.
-                checkInStateSubject.c(CheckInLocationState.NetworkUnavailable)
+                checkInStateSubject.onNext(CheckInLocationState.NetworkUnavailable)
             }
-            .o()
+            .ignoreElement()
 
-    fun fetchStores(): b8.b_2 = apiClient.fetchStoreList()
-            .q {
+    fun fetchStores(): Completable = apiClient.fetchStoreList()
+            .map {
                 // With duplicate codes, the last entry wins.
                 val identifiedProducts = it.products.associateBy { it.code }
                 val categories = it.types.associateBy { it.code }
@@ -144,16 +149,16 @@ class CheckInLocationController(
 
                 it.items.map { it.toStore(identifiedProducts, categories) }
             }
-            .n(::checkInStores)
-            .g {
-                Rb.a_2.a.c(it)
-                checkInStateSubject.c(CheckInLocationState.NetworkUnavailable)
+            .flatMapCompletable(::checkInStores)
+            .doOnError {
+                Timber.e(it)
+                checkInStateSubject.onNext(CheckInLocationState.NetworkUnavailable)
             }
 
-    fun checkIn(storeNumber: String): r_2<CheckInResult> = apiClient.checkIn(storeNumber)
-            .h {
-                Rb.a_2.a.c(it)
-                checkInStateSubject.c(CheckInLocationState.NetworkUnavailable)
+    fun checkIn(storeNumber: String): Single<CheckInResult> = apiClient.checkIn(storeNumber)
+            .doOnError {
+                Timber.e(it)
+                checkInStateSubject.onNext(CheckInLocationState.NetworkUnavailable)
             }
 
     fun stopLocationUpdates() {
@@ -168,12 +173,12 @@ class CheckInLocationController(
         fusedLocationClient.lastLocation
             .addOnSuccessListener { location ->
                 if (location != null) {
-                    checkInStateSubject.c(CheckInLocationState.LocationAvailable(
+                    checkInStateSubject.onNext(CheckInLocationState.LocationAvailable(
                         LatLng(location.latitude, location.longitude)
                     ))
                 } else {
                     // No cached fix is reported as LocationUnavailable, not as an error.
-                    checkInStateSubject.c(CheckInLocationState.LocationUnavailable)
+                    checkInStateSubject.onNext(CheckInLocationState.LocationUnavailable)
                 }
             }
             .addOnFailureListener {
@@ -201,9 +206,9 @@ class CheckInLocationController(
          * Request to change the acc and interval of location requesting.
          */
         val locationRequest = LocationRequest().apply {
-            n0(100)
-            l0(1_000)
-            k0(1_000)
+            setPriority(100)
+            setInterval(1_000)
+            setFastestInterval(1_000)
         }
 
         /**
@@ -233,7 +238,7 @@ class CheckInLocationController(
     private fun startLocationUpdates(locationRequest: LocationRequest) {
         locationCallback = object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                Rb.a_2.a.a("availability: " + locationAvailability.isLocationAvailable)
+                Timber.d("availability: " + locationAvailability.isLocationAvailable)
                 if (!locationAvailability.isLocationAvailable) {
                     // Runs only when the provider reports location as unavailable, using the
                     // coordinates from locationSettingProvider.
@@ -257,12 +262,12 @@ class CheckInLocationController(
                         ?.let {
                             val current = LatLng(it.latitude, it.longitude)
 
-                            Rb.a_2.a.a("location update:$current")
+                            Timber.d("location update:$current")
                             CheckInLocationState.LocationAvailable(current)
                         }
                         ?: CheckInLocationState.LocationUnavailable
 
-                checkInStateSubject.c(checkInLocationState)
+                checkInStateSubject.onNext(checkInLocationState)
             }
         }.apply {
             // The registered instance is stored in locationCallback so the stop methods can remove

@@ -1,9 +1,8 @@
 package app.checkin
 
-import Mb.K
 import app.api.ApiClient
 import app.util.zip3
-import b8.r_2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.CoordinateSortType
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 import jp.co.alvador.snowpeak.model.FeaturedProductCategoryCode
@@ -37,52 +36,53 @@ import jp.co.alvador.snowpeak.model.ui.ProductCategory
 import jp.co.alvador.snowpeak.model.ui.SaleProduct
 import jp.co.alvador.snowpeak.model.ui.StaffCoordinateItems
 import jp.co.alvador.snowpeak.model.ui.StaffRecommendation
-import app.rx.c_2
+import io.reactivex.rxjava3.kotlin.Singles
+import retrofit2.Response
 
 /**
  * Each getter wraps one ApiClient call. getRanking, getOnlineStore and getCatalog hand the API
  * model through unchanged; the others convert it to a UI model with a private mapper below.
  */
 class HomeContentRepository(private val apiClient: ApiClient) {
-    fun getBannerPager(limit: Int): r_2<BannerItem.Pager> =
-            apiClient.fetchBanners(limit).q(BannerPagerMapper::map)
+    fun getBannerPager(limit: Int): Single<BannerItem.Pager> =
+            apiClient.fetchBanners(limit).map(BannerPagerMapper::map)
 
-    fun getSubBanners(): r_2<BannerItem.SubBanner> =
-            apiClient.fetchBannerSet().q(SubBannerMapper::map)
+    fun getSubBanners(): Single<BannerItem.SubBanner> =
+            apiClient.fetchBannerSet().map(SubBannerMapper::map)
 
-    fun getCampaignTagItem(): r_2<CampaignTagItem> =
-            apiClient.fetchCampaignTags().q(CampaignTagMapper::map)
+    fun getCampaignTagItem(): Single<CampaignTagItem> =
+            apiClient.fetchCampaignTags().map(CampaignTagMapper::map)
 
-    fun getCategoryTopImage(): r_2<CategoryTopImage> =
-            apiClient.fetchCategoryTopImage().q(CategoryTopImageMapper::map)
+    fun getCategoryTopImage(): Single<CategoryTopImage> =
+            apiClient.fetchCategoryTopImage().map(CategoryTopImageMapper::map)
 
-    fun getFeaturedProducts(featuredProductCategoryCode: FeaturedProductCategoryCode): r_2<List<FeaturedProduct>> =
-            apiClient.fetchFeaturedProducts(featuredProductCategoryCode).q(FeaturedProductMapper::map)
+    fun getFeaturedProducts(featuredProductCategoryCode: FeaturedProductCategoryCode): Single<List<FeaturedProduct>> =
+            apiClient.fetchFeaturedProducts(featuredProductCategoryCode).map(FeaturedProductMapper::map)
 
-    fun getStaffRecommendation(): r_2<StaffRecommendation> =
-            apiClient.fetchStaffRecommendations().q(StaffRecommendationMapper::map)
+    fun getStaffRecommendation(): Single<StaffRecommendation> =
+            apiClient.fetchStaffRecommendations().map(StaffRecommendationMapper::map)
 
     /**
      * The mapper relies on argument order. TIME results land in the first list of
      * StaffCoordinateItems and PAGE_VIEWS results in the second, so swapping these two arguments
      * swaps the lists.
      */
-    fun getStaffCoordinates(): r_2<StaffCoordinateItems> =
-            c_2.a(
+    fun getStaffCoordinates(): Single<StaffCoordinateItems> =
+            Singles.zip(
                     apiClient.fetchStaffCoordinates(CoordinateSortType.TIME),
                     apiClient.fetchStaffCoordinates(CoordinateSortType.PAGE_VIEWS)
-            ).q(StaffCoordinateMapper::map)
+            ).map(StaffCoordinateMapper::map)
 
-    fun getPopularCategories(): r_2<PopularCategories> =
-            apiClient.fetchRankingCategories().q(PopularCategoriesMapper::map)
+    fun getPopularCategories(): Single<PopularCategories> =
+            apiClient.fetchRankingCategories().map(PopularCategoriesMapper::map)
 
-    fun getRanking(): r_2<Ranking> =
+    fun getRanking(): Single<Ranking> =
             apiClient.fetchRanking()
 
-    fun getOnlineStore(url: String): r_2<K<OnlineStore>> =
+    fun getOnlineStore(url: String): Single<Response<OnlineStore>> =
             apiClient.fetchOnlineStore(url)
 
-    fun getCatalog(): r_2<Catalog> =
+    fun getCatalog(): Single<Catalog> =
             apiClient.fetchCatalog()
 
     /**
@@ -90,30 +90,30 @@ class HomeContentRepository(private val apiClient: ApiClient) {
      * product category. The when has no else branch, so a new FeaturedApparelProductCategoryCode
      * value will not compile until it is mapped here.
      */
-    fun getCategoryPagerItems(featuredApparelProductCategoryCode: FeaturedApparelProductCategoryCode): r_2<ApparelCategoryViewPagerItem> {
+    fun getCategoryPagerItems(featuredApparelProductCategoryCode: FeaturedApparelProductCategoryCode): Single<ApparelCategoryViewPagerItem> {
         val code = when(featuredApparelProductCategoryCode) {
             FeaturedApparelProductCategoryCode.MEN -> ProductCategoryCode.MEN
             FeaturedApparelProductCategoryCode.WOMEN -> ProductCategoryCode.WOMEN
         }
-        return c_2.zip3(
+        return Singles.zip3(
                 getProductCategory(code),
-                apiClient.fetchCategoryPageItemsPage(featuredApparelProductCategoryCode, null).q(SaleProductMapper::map),
-                apiClient.fetchCategoryPageItems(featuredApparelProductCategoryCode, null).q(NewProductMapper::map)
-        ).q(ApparelCategoryPagerMapper(featuredApparelProductCategoryCode)::map)
+                apiClient.fetchCategoryPageItemsPage(featuredApparelProductCategoryCode, null).map(SaleProductMapper::map),
+                apiClient.fetchCategoryPageItems(featuredApparelProductCategoryCode, null).map(NewProductMapper::map)
+        ).map(ApparelCategoryPagerMapper(featuredApparelProductCategoryCode)::map)
     }
 
-    fun getProductCategory(productCategoryCode: ProductCategoryCode): r_2<ProductCategory> =
-            apiClient.fetchProductCategory(productCategoryCode).q(ProductCategoryMapper::map)
+    fun getProductCategory(productCategoryCode: ProductCategoryCode): Single<ProductCategory> =
+            apiClient.fetchProductCategory(productCategoryCode).map(ProductCategoryMapper::map)
 
     /**
      * Pass null for the first page. To continue, pass the String from the first element of the
      * previous result.
      */
-    fun getNewProducts(category: FeaturedApparelProductCategoryCode, next: String?): r_2<Pair<String, List<NewProduct>>> =
-            apiClient.fetchCategoryPageItems(category, next).q(NewProductPageMapper::map)
+    fun getNewProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String, List<NewProduct>>> =
+            apiClient.fetchCategoryPageItems(category, next).map(NewProductPageMapper::map)
 
-    fun getSaleProducts(category: FeaturedApparelProductCategoryCode, next: String?): r_2<Pair<String, List<SaleProduct>>> =
-            apiClient.fetchCategoryPageItemsPage(category, next).q(SaleProductPageMapper::map)
+    fun getSaleProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String, List<SaleProduct>>> =
+            apiClient.fetchCategoryPageItemsPage(category, next).map(SaleProductPageMapper::map)
 
     private object BannerPagerMapper {
         fun map(it: Banners): BannerItem.Pager = BannerItem.Pager(it)

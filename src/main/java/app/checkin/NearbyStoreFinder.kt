@@ -4,20 +4,20 @@ import android.location.Location
 import app.api.ApiClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import jp.co.alvador.snowpeak.model.BringStore
 import jp.co.alvador.snowpeak.model.StoreFilter
 import jp.co.alvador.snowpeak.model.api.BringStoreList
-import locationapi.FusedLocationClient
-import rxkotlin.Observables
-import schedulers.Schedulers
-import subjects.BehaviorSubject
-import subjects.Subject
+import com.google.android.gms.location.FusedLocationProviderClient
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 class NearbyStoreFinder(
     private val apiClient: ApiClient,
-    private val fusedLocationClient: FusedLocationClient
+    private val fusedLocationClient: FusedLocationProviderClient
 ) {
     /**
      * BehaviorSubjects replay their latest value, so a late subscriber still gets the current

@@ -2,7 +2,7 @@ package app.checkin
 
 import app.api.ApiClient
 import app.util.AppStatusChecker
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.BlockAppUsage
 import jp.co.alvador.snowpeak.model.Environment
 import jp.co.alvador.snowpeak.model.api.Startup

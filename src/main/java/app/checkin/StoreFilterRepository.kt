@@ -5,33 +5,35 @@ import jp.co.alvador.snowpeak.model.api.ProductLine
 import jp.co.alvador.snowpeak.model.api.StoreList
 import jp.co.alvador.snowpeak.model.api.StoreType
 import jp.co.alvador.snowpeak.model.ui.StoreFilterObject
-import y8.d_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 class StoreFilterRepository(private val apiClient: ApiClient) {
     /**
      * Product-line filters and store-type filters each go to their own field and are never mixed.
      */
-    val productLineFilters: d_2<List<StoreFilterObject>> = y8.a_2.h0()
-    val storeTypeFilters: d_2<List<StoreFilterObject>> = y8.a_2.h0()
+    val productLineFilters: Subject<List<StoreFilterObject>> = BehaviorSubject.create()
+    val storeTypeFilters: Subject<List<StoreFilterObject>> = BehaviorSubject.create()
 
     fun fetchStoreFilters() {
         // One shared upstream request feeds both filter streams.
         val connectable = apiClient.fetchStores()
-                .q(StoreListSplitMapper::map)
-                .C()
-                .U(x8.a_2.b())
-                .N()
+                .map(StoreListSplitMapper::map)
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .publish()
 
         connectable
-                .G(ProductLineFilterMapper::map)
-                .e(productLineFilters)
+                .map(ProductLineFilterMapper::map)
+                .subscribe(productLineFilters)
 
         connectable
-                .G(StoreTypeFilterMapper::map)
-                .e(storeTypeFilters)
+                .map(StoreTypeFilterMapper::map)
+                .subscribe(storeTypeFilters)
 
         // Kept after both branches above are attached to connectable.
-        connectable.f0()
+        connectable.connect()
     }
 
     private object StoreListSplitMapper {

@@ -18,6 +18,16 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.maps.android.SphericalUtil
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import jp.co.alvador.snowpeak.model.Store
 import jp.co.alvador.snowpeak.model.StoreFilter
 import jp.co.alvador.snowpeak.model.api.ProductLine
@@ -28,6 +38,7 @@ import jp.co.alvador.snowpeak.model.ui.StoreListState
 import jp.co.alvador.snowpeak.model.ui.StoreMapState
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import timber.log.Timber
 
 class StoreMapViewModel(
     private val apiClient: ApiClient,
@@ -36,43 +47,43 @@ class StoreMapViewModel(
     private val locationSettingProvider: LocationSettingProvider,
     private val storeMapLocationSettingUseCase: StoreMapLocationSettingUseCase
 ) {
-    private val mapStateSubject: y8.d_2<StoreMapState> = y8.a_2.h0<StoreMapState>().f0()
-    private val listStateSubject: y8.d_2<StoreListState> =
-        y8.a_2.i0<StoreListState>(StoreListState.Initial).f0()
-    private val storeEventSubject: y8.d_2<NavigationEvent> =
-        y8.a_2.h0<NavigationEvent>().f0()
+    private val mapStateSubject: Subject<StoreMapState> = BehaviorSubject.create<StoreMapState>().toSerialized()
+    private val listStateSubject: Subject<StoreListState> =
+        BehaviorSubject.createDefault<StoreListState>(StoreListState.Initial).toSerialized()
+    private val storeEventSubject: Subject<NavigationEvent> =
+        BehaviorSubject.create<NavigationEvent>().toSerialized()
     private var stores: List<Store>? = null
-    private val latLngSubject: y8.a_2<LatLng> = y8.a_2.h0()
-    private val visibleRegionSubject: y8.a_2<VisibleRegion> = y8.a_2.h0()
-    private val storesSubject: y8.a_2<List<Store>> = y8.a_2.h0()
+    private val latLngSubject: BehaviorSubject<LatLng> = BehaviorSubject.create()
+    private val visibleRegionSubject: BehaviorSubject<VisibleRegion> = BehaviorSubject.create()
+    private val storesSubject: BehaviorSubject<List<Store>> = BehaviorSubject.create()
     private var fetchState = AtomicReference(FetchState.INITIAL)
     private var searchMode = SearchMode.NEAREST_STORE
-    private val nearestStore: b8.k_2<Store>
-    private val boundsSubject: y8.a_2<Pair<LatLng, LatLng>> = y8.a_2.h0()
-    private val displayedStoresSubject: y8.a_2<List<Store>> = y8.a_2.h0()
-    private val filterSubject: y8.a_2<StoreFilter> = y8.a_2.i0(StoreFilter.default())
-    private val filteredStoresSubject: y8.a_2<List<Store>> = y8.a_2.h0()
-    private val disposables: c8.a_2 = c8.a_2()
+    private val nearestStore: Observable<Store>
+    private val boundsSubject: BehaviorSubject<Pair<LatLng, LatLng>> = BehaviorSubject.create()
+    private val displayedStoresSubject: BehaviorSubject<List<Store>> = BehaviorSubject.create()
+    private val filterSubject: BehaviorSubject<StoreFilter> = BehaviorSubject.createDefault(StoreFilter.default())
+    private val filteredStoresSubject: BehaviorSubject<List<Store>> = BehaviorSubject.create()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private var locationCallback: LocationCallback? = null
     private val subscriptions = mutableListOf<CancellationTokenSource>()
 
     init {
-        val storesObservable: b8.k_2<List<Store>> = storesSubject
-            .L(StoreErrorFallback)
+        val storesObservable: Observable<List<Store>> = storesSubject
+            .onErrorResumeNext(StoreErrorFallback)
 
         // 1つの LatLng と全てのストアから、最も近いストアを取得する
-        nearestStore = s8.b_2.a(latLngSubject, storesObservable)
-            .x(NonEmptyStoresPredicate)
-            .G(NearestStoreSelector)
+        nearestStore = Observables.combineLatest(latLngSubject, storesObservable)
+            .filter(NonEmptyStoresPredicate)
+            .map(NearestStoreSelector)
 
-        s8.b_2.a(filterSubject, storesObservable)
-            .G(StoreFilterFunction)
-            .e(filteredStoresSubject)
+        Observables.combineLatest(filterSubject, storesObservable)
+            .map(StoreFilterFunction)
+            .subscribe(filteredStoresSubject)
 
         // このfragmentのstateを変換する
-        s8.b_2.a(latLngSubject.o(), nearestStore.o())
-            .G(StoreLocationPairMapper)
-            .s { (lng, lastStore) ->
+        Observables.combineLatest(latLngSubject.distinctUntilChanged(), nearestStore.distinctUntilChanged())
+            .map(StoreLocationPairMapper)
+            .doOnNext { (lng, lastStore) ->
                 val result = when (searchMode) {
                     // In NEAREST_STORE mode the state carries both the location and the nearest
                     // store. In CURRENT_POSITION mode it carries only the location.
@@ -81,22 +92,22 @@ class StoreMapViewModel(
                         StoreMapState.UpdateLocation(lng)
                     }
                 }
-                mapStateSubject.c(result)
+                mapStateSubject.onNext(result)
             }
-            .e(boundsSubject)
+            .subscribe(boundsSubject)
 
-        s8.b_2.a(visibleRegionSubject.m(500L, TimeUnit.MILLISECONDS), filteredStoresSubject)
-            .G(VisibleRegionStoreFilter)
-            .s { stores ->
-                mapStateSubject.c(StoreMapState.DisplayStores(stores))
-                listStateSubject.c(StoreListState.VisibleStores(stores))
+        Observables.combineLatest(visibleRegionSubject.debounce(500L, TimeUnit.MILLISECONDS), filteredStoresSubject)
+            .map(VisibleRegionStoreFilter)
+            .doOnNext { stores ->
+                mapStateSubject.onNext(StoreMapState.DisplayStores(stores))
+                listStateSubject.onNext(StoreListState.VisibleStores(stores))
             }
-            .r { e ->
-                Rb.a_2.a.c(e)
-                mapStateSubject.c(StoreMapState.NetworkError)
-                listStateSubject.c(StoreListState.NetworkError)
+            .doOnError { e ->
+                Timber.e(e)
+                mapStateSubject.onNext(StoreMapState.NetworkError)
+                listStateSubject.onNext(StoreListState.NetworkError)
             }
-            .e(displayedStoresSubject)
+            .subscribe(displayedStoresSubject)
     }
 
     /**
@@ -110,11 +121,11 @@ class StoreMapViewModel(
     }
 
     fun emitRetry() {
-        storeEventSubject.c(NavigationEvent.Dismiss)
+        storeEventSubject.onNext(NavigationEvent.Dismiss)
     }
 
     private fun emitLocationError() {
-        storeEventSubject.c(NavigationEvent.Back)
+        storeEventSubject.onNext(NavigationEvent.Back)
     }
 
     private fun requestSingleLocation() {
@@ -126,7 +137,7 @@ class StoreMapViewModel(
 
         task.addOnSuccessListener { location ->
             location ?: return@addOnSuccessListener
-            latLngSubject.c(LatLng(location.latitude, location.longitude))
+            latLngSubject.onNext(LatLng(location.latitude, location.longitude))
         }
             .addOnFailureListener { e ->
                 latLngSubject.onError(e)
@@ -147,9 +158,9 @@ class StoreMapViewModel(
         searchMode = SearchMode.CURRENT_POSITION
         // If no location has been published yet, only the mode changes. The map is updated when a
         // location arrives.
-        latLngSubject.j0()
+        latLngSubject.value
             ?.let { latLng ->
-                mapStateSubject.c(StoreMapState.UpdateLocation(latLng))
+                mapStateSubject.onNext(StoreMapState.UpdateLocation(latLng))
             }
     }
 
@@ -163,9 +174,9 @@ class StoreMapViewModel(
             "permission for ACCESS_COARSE_LOCATION is required"
         }
         val request: LocationRequest = LocationRequest().apply {
-            k0(1000L)
-            l0(5000L)
-            n0(PRIORITY_HIGH_ACCURACY)
+            setFastestInterval(1000L)
+            setInterval(5000L)
+            setPriority(PRIORITY_HIGH_ACCURACY)
         }
 
         locationCallback = object : LocationCallback() {
@@ -193,19 +204,19 @@ class StoreMapViewModel(
     }
 
     fun applyFilter(filter: StoreFilter) {
-        filterSubject.c(filter)
+        filterSubject.onNext(filter)
     }
 
     fun updateVisibleRegion(region: VisibleRegion) {
-        visibleRegionSubject.c(region)
+        visibleRegionSubject.onNext(region)
     }
 
     fun cancelPending() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun onCleared() {
-        disposables.e()
+        disposables.dispose()
         locationCallback?.let {
             fusedLocationClient.removeLocationUpdates(it)
         }
@@ -216,18 +227,18 @@ class StoreMapViewModel(
         subscriptions.clear()
     }
 
-    fun getCurrentFilter() = requireValue(filterSubject.j0())
+    fun getCurrentFilter() = filterSubject.value.requireValue()
 
-    fun observeStoreList(): b8.k_2<StoreListState> {
-        return listStateSubject.D()
+    fun observeStoreList(): Observable<StoreListState> {
+        return listStateSubject.hide()
     }
 
-    fun observeStoreMap(): b8.k_2<StoreMapState> {
-        return mapStateSubject.D()
+    fun observeStoreMap(): Observable<StoreMapState> {
+        return mapStateSubject.hide()
     }
 
-    fun observeStoreEvents(): b8.k_2<NavigationEvent> {
-        return storeEventSubject.D()
+    fun observeStoreEvents(): Observable<NavigationEvent> {
+        return storeEventSubject.hide()
     }
 
     /**
@@ -245,19 +256,19 @@ class StoreMapViewModel(
             // The state is set before the request starts, so a repeated onStart during the call
             // sees INVOKING and skips.
             fetchState.set(FetchState.INVOKING)
-            listStateSubject.c(StoreListState.Loading)
+            listStateSubject.onNext(StoreListState.Loading)
             apiClient.getStores()
-                .q(StoreListMapper)
-                .j {
+                .map(StoreListMapper)
+                .doOnSuccess {
                     stores = it
                     fetchState.set(FetchState.SUCCESS)
                 }
-                .h {
+                .doOnError {
                     fetchState.set(FetchState.FAILURE)
                 }
-                .C()
-                .U(x8.a_2.b())
-                .e(storesSubject)
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .subscribe(storesSubject)
         }
     }
 
@@ -272,8 +283,8 @@ class StoreMapViewModel(
         // Reported only while no store list has been received. After a successful load this does
         // nothing.
         if (stores == null) {
-            mapStateSubject.c(StoreMapState.StoreObtainingError)
-            listStateSubject.c(StoreListState.StoreObtainingError)
+            mapStateSubject.onNext(StoreMapState.StoreObtainingError)
+            listStateSubject.onNext(StoreListState.StoreObtainingError)
         }
     }
 
@@ -288,14 +299,14 @@ class StoreMapViewModel(
             }
     }
 
-    private fun hasStoresValue(): Boolean = storesSubject.k0()
+    private fun hasStoresValue(): Boolean = storesSubject.hasValue()
 
     private fun publishLocationOrRequest(location: Location?) {
         // A null last location makes a one-shot high-accuracy request instead.
         if (location == null) {
             requestSingleLocation()
         } else {
-            latLngSubject.c(LatLng(location.latitude, location.longitude))
+            latLngSubject.onNext(LatLng(location.latitude, location.longitude))
         }
     }
 
@@ -320,11 +331,11 @@ class StoreMapViewModel(
 
     companion object
 
-    private object StoreErrorFallback : e8.g_2<Throwable, b8.o_2<out
+    private object StoreErrorFallback : Function<Throwable, ObservableSource<out
     List<Store>>> {
-        override fun apply(t: Throwable): b8.o_2<out
+        override fun apply(t: Throwable): ObservableSource<out
                 List<Store>> {
-            return b8.k_2.w(t)
+            return Observable.error(t)
         }
     }
 
@@ -332,25 +343,25 @@ class StoreMapViewModel(
      * Drops pairs whose store list is empty, so NearestStoreSelector never gets an empty list and
      * its throw is not reached through this chain.
      */
-    private object NonEmptyStoresPredicate : e8.i_2<Pair<LatLng, List<Store>>> {
-        override fun b(t: Pair<LatLng, List<Store>>): Boolean {
+    private object NonEmptyStoresPredicate : Predicate<Pair<LatLng, List<Store>>> {
+        override fun test(t: Pair<LatLng, List<Store>>): Boolean {
             return t.second.isNotEmpty()
         }
     }
 
-    private object NearestStoreSelector : e8.g_2<Pair<LatLng, List<Store>>, Store> {
+    private object NearestStoreSelector : Function<Pair<LatLng, List<Store>>, Store> {
         override fun apply(t: Pair<LatLng, List<Store>>): Store {
             val (latLng, stores) = t
-            // Picks the store with the smallest y6.f_2.b value against the location. Ties go to
+            // Picks the store with the smallest SphericalUtil.computeDistanceBetween value against the location. Ties go to
             // the first such store in list order.
             return stores.minByOrNull { store ->
-                y6.f_2.b(latLng, store.location)
+                SphericalUtil.computeDistanceBetween(latLng, store.location)
             }
                 ?: throw IllegalArgumentException("Required value was null.")
         }
     }
 
-    private object StoreListMapper : e8.g_2<StoreList, List<Store>> {
+    private object StoreListMapper : Function<StoreList, List<Store>> {
         override fun apply(t: StoreList): List<Store> {
             // If codes repeat, associateBy keeps the last entry for each code.
             val products: Map<String, ProductLine> = t.products.associateBy { it.code }
@@ -359,7 +370,7 @@ class StoreMapViewModel(
         }
     }
 
-    private object StoreLocationPairMapper : e8.g_2<Pair<LatLng, Store>, Pair<LatLng,
+    private object StoreLocationPairMapper : Function<Pair<LatLng, Store>, Pair<LatLng,
             LatLng>> {
         override fun apply(t: Pair<LatLng, Store>): Pair<LatLng, LatLng> {
             val (latLng, lastStore) = t
@@ -368,7 +379,7 @@ class StoreMapViewModel(
         }
     }
 
-    private object VisibleRegionStoreFilter : e8.g_2<Pair<VisibleRegion, List<Store>>,
+    private object VisibleRegionStoreFilter : Function<Pair<VisibleRegion, List<Store>>,
             List<Store>> {
         /**
          * Keeps only stores whose location lies inside the region's bounds, in their original
@@ -386,7 +397,7 @@ class StoreMapViewModel(
      * dealingItem code "A" and a store whose product codes are ["B"], the store is excluded
      * whatever its type.
      */
-    private object StoreFilterFunction : e8.g_2<Pair<StoreFilter, List<Store>>, List<Store>> {
+    private object StoreFilterFunction : Function<Pair<StoreFilter, List<Store>>, List<Store>> {
         override fun apply(t: Pair<StoreFilter, List<Store>>): List<Store> {
             val (filter, stores) = t
             return stores.filter { store ->

@@ -3,8 +3,8 @@ package app.di2
 import app.analytics.CrashReporting
 
 /**
- * Calls CrashReporting.provider.enable() on each call and returns its result.
+ * Calls CrashReporting.getReporter().enable() on each call and returns its result.
  */
 class AdvertisingConfigModule {
-    fun provideAdvertisingConfig(): CrashReporting = CrashReporting.provider.enable()
+    fun provideAdvertisingConfig(): CrashReporting = CrashReporting.getReporter().enable()
 }

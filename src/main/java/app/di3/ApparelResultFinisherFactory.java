@@ -1,13 +1,14 @@
 package app.di3;
 
 import app.ui.ResultFinisher;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryApparelFragment;
 
-public final class ApparelResultFinisherFactory implements r7.d_2 {
+public final class ApparelResultFinisherFactory {
   public static ResultFinisher provide(CampFieldModule instance,
       ProductCategoryApparelFragment fragment) {
-    // Passes the fragment to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.provideViewModelFactory(fragment));
+    // Passes the fragment to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(fragment));
   }
 }

@@ -2,11 +2,12 @@ package app.di3;
 
 import app.ui.presenter.BackStackPresenter;
 import app.presenter.NotificationBadgePresenter;
+import dagger.internal.Preconditions;
 
-public final class BackStackPresenterFactory implements r7.d_2 {
+public final class BackStackPresenterFactory {
   public static BackStackPresenter provide(ShopNotificationModule instance,
       NotificationBadgePresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindNotificationPresenter(presenter));
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindNotificationPresenter(presenter));
   }
 }

@@ -31,13 +31,13 @@ class CampFieldModule {
   }
 
   /**
-   * The view is the fragment's callback property, read at injection time.
+   * The view is the fragment's categoryView property, read at injection time.
    */
   @Provides
   fun provideCampFieldState(
     fragment: ProductCategoryApparelFragment,
   ): ProductCategoryView {
-    return fragment.callback
+    return fragment.categoryView
   }
 
   companion object

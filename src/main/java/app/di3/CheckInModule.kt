@@ -40,7 +40,7 @@ class CheckInModule {
    * Hands out the StylePresenter itself as the adapter callback.
    */
   @Provides
-  fun provideCheckInAdapterFactory(presenter: StylePresenter): StyleCategoryAdapter.Callback {
+  fun provideCheckInAdapterFactory(presenter: StylePresenter): StyleCategoryAdapter.StyleClickListener {
     return presenter
   }
 }

@@ -2,10 +2,11 @@ package app.di3;
 
 import app.ui.presenter.CheckInPresenter;
 import app.presenter.CheckInPlanPresenter;
+import dagger.internal.Preconditions;
 
-public final class CheckInPresenterFactory implements r7.d_2 {
+public final class CheckInPresenterFactory {
   public static CheckInPresenter provide(SettingsModule instance, CheckInPlanPresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindSettingsPresenter(presenter));
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindSettingsPresenter(presenter));
   }
 }

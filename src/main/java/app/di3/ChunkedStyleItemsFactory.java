@@ -2,14 +2,15 @@ package app.di3;
 
 import app.ui.adapter.DataSource;
 import app.ui.adapter.StyleCategoryItemsProvider;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems;
 
-public final class ChunkedStyleItemsFactory implements r7.d_2 {
+public final class ChunkedStyleItemsFactory {
   public static DataSource<ChunkedStyleCategoryItems> provide(StyleCategoryModule instance,
       StyleCategoryItemsProvider chunkedlestyleitemprovider) {
     // The provider argument goes to the module unchanged, and the bound data source goes through
-    // r7.c_2.c.
-    return r7.c_2.c(instance.bindChunkedItems(chunkedlestyleitemprovider));
+    // checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindChunkedItems(chunkedlestyleitemprovider));
   }
 }

@@ -2,10 +2,11 @@ package app.di3;
 
 import analytics.BannersRepository;
 import app.usecase.FeedPort;
+import dagger.internal.Preconditions;
 
-public final class FeedPortFactory implements r7.d_2 {
-  public static FeedPort provide(HomeFeedBindings instance, BannersRepository imp) {
-    // Passes the banner repository to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindFeedPort(imp));
+public final class FeedPortFactory {
+  public static FeedPort provide(HomeFeedFragmentModule instance, BannersRepository imp) {
+    // Passes the banner repository to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindFeedPort(imp));
   }
 }

@@ -1,11 +1,12 @@
 package app.di3;
 
 import app.ui.presenter.FeedPresenter;
-import app.presenter.HomePresenter;
+import dagger.internal.Preconditions;
+import jp.co.alvador.snowpeak.ui.presenter.HomePresenter;
 
-public final class FeedPresenterFactory implements r7.d_2 {
-  public static FeedPresenter provide(HomeFeedBindings instance, HomePresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindFeedPresenter(presenter));
+public final class FeedPresenterFactory {
+  public static FeedPresenter provide(HomeFeedFragmentModule instance, HomePresenter presenter) {
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindFeedPresenter(presenter));
   }
 }

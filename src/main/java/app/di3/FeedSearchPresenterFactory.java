@@ -2,11 +2,12 @@ package app.di3;
 
 import app.ui.presenter.FeedSearchPresenter;
 import app.presenter.HomeFeedSearchPresenter;
+import dagger.internal.Preconditions;
 
-public final class FeedSearchPresenterFactory implements r7.d_2 {
+public final class FeedSearchPresenterFactory {
   public static FeedSearchPresenter provide(ReviewFragmentModule instance,
       HomeFeedSearchPresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindReviewPresenter(presenter));
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindReviewPresenter(presenter));
   }
 }

@@ -1,13 +1,15 @@
 package app.di3;
 
 import app.ui.ResultFinisher;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldConfirmByStaffFragment;
 
-public final class FragmentEventFactory implements r7.d_2 {
+public final class FragmentEventFactory {
   public static ResultFinisher provide(PrimaryFragmentModule instance,
       CheckInCampFieldConfirmByStaffFragment fragment) {
-    // The module's result for the staff-confirm fragment goes through r7.c_2.c before return.
-    return r7.c_2.c(instance.provideViewModelFactory(fragment));
+    // The module's result for the staff-confirm fragment goes through checkNotNullFromProvides
+    // before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(fragment));
   }
 }

@@ -2,11 +2,12 @@ package app.di3;
 
 import app.contract.StyleScreenPresenter;
 import app.ui.adapter.StyleCategoryAdapter;
+import dagger.internal.Preconditions;
 
-public final class HolderBuilderFactory implements r7.d_2 {
+public final class HolderBuilderFactory {
   public static StyleCategoryAdapter.StyleClickListener provide(CheckInModule instance,
       StyleScreenPresenter presenter) {
-    // Passes the presenter to the module, then the listener through r7.c_2.c.
-    return r7.c_2.c(instance.provideCheckInAdapterFactory(presenter));
+    // Passes the presenter to the module, then the listener through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckInAdapterFactory(presenter));
   }
 }

@@ -7,12 +7,12 @@ import analytics.BannerRepository
 import app.port.FeedPort
 import app.port.FeedRouter
 import app.port.FeedUseCase
-import app.presenter.HomePresenter
 import app.ui.presenter.FeedPresenter
 import app.ui.presenter.FeedView
 import dagger.Module
 import dagger.Provides
 import jp.co.alvador.snowpeak.ui.fragment.HomeFeedFragment
+import jp.co.alvador.snowpeak.ui.presenter.HomePresenter
 
 @Module
 class HomeFeedFragmentModule {

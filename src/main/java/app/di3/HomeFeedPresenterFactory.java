@@ -1,12 +1,13 @@
 package app.di3;
 
 import app.ui.presenter.FeedView;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.ui.fragment.HomeFeedFragment;
 
-public final class HomeFeedPresenterFactory implements r7.d_2 {
-  public static FeedView provide(HomeFeedBindings instance, HomeFeedFragment view) {
-    // Passes the fragment to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.provideFeedState(view));
+public final class HomeFeedPresenterFactory {
+  public static FeedView provide(HomeFeedFragmentModule instance, HomeFeedFragment view) {
+    // Passes the fragment to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedState(view));
   }
 }

@@ -4,13 +4,15 @@ import android.widget.ImageView;
 
 import app.ui.holder.StyleImageLauncher;
 import app.ui.holder.ViewBinder;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem;
 
-public final class ImageStyleItemFactory implements r7.d_2 {
+public final class ImageStyleItemFactory {
   public static ViewBinder<ImageView, StyleCategoryItem> provide(StyleCategoryModule instance,
       StyleImageLauncher listener) {
-    // The launcher goes to the module unchanged; the returned binder passes through r7.c_2.c.
-    return r7.c_2.c(instance.bindItemViewHolder(listener));
+    // The launcher goes to the module unchanged; the returned binder passes through
+    // checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindItemViewHolder(listener));
   }
 }

@@ -1,10 +1,11 @@
 package app.di3;
 
 import app.factory.ItemFactory;
+import dagger.internal.Preconditions;
 
-public final class ItemFactoryFactory implements r7.d_2 {
+public final class ItemFactoryFactory {
   public static ItemFactory provide(StyleCategoryModule instance) {
-    // Takes no argument; the module's result goes through r7.c_2.c before return.
-    return r7.c_2.c(instance.provideItemFactory());
+    // Takes no argument; the module's result goes through checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideItemFactory());
   }
 }

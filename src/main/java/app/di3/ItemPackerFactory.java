@@ -1,10 +1,11 @@
 package app.di3;
 
 import app.browse.ItemPacker;
+import dagger.internal.Preconditions;
 
-public final class ItemPackerFactory implements r7.d_2 {
+public final class ItemPackerFactory {
   public static ItemPacker provide(StyleCategoryModule instance) {
-    // Takes no argument; the module's result goes through r7.c_2.c before return.
-    return r7.c_2.c(instance.provideCategoryRepository());
+    // Takes no argument; the module's result goes through checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoryRepository());
   }
 }

@@ -1,6 +1,6 @@
 package app.di3
 
-import A2.u_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.fragment.app.Fragment
 import analytics.NotificationStatusUpdater
 import analytics.ViewPushListAnalytics
@@ -48,10 +48,10 @@ class NotificationModule {
     }
 
     /**
-     * NotificationAdapter is exposed here as u_2<NotificationItem, BaseViewHolder>.
+     * NotificationAdapter is exposed here as ListAdapter<NotificationItem, BaseViewHolder>.
      */
     @Provides
-    fun provideNotificationAdapter(notificationAdapter: NotificationAdapter): u_2<NotificationItem, BaseViewHolder> {
+    fun provideNotificationAdapter(notificationAdapter: NotificationAdapter): ListAdapter<NotificationItem, BaseViewHolder> {
         return notificationAdapter
     }
 

@@ -1,12 +1,13 @@
 package app.di3;
 
 import app.ui.ResultFinisher;
+import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftsFragment;
 
-public final class PointGiftsResultFinisherFactory implements r7.d_2 {
+public final class PointGiftsResultFinisherFactory {
   public static ResultFinisher provide(PointGiftsModule instance, PointGiftsFragment fragment) {
-    // Passes the fragment to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.provideViewModelFactory(fragment));
+    // Passes the fragment to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(fragment));
   }
 }

@@ -2,10 +2,11 @@ package app.di3;
 
 import analytics.PopularApparelTracker;
 import app.usecase.PopularPort;
+import dagger.internal.Preconditions;
 
-public final class PopularPortFactory implements r7.d_2 {
+public final class PopularPortFactory {
   public static PopularPort provide(PopularCategoryModule instance, PopularApparelTracker clickTracker) {
-    // Passes the tracker to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindPopularPort(clickTracker));
+    // Passes the tracker to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindPopularPort(clickTracker));
   }
 }

@@ -2,11 +2,12 @@ package app.di3;
 
 import analytics.StaffRecommendLinkAnalytics;
 import app.usecase.PopularRepository;
+import dagger.internal.Preconditions;
 
-public final class PopularRepositoryFactory implements r7.d_2 {
+public final class PopularRepositoryFactory {
   public static PopularRepository provide(PopularCategoryModule instance,
       StaffRecommendLinkAnalytics clickAnalytics) {
-    // Passes the analytics object to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindPopularRepository(clickAnalytics));
+    // Passes the analytics object to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindPopularRepository(clickAnalytics));
   }
 }

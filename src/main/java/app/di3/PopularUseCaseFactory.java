@@ -2,11 +2,12 @@ package app.di3;
 
 import analytics.ViewCampaignBannerImageAnalytics;
 import app.usecase.PopularUseCase;
+import dagger.internal.Preconditions;
 
-public final class PopularUseCaseFactory implements r7.d_2 {
+public final class PopularUseCaseFactory {
   public static PopularUseCase provide(PopularCategoryModule instance,
       ViewCampaignBannerImageAnalytics tracker) {
-    // Passes the tracker to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindPopularUseCase(tracker));
+    // Passes the tracker to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindPopularUseCase(tracker));
   }
 }

@@ -2,11 +2,12 @@ package app.di3;
 
 import app.ui.presenter.ProductCategoryPresenter;
 import app.presenter.ApparelCategoryPresenter;
+import dagger.internal.Preconditions;
 
-public final class ProductCategoryPresenterFactory implements r7.d_2 {
+public final class ProductCategoryPresenterFactory {
   public static ProductCategoryPresenter provide(CampFieldModule instance,
       ApparelCategoryPresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindCampFieldPresenter(presenter));
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindCampFieldPresenter(presenter));
   }
 }

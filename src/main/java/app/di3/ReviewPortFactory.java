@@ -2,10 +2,11 @@ package app.di3;
 
 import analytics.ArticleSearchRepository;
 import app.usecase.ReviewPort;
+import dagger.internal.Preconditions;
 
-public final class ReviewPortFactory implements r7.d_2 {
+public final class ReviewPortFactory {
   public static ReviewPort provide(ReviewFragmentModule instance, ArticleSearchRepository repository) {
-    // Passes the repository to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindReviewPort(repository));
+    // Passes the repository to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindReviewPort(repository));
   }
 }

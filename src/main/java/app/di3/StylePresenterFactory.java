@@ -2,10 +2,11 @@ package app.di3;
 
 import app.contract.StylePresenter;
 import app.presenter.StyleCategoryPresenter;
+import dagger.internal.Preconditions;
 
-public final class StylePresenterFactory implements r7.d_2 {
+public final class StylePresenterFactory {
   public static StylePresenter provide(StyleCategoryModule instance, StyleCategoryPresenter presenter) {
-    // Passes the presenter to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindStylePresenter(presenter));
+    // Passes the presenter to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindStylePresenter(presenter));
   }
 }

@@ -2,10 +2,11 @@ package app.di3;
 
 import app.store.StyleCategoryStore;
 import app.usecase.StyleRepository;
+import dagger.internal.Preconditions;
 
-public final class StyleRepositoryFactory implements r7.d_2 {
+public final class StyleRepositoryFactory {
   public static StyleRepository provide(StyleCategoryModule instance, StyleCategoryStore repo) {
-    // Passes the store to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindStyleRepository(repo));
+    // Passes the store to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindStyleRepository(repo));
   }
 }

@@ -2,10 +2,11 @@ package app.di3;
 
 import analytics.PopularGearTracker;
 import app.usecase.PopularRouter;
+import dagger.internal.Preconditions;
 
-public final class VariantFactory implements r7.d_2 {
+public final class VariantFactory {
   public static PopularRouter provide(PopularCategoryModule instance, PopularGearTracker tracker) {
-    // Passes the tracker to the module, then the result through r7.c_2.c.
-    return r7.c_2.c(instance.bindPopularRouter(tracker));
+    // Passes the tracker to the module, then the result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.bindPopularRouter(tracker));
   }
 }

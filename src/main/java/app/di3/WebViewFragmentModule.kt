@@ -23,7 +23,7 @@ class WebViewFragmentModule {
 
     @Provides
     fun provideWebViewState(webViewFragment: WebViewFragment): WebViewCallbacks {
-        return webViewFragment.webViewCallbacks
+        return webViewFragment.callbacks
     }
 
     /**

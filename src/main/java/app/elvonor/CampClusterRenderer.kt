@@ -3,10 +3,10 @@ package app.elvonor
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.cluster.Cluster
-import app.cluster.ClusterManager
-import app.cluster.ClusterRenderer
-import app.cluster.IconGenerator
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -21,7 +21,7 @@ class CampClusterRenderer(
     private val appContext: Context,
     googleMap: GoogleMap,
     clusterManager: ClusterManager<CampFieldClusterItem>
-) : ClusterRenderer<CampFieldClusterItem>(appContext, googleMap, clusterManager) {
+) : DefaultClusterRenderer<CampFieldClusterItem>(appContext, googleMap, clusterManager) {
 
     /**
      * One generator and one TextView serve every cluster icon, so each icon's text must be set
@@ -51,21 +51,21 @@ class CampClusterRenderer(
         return BitmapDescriptorFactory.fromBitmap(iconHolder.makeIcon())
     }
 
-    override fun styleClusterMarker(
+    override fun onBeforeClusterRendered(
         cluster: Cluster<CampFieldClusterItem>,
         markerOptions: MarkerOptions
     ) {
         markerOptions.icon(createClusterIcon(cluster))
     }
 
-    override fun updateClusterMarker(
+    override fun onClusterUpdated(
         cluster: Cluster<CampFieldClusterItem>,
         marker: Marker
     ) {
         marker.setIcon(createClusterIcon(cluster))
     }
 
-    override fun styleItemMarker(
+    override fun onBeforeClusterItemRendered(
         item: CampFieldClusterItem,
         markerOptions: MarkerOptions
     ) {
@@ -75,7 +75,7 @@ class CampClusterRenderer(
             .snippet(item.snippet)
     }
 
-    override fun updateItemMarker(
+    override fun onClusterItemUpdated(
         item: CampFieldClusterItem,
         marker: Marker
     ) {

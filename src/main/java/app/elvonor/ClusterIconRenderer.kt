@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.binding.ItemFooterBinding
-import app.cluster.Cluster
-import app.cluster.ClusterItem
-import app.cluster.ClusterManager
-import app.cluster.ClusterRenderer
-import app.cluster.IconGenerator
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -25,7 +25,7 @@ class ClusterIconRenderer<T : ClusterItem> (
     context: Context,
     map: GoogleMap,
     clusterManager: ClusterManager<T>
-) : ClusterRenderer<T>(context, map, clusterManager) {
+) : DefaultClusterRenderer<T>(context, map, clusterManager) {
 
     /**
      * Items and clusters use separate generators because each holds a different content view.
@@ -85,22 +85,22 @@ class ClusterIconRenderer<T : ClusterItem> (
         adapted.setIcon(icon)
     }
 
-    override fun styleItemMarker(item: T, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(item: T, markerOptions: MarkerOptions) {
         val adapted = MarkerAdapter.Factory.forOptions(markerOptions)
         applyItemStyle(item, adapted)
     }
 
-    override fun styleClusterMarker(cluster: Cluster<T>, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: Cluster<T>, markerOptions: MarkerOptions) {
         val adapted = MarkerAdapter.Factory.forOptions(markerOptions)
         applyClusterStyle(cluster, adapted)
     }
 
-    override fun updateItemMarker(item: T, marker: Marker) {
+    override fun onClusterItemUpdated(item: T, marker: Marker) {
         val adapted = MarkerAdapter.Factory.forMarker(marker)
         applyItemStyle(item, adapted)
     }
 
-    override fun updateClusterMarker(cluster: Cluster<T>, marker: Marker) {
+    override fun onClusterUpdated(cluster: Cluster<T>, marker: Marker) {
         val adapted = MarkerAdapter.Factory.forMarker(marker)
         applyClusterStyle(cluster, adapted)
     }

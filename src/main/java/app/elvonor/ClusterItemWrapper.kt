@@ -1,6 +1,6 @@
 package app.elvonor
 
-import app.cluster.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 import jp.co.alvador.snowpeak.model.ui.ClusterItemConvertible
 

@@ -2,8 +2,8 @@ package app.elvonor
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.cluster.Cluster
-import app.cluster.ClusterManager
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import app.geo.GeoMath
 import app.observers.ColorResolver
 import com.google.android.gms.maps.CameraUpdateFactory

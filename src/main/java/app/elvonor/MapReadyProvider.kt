@@ -1,21 +1,21 @@
 package app.elvonor
 
-import app.rx.Consumer
-import app.rx.Emitter
-import app.rx.Observable
-import app.rx.PublishRelay
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.rxjava3.core.Emitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class MapReadyProvider private constructor(mapAcquirer: (OnMapReadyCallback) -> Unit) {
 
     /**
      * toSerialized orders onNext calls that arrive from different threads.
      */
-    private val mapSubject = PublishRelay.create<GoogleMap>().toSerialized()
+    private val mapSubject = PublishSubject.create<GoogleMap>().toSerialized()
 
     constructor(mapFragment: SupportMapFragment) : this(
         { mapReadyCallback -> mapFragment.getMapAsync(mapReadyCallback) }

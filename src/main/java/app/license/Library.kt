@@ -1,8 +1,8 @@
 package app.license
 
-import V6.f_2
-import V6.g_2
 import W6.a_2
+import com.mikepenz.aboutlibraries.entity.Library as AlLibrary
+import com.mikepenz.aboutlibraries.entity.License as AlLicense
 import java.net.URI
 
 data class Library(
@@ -13,38 +13,38 @@ data class Library(
     val uri: URI?,
 ) {
     /**
-     * The uri tries l(), then n(), then k()'s b(); a value that fails to parse falls through to
+     * The uri tries scm, then website, then organization's url; a value that fails to parse falls through to
      * the next source.
      */
-    constructor(alLibrary: f_2) : this(
-        alLibrary.m(),
-        alLibrary.j(),
-        alLibrary.h().mapNotNull { alDeveloper -> alDeveloper.a() }.ifEmpty {
-            // Used only when no developer yields a name; empty when k() or its a() is null.
-            listOfNotNull(alLibrary.k()?.a()).ifEmpty { emptyList() }
+    constructor(alLibrary: AlLibrary) : this(
+        alLibrary.uniqueId,
+        alLibrary.name,
+        alLibrary.developers.mapNotNull { alDeveloper -> alDeveloper.name }.ifEmpty {
+            // Used only when no developer yields a name; empty when organization or its name is null.
+            listOfNotNull(alLibrary.organization?.name).ifEmpty { emptyList() }
         },
-        alLibrary.i().map { alLicense -> License(alLicense) }.ifEmpty {
+        alLibrary.licenses.map { alLicense -> License(alLicense) }.ifEmpty {
             // Every Library has at least one license; an empty list throws.
             throw IllegalArgumentException("Library requires one or more licenses.")
         },
-        alLibrary.l()?.let { alIssueTracker ->
-            alIssueTracker.a()?.let { url ->
+        alLibrary.scm?.let { alIssueTracker ->
+            alIssueTracker.url?.let { url ->
                 parseUri(url).getOrNull()
             }
-        } ?: alLibrary.n()?.let { website ->
+        } ?: alLibrary.website?.let { website ->
             parseUri(website).getOrNull()
-        } ?: alLibrary.k()?.let { alOrganization ->
-            alOrganization.b()?.let { website ->
+        } ?: alLibrary.organization?.let { alOrganization ->
+            alOrganization.url?.let { website ->
                 parseUri(website).getOrNull()
             }
         },
     ) {}
 
     data class License(val name: String, val content: String?, val uri: URI?) {
-        constructor(alLicense: g_2) : this(
-            alLicense.c(),
+        constructor(alLicense: AlLicense) : this(
+            alLicense.name,
             a_2.a(alLicense).takeUnless { it.isNullOrBlank() },
-            alLicense.d()?.let { url -> parseUri(url).getOrNull() }
+            alLicense.url?.let { url -> parseUri(url).getOrNull() }
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.license
 
-import s0.m1_2
-import s0.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal class LibraryStateHolder(
     initialState: State? = null
 ) {
-    private val state: p0_2<State?> = m1_2.f(initialState)
+    private val state: MutableState<State?> = mutableStateOf(initialState)
     data class State(val name: String, val content: String)
 
     /**

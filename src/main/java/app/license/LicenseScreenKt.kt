@@ -50,6 +50,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.util.withContext
+import jp.co.alvador.snowpeak.R
 import java.net.URI
 
 private val dummyLicense = Library.License(
@@ -67,8 +68,8 @@ private fun rememberContentDialogState(state: LibraryStateHolder.State? = null):
 		saver = Saver(
 			save = {
 				listOf(
-					it.state?.name,
-					it.state?.content,
+					it.getState()?.name,
+					it.getState()?.content,
 				)
 			},
 			restore = {
@@ -93,9 +94,9 @@ private fun contentDialog(
 	properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
 ) {
 	// No dialog is composed while the state is null. Hiding clears it, which removes the Dialog.
-	val dialogContent = state.state ?: return
+	val dialogContent = state.getState() ?: return
 
-	Dialog(onDismissRequest = state::hide, properties = properties) {
+	Dialog(onDismissRequest = state::clear, properties = properties) {
 
 		val screenConfig = LocalConfiguration.current
 		// Platform default width is off, so the size is capped by hand. A 360x640dp screen gives

@@ -1,12 +1,12 @@
 package app.licenses
 
-import app.oss.OssLibrary
-import app.oss.OssLicense
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
 
 /**
  * Plain holder pairing the library list with the license list.
  */
 class OssLicenseData(
-    val libraries: List<OssLibrary>,
-    val licenses: List<OssLicense>
+    val libraries: List<Library>,
+    val licenses: List<License>
 )

@@ -3,6 +3,7 @@ package app.pooling
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.viewtree.ancestorsOf
 import app.viewtree.childrenOf
 import app.viewtree.descendantsOf

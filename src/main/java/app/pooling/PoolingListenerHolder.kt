@@ -1,5 +1,7 @@
 package app.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Holds a list of [PoolingContainerListener]s and notifies them, most recently added first,
  * when requested.

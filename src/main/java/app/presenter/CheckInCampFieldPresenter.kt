@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import analytics.event.CheckInCampFieldCompleteEvent
+import timber.log.Timber
 
 class CheckInCampFieldPresenter(
     private val view: CheckInCampFieldConfirmView,
@@ -118,7 +119,7 @@ class CheckInCampFieldPresenter(
     }
 
     private fun handleError(e: Throwable) {
-        Rb.a_2.a.c(e)
+        Timber.e(e)
         view.enableInput()
         // An error matching none of these cases only re-enables input and shows no message.
         when {

@@ -43,7 +43,7 @@ class CheckInCompletePresenter (
         images: CheckInToCampFieldCompleteImages
     ) {
         view.showCheckInState(checkInCampFieldState)
-        val currentHour = zonedDateTimeProvideService.now().Y()
+        val currentHour = zonedDateTimeProvideService.now().hour
 
         val url = when {
             currentHour in dayHours -> images.dayImageUrl

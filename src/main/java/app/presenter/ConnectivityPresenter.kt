@@ -11,8 +11,8 @@ import app.util.NetworkStatus
  * it declares.
  */
 class ConnectivityPresenter(
-    override val apiClient: ApiClient,
-    override val networkChecker: NetworkStatus,
-    override val eventTrackingUseCase: EventTrackingUseCase,
+    override val api: ApiClient,
+    override val networkStatus: NetworkStatus,
+    override val eventTracking: EventTrackingUseCase,
     override val view: MypagePleaseLoginView
 ) : MypagePleaseLoginPresenter

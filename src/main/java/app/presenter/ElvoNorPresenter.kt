@@ -4,8 +4,6 @@ import analytics.event.TapAllianceCfReadQrOnMapEvent
 import analytics.usecase.EventTrackingUseCase
 import app.log.ErrorLogger
 import app.repository.CampFieldsRepository
-import app.rx.addTo
-import app.rx.subscribeSingle
 import app.ui.presenter.CheckInCampFieldPresenter
 import app.ui.presenter.CheckInCampFieldView
 import app.util.GeoUtils
@@ -14,6 +12,8 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampField
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampFieldsResponse
@@ -321,7 +321,7 @@ class ElvoNorPresenter(
 
         campFieldsRepository.fetchPointAcquirableCampFields()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeSingle(
+                .subscribeBy(
                         onSuccess = ::onCampFieldsLoaded, onError = ::onCampFieldsError
                 )
                 .addTo(disposables)

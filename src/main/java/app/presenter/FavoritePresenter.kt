@@ -10,6 +10,13 @@ import app.usecase.FavoriteSsoUrlUseCase
 import app.usecase.FavoriteUseCase
 import app.usecase.FavoriteViewOnlineStoreUseCase
 import app.usecase.TokenUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.alvador.snowpeak.api.error.FavoriteRegistrationException
 import jp.co.alvador.snowpeak.model.api.FavoriteUrl
 import jp.co.alvador.snowpeak.model.api.Favorites
@@ -17,6 +24,8 @@ import jp.co.alvador.snowpeak.model.api.toFavoriteProductListItem
 import jp.co.alvador.snowpeak.model.data.isInvalid
 import jp.co.alvador.snowpeak.model.ui.FavoriteProductListItem
 import java.io.IOException
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Every request is added to disposables, which onPause and onDestroy act on.
@@ -34,19 +43,19 @@ class FavoritePresenter(
     private val favoriteViewOnlineStoreUseCase: FavoriteViewOnlineStoreUseCase
 ) : app.ui.presenter.FavoritePresenter {
 
-    private val disposables = c8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Only FavoriteRegistrationException changes the view. Any other failure leaves the screen as
      * it is.
      */
     private fun handlePutError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
 
         when (throwable) {
             is FavoriteRegistrationException -> {
                 val error = throwable.error
-                Rb.a_2.a.b(error.toString())
+                Timber.e(error.toString())
                 view.showRegistrationError(error)
             }
             else -> { /* noop */ }
@@ -69,7 +78,7 @@ class FavoritePresenter(
         position: Int,
         throwable: Throwable
     ) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         view.updateFavorite(item, position)
         view.notifyUpdateFinished()
     }
@@ -87,7 +96,7 @@ class FavoritePresenter(
         view.hideRefreshing()
         view.showEmpty()
         view.showList()
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
     }
 
     /**
@@ -95,18 +104,18 @@ class FavoritePresenter(
      * callback.
      */
     private fun handleSsoUrlError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         when (throwable) {
             is IOException -> view.openSsoUrl(FavoriteUrl.Failure)
             else -> throw throwable
         }
     }
 
-    private fun handleSsoUrl(response: Mb.K<*>) {
-        // When response.e() is false the view gets Failure. Otherwise response.a() is cast to
+    private fun handleSsoUrl(response: Response<*>) {
+        // When response.isSuccessful is false the view gets Failure. Otherwise response.body() is cast to
         // FavoriteUrl, and any other type throws ClassCastException.
         val result = when {
-            response.e() -> response.a() as FavoriteUrl
+            response.isSuccessful -> response.body() as FavoriteUrl
             else -> FavoriteUrl.Failure
         }
         view.openSsoUrl(result)
@@ -140,8 +149,8 @@ class FavoritePresenter(
      */
     private inner class SubscribeHandler(
         private val needLoadingView: Boolean
-    ) : e8.e_2<c8.c_2> {
-        override fun a(t: c8.c_2) {
+    ) : Consumer<Disposable> {
+        override fun accept(t: Disposable) {
             if (needLoadingView) {
                 view.showLoading()
             }
@@ -159,18 +168,16 @@ class FavoritePresenter(
             return
         }
 
-        s8.a_2.a(
-            s8.d_2.e(
-                favoriteUseCase.load()
-                    .y(x8.a_2.b())
-                    .u(a8.b_2.d())
-                    .i(SubscribeHandler(needLoadingView))
-                    .f { hideProgress() },
+        favoriteUseCase.load()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(SubscribeHandler(needLoadingView))
+            .doFinally { hideProgress() }
+            .subscribeBy(
                 { handleLoadError(it) },
                 { showFavorites(it) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     /**
@@ -182,16 +189,14 @@ class FavoritePresenter(
     override fun onBackPressed() = view.close()
 
     override fun onPutFavorite(favorite: FavoriteProductListItem) {
-        s8.a_2.a(
-            s8.d_2.d(
-                favoritePutUseCase.put(favorite.salesItemCode)
-                    .p(x8.a_2.b())
-                    .k(a8.b_2.d()),
+        favoritePutUseCase.put(favorite.salesItemCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 { handlePutError(it) },
                 { handlePutSuccess(favorite) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     override fun onScreenShown(isFirstLaunch: Boolean) {
@@ -204,29 +209,25 @@ class FavoritePresenter(
     override fun onSsoLink() {
         favoriteViewOnlineStoreUseCase.track()
 
-        s8.a_2.a(
-            s8.d_2.e(
-                favoriteSsoUrlUseCase.load()
-                    .y(x8.a_2.b())
-                    .u(a8.b_2.d()),
+        favoriteSsoUrlUseCase.load()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 { handleSsoUrlError(it) },
                 { handleSsoUrl(it) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     override fun onFavoriteDelete(favorite: FavoriteProductListItem, position: Int) {
-        s8.a_2.a(
-            s8.d_2.d(
-                favoriteDeleteUseCase.delete(favorite.salesItemCode)
-                    .p(x8.a_2.b())
-                    .k(a8.b_2.d()),
+        favoriteDeleteUseCase.delete(favorite.salesItemCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 { handleDeleteError(favorite, position, it) },
                 { handleDeleteSuccess(favorite, position) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     override fun onItemClick(favorite: FavoriteProductListItem) {
@@ -235,11 +236,11 @@ class FavoritePresenter(
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onPause() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -10,12 +10,18 @@ import contract.FragmentHost
 import analytics.event.ExecKeywordSearchOnNewsEvent
 import analytics.event.ViewNewsArticleEvent
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
 import jp.co.alvador.snowpeak.model.ui.HomeFeedSearchHistory
-import repository.HomeFeedSearchHistoryRepository
+import app.repository.HomeFeedSearchHistoryRepository
 import usecase.EventTrackingUseCase
 import usecase.HomeFeedSearchUseCase
-import util.subscribeNextErrorBy
+import app.util.subscribeNextErrorBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Search screen presenter. Each accepted keyword is moved to the front of the history and saved
@@ -36,9 +42,9 @@ class HomeFeedSearchPresenter(
      * mutated in place.
      */
     private var searchHistory: HomeFeedSearchHistory = HomeFeedSearchHistory(emptyList())
-    private val historyRelay: y8.d_2<HomeFeedSearchHistory> = y8.a_2.h0()
-    private val keywordRelay: y8.d_2<String> = y8.a_2.h0()
-    private val clearRelay: y8.d_2<Unit> = y8.b_2.h0()
+    private val historyRelay: Subject<HomeFeedSearchHistory> = BehaviorSubject.create()
+    private val keywordRelay: Subject<String> = BehaviorSubject.create()
+    private val clearRelay: Subject<Unit> = PublishSubject.create()
 
     /**
      * Last state passed to render. onBackPressed branches on it, so it is assigned only in render.
@@ -46,11 +52,11 @@ class HomeFeedSearchPresenter(
     private var state: SearchState = SearchState.Initial
 
     override fun onRefresh() {
-        historyRelay.c(searchHistory)
+        historyRelay.onNext(searchHistory)
     }
 
     override fun onKeywordChanged(keyword: String) {
-        keywordRelay.c(keyword)
+        keywordRelay.onNext(keyword)
     }
 
     override fun bind() {
@@ -91,8 +97,8 @@ class HomeFeedSearchPresenter(
 
         Observable
             .merge(historyShows, articleShows, removeHistories)
-            .subscribeOn(x8.a_2.b())
-            .observeOn(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))).let {
                 it.subscribeNextErrorBy(
                     onNext = ::handleResult,
@@ -116,10 +122,10 @@ class HomeFeedSearchPresenter(
     override fun onBackPressed() {
         when (state) {
             is SearchState.Initial -> {
-                clearRelay.c(Unit)
-                historyRelay.c(searchHistory)
+                clearRelay.onNext(Unit)
+                historyRelay.onNext(searchHistory)
             }
-            is SearchState.Results -> historyRelay.c(searchHistory)
+            is SearchState.Results -> historyRelay.onNext(searchHistory)
             else -> view.close()
         }
     }
@@ -133,7 +139,7 @@ class HomeFeedSearchPresenter(
         val newHistory = HomeFeedSearchHistory(newWords)
         searchHistory = newHistory
         persistHistory(newHistory)
-        historyRelay.c(newHistory)
+        historyRelay.onNext(newHistory)
     }
 
     sealed class SearchState {
@@ -187,7 +193,7 @@ class HomeFeedSearchPresenter(
     }
 
     private fun handleError(error: Throwable) {
-        Rb.a_2.a.c(error)
+        Timber.e(error)
     }
 
 }

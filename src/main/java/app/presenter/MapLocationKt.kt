@@ -1,9 +1,9 @@
 package app.presenter
 
-import b8.k_2
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.rx.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import jp.co.alvador.snowpeak.ui.location.LocationManager
 
@@ -13,8 +13,8 @@ fun LocationManager.LocationUpdate.toLatLng(): LatLng = LatLng(latitude, longitu
  * Values from the source reach onSuccess on the Android main thread. Disposing the result stops
  * delivery.
  */
-fun <T : Any> k_2<T>.subscribeOnMain(onSuccess: Consumer<T>): Disposable {
+fun <T : Any> Observable<T>.subscribeOnMain(onSuccess: Consumer<T>): Disposable {
     return observeOn(AndroidSchedulers.mainThread())
-        .o()
+        .distinctUntilChanged()
         .subscribe { onSuccess.accept(it) }
 }

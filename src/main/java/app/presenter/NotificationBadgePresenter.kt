@@ -8,6 +8,7 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.ui.presenter.BackStackPresenter
 import contract.FragmentHost
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import contract.NotificationBadgeView
 import analytics.event.TapKeywordSearchNewsTopEvent
 import analytics.event.ViewHomeEvent
@@ -15,8 +16,9 @@ import jp.co.alvador.snowpeak.model.ui.NotificationBadge
 import port.NotificationInputPort
 import usecase.EventTrackingUseCase
 import usecase.ObtainNotificationBadgeUseCase
-import util.subscribeNextErrorBy
+import app.util.subscribeNextErrorBy
 import java.io.IOException
+import timber.log.Timber
 
 class NotificationBadgePresenter(
     fragment: Fragment,
@@ -78,7 +80,7 @@ class NotificationBadgePresenter(
     private fun observeBadge() {
         notificationInputPort
             .observe()
-            .observeOn(a8.b_2.d())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .let {
                 it.subscribeNextErrorBy(
@@ -110,7 +112,7 @@ class NotificationBadgePresenter(
      */
     private fun handleBadgeError(throwable: Throwable) {
         view.hideBadge()
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         when (throwable) {
             is IOException -> { /* 何もしない */ }
             else -> throw throwable
@@ -118,7 +120,7 @@ class NotificationBadgePresenter(
     }
 
     override fun onTabDeselected() {
-        Rb.a_2.a.a("onTabDeselected")
+        Timber.d("onTabDeselected")
     }
 
     override fun onResume() {
@@ -126,7 +128,7 @@ class NotificationBadgePresenter(
     }
 
     override fun onTabSelected() {
-        Rb.a_2.a.a("onTabSelected")
+        Timber.d("onTabSelected")
         eventTrackingUseCase.track(ViewHomeEvent)
     }
 }

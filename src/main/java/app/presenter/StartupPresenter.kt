@@ -1,6 +1,6 @@
 package app.presenter
 
-import api.ApiClient
+import app.api.SnowPeakApi2
 import app.ui.presenter.MypagePleaseLoginPresenter
 import app.ui.presenter.MypagePleaseLoginView
 import usecase.EventTrackingUseCase
@@ -11,8 +11,8 @@ import app.util.NetworkStatus
  * that interface.
  */
 class StartupPresenter(
-    override val apiClient: ApiClient,
-    override val networkChecker: NetworkStatus,
-    override val eventTrackingUseCase: EventTrackingUseCase,
+    override val api: SnowPeakApi2,
+    override val networkStatus: NetworkStatus,
+    override val eventTracking: EventTrackingUseCase,
     override val view: MypagePleaseLoginView
 ) : MypagePleaseLoginPresenter

@@ -14,6 +14,7 @@ import jp.co.alvador.snowpeak.model.ui.StyleCategoryScreenState
 import app.ui.StringResolver
 import usecase.StyleCategoryUseCase
 import output.StyleCategoryOutput
+import timber.log.Timber
 
 /**
  * スタイルカテゴリの生成,UIの描画
@@ -81,13 +82,13 @@ class StyleCategoryPresenter(
             }
             is StyleCategoryScreenState.Loaded -> {
                 // Chunks are flattened into one list, which backs categoryItems.
-                categoryItems = B9.u_2.x(state.items)
+                categoryItems = state.items.flatten()
                     .flatMap { chunk: ChunkedStyleCategoryItems -> chunk.items }
                 view.showContent()
             }
             is StyleCategoryScreenState.Failed -> {
                 view.showError()
-                Rb.a_2.a.c(state.error)
+                Timber.e(state.error)
             }
         }
     }

@@ -4,13 +4,18 @@ import app.ui.presenter.SurveyLifecyclePresenter
 import app.ui.presenter.SurveyView
 import app.usecase.SurveyUseCase
 import jp.co.alvador.snowpeak.model.ui.Survey
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SurveyPresenter(
     private val view: SurveyView,
     private val surveyUseCase: SurveyUseCase
 ) : SurveyLifecyclePresenter {
 
-    private val disposables = c8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The throwable is not inspected, so every failure shows the same error.
@@ -28,23 +33,21 @@ class SurveyPresenter(
     override fun loadSurvey() {
         // Loading is shown before the request is added to disposables.
         view.showLoading()
-        s8.a_2.a(
-            s8.d_2.e(
-                surveyUseCase.load()
-                    .y(x8.a_2.b())
-                    .u(a8.b_2.d()),
+        surveyUseCase.load()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 { onSurveyError(it) },
                 { onSurveyLoaded(it) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onPause() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,5 +1,6 @@
 package app.reflect
 
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 /**
@@ -7,4 +8,4 @@ import java.lang.reflect.Type
  *
  * @return The raw `Class` representation of the `Type`.
  */
-fun Type.rawType(): Class<*> = GenericTypes.getRawType(this)
+fun Type.rawType(): Class<*> = Types.getRawType(this)

@@ -11,7 +11,7 @@ object FeatureRegistry {
     }
 
     @JvmStatic
-    fun getItems(): List<ViewStateListener> = getRepository().getListeners()
+    fun getItems(): List<ViewStateListener> = getRepository().listeners
 
     private fun getRepository(): ViewListObservers {
         return store

@@ -1,6 +1,6 @@
 package app.repository;
 
-import X3.q_2;
+import androidx.core.util.ObjectsCompat;
 
 import java.util.concurrent.Executor;
 
@@ -46,13 +46,13 @@ public class FetchConfig {
         // compared.
         FetchConfig config = (FetchConfig) other;
         return pageSize == config.pageSize && enablePlaceholders == config.enablePlaceholders
-                && q_2.a(fetchExecutor, config.fetchExecutor) && q_2.a(null, null);
+                && ObjectsCompat.equals(fetchExecutor, config.fetchExecutor) && ObjectsCompat.equals(null, null);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same fields equals() compares, so equal configs give equal hashes.
-        return q_2.b(pageSize, enablePlaceholders, fetchExecutor, null);
+        return ObjectsCompat.hash(pageSize, enablePlaceholders, fetchExecutor, null);
     }
 
     public static class Builder {

@@ -7,13 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.io.Closeable;
 import java.util.List;
 
-import y4.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * close() runs both when called directly and on the lifecycle's ON_DESTROY, so implementations
  * should tolerate a second call.
  */
-public interface ItemRepository extends Closeable, LifecycleObserver, V3.c_2 {
+public interface ItemRepository extends Closeable, LifecycleObserver, com.google.android.gms.common.api.OptionalModuleApi {
 
     /**
      * Also called when the observed lifecycle is destroyed.
@@ -22,5 +22,5 @@ public interface ItemRepository extends Closeable, LifecycleObserver, V3.c_2 {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 
-    j_2<List<N6.a_2>> observeItems(Q6.a_2 query);
+    Task<List<com.google.mlkit.vision.barcode.common.Barcode>> observeItems(com.google.mlkit.vision.common.InputImage query);
 }

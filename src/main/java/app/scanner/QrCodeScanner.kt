@@ -2,20 +2,23 @@ package app.scanner
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import B.h0_2
-import B.p_2
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executors
+import timber.log.Timber
 
 class QrCodeScanner {
 
-	private var cameraProviderFuture: ListenableFuture<S.g_2>? = null
+	private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
-	private val defaultBackCamera: p_2
-		get() = p_2.d
+	private val defaultBackCamera: CameraSelector
+		get() = CameraSelector.DEFAULT_BACK_CAMERA
 
 	private fun createQrAnalyzer(qrCodesDetected: (String) -> Unit): ImageAnalysis =
 		ImageAnalysis.Builder()
@@ -26,11 +29,11 @@ class QrCodeScanner {
 				setAnalyzer(Executors.newSingleThreadExecutor(), QrAnalyzer(qrCodesDetected))
 			}
 
-	private fun createPreview(surfaceProvider: h0_2.c_2?): h0_2 =
-		h0_2.a_2()
-			.c()
+	private fun createPreview(surfaceProvider: Preview.SurfaceProvider?): Preview =
+		Preview.Builder()
+			.build()
 			.apply {
-				i0(surfaceProvider)
+				setSurfaceProvider(surfaceProvider)
 			}
 
 	/**
@@ -38,15 +41,15 @@ class QrCodeScanner {
 	 * was cancelled or failed.
 	 */
 	private fun bindCamera(
-		future: ListenableFuture<S.g_2>,
+		future: ListenableFuture<ProcessCameraProvider>,
 		lifecycleOwner: LifecycleOwner,
 		scanner: QrCodeScanner,
-		surfaceProvider: h0_2.c_2?,
+		surfaceProvider: Preview.SurfaceProvider?,
 		onQrCodeDetected: (String) -> Unit
 	) = future.get()
-		.apply { y() }
+		.apply { unbindAll() }
 		.let { cameraProvider ->
-			cameraProvider.n(lifecycleOwner,
+			cameraProvider.bindToLifecycle(lifecycleOwner,
 				scanner.defaultBackCamera,
 				scanner.createPreview(surfaceProvider),
 				scanner.createQrAnalyzer { qrCode ->
@@ -59,29 +62,28 @@ class QrCodeScanner {
 		}
 
 	private fun notifyQrCode(
-		cameraProvider: S.g_2,
+		cameraProvider: ProcessCameraProvider,
 		onQrCodeDetected: (String) -> Unit,
 		qrCode: String
-	) = cameraProvider.apply { y() }
+	) = cameraProvider.apply { unbindAll() }
 		.let { onQrCodeDetected(qrCode) }
 
 	fun start(
 		context: Context,
 		viewLifecycleOwner: LifecycleOwner,
-		surfaceProvider: h0_2.c_2,
+		surfaceProvider: Preview.SurfaceProvider,
 		onQrCodeDetected: (String) -> Unit
 	) {
 		// Cancel a request still pending from an earlier start so only the newest is tracked.
 		this.cameraProviderFuture
 			?.apply { cancel(true) }
 
-		S.g_2
-			.i
-			.b(context)
+		ProcessCameraProvider
+			.getInstance(context)
 			.apply {
 				addListener(
 					Runnable { bindCamera(this, viewLifecycleOwner, this@QrCodeScanner, surfaceProvider, onQrCodeDetected) },
-					M1.b_2.h(context)
+					ContextCompat.getMainExecutor(context)
 				)
 				// Kept so stop() or a later start() can cancel it.
 				this@QrCodeScanner.cameraProviderFuture = this
@@ -125,7 +127,7 @@ class QrCodeScanner {
 								.f { e ->
 									m.close()
 									imageProxy.close()
-									Rb.a_2.a.c(e)
+									Timber.e(e)
 								}
 						}
 				}

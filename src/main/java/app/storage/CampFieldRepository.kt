@@ -1,7 +1,7 @@
 package app.storage
 
 import app.api.ApiClient
-import b8.r_2
+import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.CampFieldDetail
 import jp.co.alvador.snowpeak.model.CampFieldId
 import jp.co.alvador.snowpeak.model.CampFieldLocation
@@ -16,14 +16,14 @@ class CampFieldRepository(private val serviceClient: ApiClient) : CampFieldReade
    * The API takes the id as a string, and the API detail is converted to the domain
    * CampFieldDetail before it reaches callers.
    */
-  override fun getCampField(campFieldId: CampFieldId): r_2<CampFieldDetail> =
+  override fun getCampField(campFieldId: CampFieldId): Single<CampFieldDetail> =
     serviceClient.fetchCampFieldDetail(campFieldId.toString())
-      .q { detail -> CampFieldDetailMapper.toDomain(detail) }
+      .map { detail -> CampFieldDetailMapper.toDomain(detail) }
 
   /**
    * Returns the API response type as is, with no domain mapping.
    */
-  override fun getPointAcquirableCampFields(): r_2<PointAcquirableCampFieldsResponse> =
+  override fun getPointAcquirableCampFields(): Single<PointAcquirableCampFieldsResponse> =
     serviceClient.fetchPointAcquirableCampFields()
 
   /**

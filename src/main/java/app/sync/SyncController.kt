@@ -1,11 +1,11 @@
 package app.sync
 
-import com.google.common.util.concurrent.g_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
- * Start and stop each return a g_2 of Void, so completion carries no value.
+ * Start and stop each return a ListenableFuture of Void, so completion carries no value.
  */
 interface SyncController {
-    fun start(): g_2<Void>
-    fun stop(): g_2<Void>
+    fun start(): ListenableFuture<Void>
+    fun stop(): ListenableFuture<Void>
 }

@@ -19,13 +19,13 @@ internal fun Activity.openInBrowser(uri: Uri, anim: Boolean = false) {
 
         "https" -> {
             val builder = CustomTabsIntent.Builder()
-                .f(true)
+                .setShowTitle(true)
                 .setToolbarColor(ColorResolver.getColor(this, R.color.purple_500))
 
             // Animated launch passes two slide pairs: right-in/left-out and left-in/right-out.
             val customTabsIntent = if (anim) {
-                builder.g(this, R.anim.slide_in_right, R.anim.slide_out_left)
-                    .c(this, R.anim.slide_in_left, R.anim.slide_out_right)
+                builder.setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left)
+                    .setExitAnimations(this, R.anim.slide_in_left, R.anim.slide_out_right)
                     .build()
             } else {
                 builder.build()

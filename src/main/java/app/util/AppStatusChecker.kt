@@ -22,8 +22,8 @@ object AppStatusChecker {
         maintenanceStatus: MaintenanceStatus,
         now: LocalDateTime
     ): Boolean {
-        // Both now.H(startAt) and now.I(endAt) must hold. If either fails, this is not
+        // Both now.isAfter(startAt) and now.isBefore(endAt) must hold. If either fails, this is not
         // maintenance.
-        return now.H(maintenanceStatus.startAt) && now.I(maintenanceStatus.endAt)
+        return now.isAfter(maintenanceStatus.startAt) && now.isBefore(maintenanceStatus.endAt)
     }
 }

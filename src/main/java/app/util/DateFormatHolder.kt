@@ -1,12 +1,12 @@
 package app.util
 
-import Jb.b_2
 import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 class DateFormatHolder {
     /**
      * Dot-separated pattern with a four-digit year and two-digit month and day, in the zone from
-     * ZoneId.F().
+     * ZoneId.systemDefault().
      */
-    val formatter: b_2 = b_2.h("yyyy.MM.dd").o(ZoneId.F())
+    val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd").withZone(ZoneId.systemDefault())
 }

@@ -1,13 +1,13 @@
 package app.util
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 
 /**
- * True only when a fragment with this tag exists, is an o_2, and its J1() is non-null.
+ * True only when a fragment with this tag exists, is a DialogFragment, and its dialog is non-null.
  */
-fun c_2.hasFragmentWithTag(tag: String): Boolean {
-    val fragment: Fragment? = u0().o0(tag)
-    return fragment is o_2 && fragment.J1() != null
+fun AppCompatActivity.hasFragmentWithTag(tag: String): Boolean {
+    val fragment: Fragment? = supportFragmentManager.findFragmentByTag(tag)
+    return fragment is DialogFragment && fragment.dialog != null
 }

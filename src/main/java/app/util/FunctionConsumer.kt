@@ -1,12 +1,12 @@
 package app.util
 
-import e8.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Adapts a Kotlin (T) -> Unit to e_2 by forwarding every a(t) call to function.
+ * Adapts a Kotlin (T) -> Unit to Consumer by forwarding every accept(t) call to function.
  */
-internal class FunctionConsumer<T>(private val function: (T) -> Unit) : e_2<T> {
-    override fun a(t: T) {
+internal class FunctionConsumer<T : Any>(private val function: (T) -> Unit) : Consumer<T> {
+    override fun accept(t: T) {
         function(t)
     }
 }

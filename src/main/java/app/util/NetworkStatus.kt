@@ -68,7 +68,7 @@ interface NetworkStatus {
 
             private val connectivityManager: ConnectivityManager
                 get() {
-                    return connectivityManagerLazy.getValue()
+                    return connectivityManagerLazy.value
                 }
 
             private fun setConnected(isConnected: Boolean) {

@@ -1,9 +1,10 @@
 package app.util
 
-import Jb.b_2
 import android.content.Context
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * 日付表示用フォーマッタ
@@ -14,22 +15,22 @@ object RelativeDateFormatter {
      * 上記いずれでもない場合はyyyy.MM.ddの形式で返す
      */
     fun formatRelative(at: ZonedDateTime, current: ZonedDateTime, context: Context): String {
-        // When at.I(current) holds, the plain yyyy.MM.dd form is returned and no day difference is
+        // When at.isAfter(current) holds, the plain yyyy.MM.dd form is returned and no day difference is
         // computed.
-        return if (at.I(current)) {
-            at.E(formatter)
+        return if (at.isAfter(current)) {
+            at.format(formatter)
         } else {
             // 日本時間に揃えて日付の差分を求める
-            val zoneId = ZoneId.C("Asia/Tokyo")
+            val zoneId = ZoneId.of("Asia/Tokyo")
             // Both times use the same zone, so truncating to days cuts at the same midnight for
             // each.
-            val currentUtc = current.T(zoneId)
-            val atUtc = at.T(zoneId)
+            val currentUtc = current.withZoneSameInstant(zoneId)
+            val atUtc = at.withZoneSameInstant(zoneId)
 
             // 基準日の決定 同じ日付であれば当日となる
-            val day = Lb.b_2.DAYS.g(
-                atUtc.v0(Lb.b_2.DAYS),
-                currentUtc.v0(Lb.b_2.DAYS),
+            val day = ChronoUnit.DAYS.between(
+                atUtc.truncatedTo(ChronoUnit.DAYS),
+                currentUtc.truncatedTo(ChronoUnit.DAYS),
             )
 
             // 基準日から日付表記を決定
@@ -40,10 +41,10 @@ object RelativeDateFormatter {
                 1L -> context.getString(2131951818, 1)
                 2L -> context.getString(2131951818, 2)
                 3L -> context.getString(2131951818, 3)
-                else -> at.E(formatter)
+                else -> at.format(formatter)
             }
         }
     }
 
-    private val formatter = b_2.h("yyyy.MM.dd").o(ZoneId.F())
+    private val formatter = DateTimeFormatter.ofPattern("yyyy.MM.dd").withZone(ZoneId.systemDefault())
 }

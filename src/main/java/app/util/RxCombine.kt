@@ -1,25 +1,25 @@
 package app.util
 
-import b8.r_2
-import app.rx.c_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
 
 /**
  * 2つのSingleの結果を、元の順序のままPairにまとめて返す
  */
-fun <T1, T2> c_2.zip2(
-    s1: r_2<T1>,
-    s2: r_2<T2>,
-): r_2<Pair<T1, T2>> {
+fun <T1 : Any, T2 : Any> Singles.zip2(
+    s1: Single<T1>,
+    s2: Single<T2>,
+): Single<Pair<T1, T2>> {
     // Each value is wrapped in a ValueTypeErasure tag so that differently typed results can share
     // one list. Sorting by order then makes the result independent of the order in which the lists
     // were concatenated.
-    return r_2.r(
-        s1.q { listOf<ValueTypeErasure>(ValueTypeErasure.T1(it)) },
-        s2.q { listOf<ValueTypeErasure>(ValueTypeErasure.T2(it)) },
+    return Single.merge(
+        s1.map { listOf<ValueTypeErasure>(ValueTypeErasure.T1(it)) },
+        s2.map { listOf<ValueTypeErasure>(ValueTypeErasure.T2(it)) },
     )
-        .r { s1, s2 -> s1 + s2 }
-        .k()
-        .q { ts ->
+        .reduce { s1, s2 -> s1 + s2 }
+        .toSingle()
+        .map { ts ->
             check(ts.size == 2)
             // Sorting puts s1's value first. The checks throw IllegalStateException if a tag is
             // missing or duplicated.
@@ -37,19 +37,19 @@ fun <T1, T2> c_2.zip2(
 /**
  * 3つのSingleの結果を、元の順序のままTripleにまとめて返す
  */
-fun <T1, T2, T3> c_2.zip3(
-    s1: r_2<T1>,
-    s2: r_2<T2>,
-    s3: r_2<T3>,
-): r_2<Triple<T1, T2, T3>> {
-    return r_2.s(
-        s1.q { listOf<ValueTypeErasure>(ValueTypeErasure.T1(it)) },
-        s2.q { listOf<ValueTypeErasure>(ValueTypeErasure.T2(it)) },
-        s3.q { listOf<ValueTypeErasure>(ValueTypeErasure.T3(it)) },
+fun <T1 : Any, T2 : Any, T3 : Any> Singles.zip3(
+    s1: Single<T1>,
+    s2: Single<T2>,
+    s3: Single<T3>,
+): Single<Triple<T1, T2, T3>> {
+    return Single.merge(
+        s1.map { listOf<ValueTypeErasure>(ValueTypeErasure.T1(it)) },
+        s2.map { listOf<ValueTypeErasure>(ValueTypeErasure.T2(it)) },
+        s3.map { listOf<ValueTypeErasure>(ValueTypeErasure.T3(it)) },
     )
-        .r { s1, s2 -> s1 + s2 }
-        .k()
-        .q { t ->
+        .reduce { s1, s2 -> s1 + s2 }
+        .toSingle()
+        .map { t ->
             check(t.size == 3)
             // Same scheme as zip2, with a third tag for s3.
             val sorted = t.sortedBy { it.order }
@@ -69,27 +69,27 @@ fun <T1, T2, T3> c_2.zip3(
 /**
  * 複数のSingleをzipし、すべての結果が揃った時点でリストにして返す独自実装
  */
-fun <T> c_2.zipAll(source: Iterable<r_2<T>>) : r_2<List<T>> {
+fun <T : Any> Singles.zipAll(source: Iterable<Single<T>>) : Single<List<T>> {
     // An empty source returns emptyList directly, so the combine below always has at least one
     // Single. source is iterated several times, so it must yield the same elements on each pass.
     if (source.count() == 0) {
-        return r_2.e<List<T>> { it.b(emptyList()) }
+        return Single.create<List<T>> { it.onSuccess(emptyList()) }
     }
 
     // Each result is paired with its index in source, and sorting by index restores source order,
     // e.g. [(1,b),(0,a)] gives [a,b].
-    return r_2
-        .t(
+    return Single
+        .merge(
             source.withIndex()
                 .map { s ->
-                    s.value.q { t ->
+                    s.value.map { t ->
                         listOf(s.index to t)
                     }
                 }
         )
-        .r { s1, s2 -> s1 + s2 }
-        .k()
-        .q { t ->
+        .reduce { s1, s2 -> s1 + s2 }
+        .toSingle()
+        .map { t ->
             // 元の順序に並べ直してから値だけを取り出す
             check(t.size == source.count())
             t.sortedWith(Comparator { first, second ->

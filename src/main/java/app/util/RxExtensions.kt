@@ -1,34 +1,35 @@
 package app.util
 
-import Q2.b_2
-import Q2.c_2
-import Q2.d_2
-import Q2.h_2
+import autodispose2.CompletableSubscribeProxy
+import autodispose2.FlowableSubscribeProxy
+import autodispose2.ObservableSubscribeProxy
+import autodispose2.SingleSubscribeProxy
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * Each adapter wraps Kotlin lambdas for the subscribe call and returns the c8.c_2 that the call
+ * Each adapter wraps Kotlin lambdas for the subscribe call and returns the Disposable that the call
  * produces. onComplete takes no argument, so it is wrapped in a plain lambda.
  */
-fun b_2.subscribeCompletableBy(
+fun CompletableSubscribeProxy.subscribeCompletableBy(
     onComplete: () -> Unit,
     onError: (Throwable) -> Unit,
-): c8.c_2 = c({ onComplete() }, FunctionConsumer<Throwable>(onError))
+): Disposable = subscribe({ onComplete() }, FunctionConsumer<Throwable>(onError))
 
-fun <T> c_2<T>.subscribeObservableBy(
+fun <T : Any> FlowableSubscribeProxy<T>.subscribeObservableBy(
     onNext: (T) -> Unit,
     onError: (Throwable) -> Unit,
-): c8.c_2 = d(FunctionConsumer<T>(onNext), FunctionConsumer<Throwable>(onError))
+): Disposable = subscribe(FunctionConsumer<T>(onNext), FunctionConsumer<Throwable>(onError))
 
-fun <T> d_2<T>.subscribeNextBy(
+fun <T : Any> ObservableSubscribeProxy<T>.subscribeNextBy(
         onNext: (T) -> Unit,
-): c8.c_2 = f(FunctionConsumer<T>(onNext))
+): Disposable = subscribe(FunctionConsumer<T>(onNext))
 
-fun <T> d_2<T>.subscribeNextErrorBy(
+fun <T : Any> ObservableSubscribeProxy<T>.subscribeNextErrorBy(
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit,
-): c8.c_2 = d(FunctionConsumer<T>(onNext), FunctionConsumer<Throwable>(onError))
+): Disposable = subscribe(FunctionConsumer<T>(onNext), FunctionConsumer<Throwable>(onError))
 
-fun <T> h_2<T>.subscribeSuccessBy(
+fun <T : Any> SingleSubscribeProxy<T>.subscribeSuccessBy(
     onSuccess: (T) -> Unit,
     onError: (Throwable) -> Unit,
-): c8.c_2 = d(FunctionConsumer<T>(onSuccess), FunctionConsumer<Throwable>(onError))
+): Disposable = subscribe(FunctionConsumer<T>(onSuccess), FunctionConsumer<Throwable>(onError))

@@ -1,6 +1,6 @@
 package ui.dimen
 
-import Rb.ErrorLogger
+import timber.log.Timber
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -48,7 +48,7 @@ class TextLinkifier {
     private class LinkSpan(private val linkId: Int,
                            private val listener: OnLinkClickListener?) : ClickableSpan() {
       override fun onClick(view: View) {
-        ErrorLogger.a("onClick")
+        Timber.d("onClick")
         // Always non-null when created through linkify.
         listener?.onLinkClick(linkId)
       }

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.U_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.fragment.AccountInfoFragment
 import jp.co.alvador.snowpeak.ui.fragment.OrderHistoryFragment
@@ -12,7 +12,7 @@ import jp.co.alvador.snowpeak.ui.fragment.RepairTabFragment
 class AccountTabPagerAdapter(
     fm: FragmentManager,
     private val context: Context
-) : U_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return tabs.size
@@ -31,8 +31,8 @@ class AccountTabPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         return when (tabs[position]) {
-            Tab.ACCOUNT_INFO -> AccountInfoFragment.newInstance()
-            Tab.ORDER_HISTORY -> OrderHistoryFragment.newInstance()
+            Tab.ACCOUNT_INFO -> AccountInfoFragment.create()
+            Tab.ORDER_HISTORY -> OrderHistoryFragment.createFragment()
             Tab.REPAIR -> RepairTabFragment.newInstance()
         }
     }

@@ -13,7 +13,7 @@ class AddressAddCountAdapter : BaseItemAdapter<WithSelected<RepairCustomerAddres
     var onItemClick: ((WithSelected<RepairCustomerAddressAddCount>) -> Unit)? = null
 
     fun getAddressItems(): List<WithSelected<RepairCustomerAddressAddCount>> {
-        return getItems()
+        return items
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepairAddressViewHolder {

@@ -53,7 +53,7 @@ class ArticlePagerAdapter(
         return container.inflate(getLayoutResId(), false)
             .also(container::addView)
             .apply {
-                findViewById<TextView>(R.id.list_item_icon_text).text = item.publishedAt.E(dateFormatter.formatter)
+                findViewById<TextView>(R.id.list_item_icon_text).text = item.publishedAt.format(dateFormatter.formatter)
                 findViewById<TextView>(R.id.list_item_title).text = item.title
                 findViewById<ImageView>(R.id.tag_icon).visibility = item.isNew.toVisibleOrGone()
                 val imageView = findViewById<ImageView>(R.id.article_icon_picture)
@@ -62,7 +62,7 @@ class ArticlePagerAdapter(
                     .placeholder(R.drawable.picture_article)
                     .transition(DrawableTransitionOptions.withCrossFade(600))
                     .into(imageView)
-                    .e()
+                    .clearOnDetach()
                 // The click captures the article directly, not the position.
                 onClick { handleItemClick(this@ArticlePagerAdapter, item, it) }
             }

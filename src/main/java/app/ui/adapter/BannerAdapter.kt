@@ -20,9 +20,9 @@ internal class BannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder {
         val binding = BannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = BannerHolder(binding)
-        // The listener is set once per holder, so the index comes from holder.j() when clicked.
+        // The listener is set once per holder, so the index comes from holder.adapterPosition when clicked.
         holder.itemView.onViewClick {
-            itemClickListener(holder.j())
+            itemClickListener(holder.adapterPosition)
         }
         return holder
     }

@@ -36,7 +36,7 @@ class CategoryAdapter(
         binding.root.onViewClick {
             // While detached the reference is null, so the click is ignored.
             recyclerView?.run {
-                val position = m0(it)
+                val position = getChildAdapterPosition(it)
                 onItemClickListener.onItemClick(position)
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import io.reactivex.rxjava3.core.Observable
+
 interface DataSource<T> {
     /**
      * Create observable to provide list as a stream.
@@ -7,5 +9,5 @@ interface DataSource<T> {
      * This method will get called on every [DiffListAdapter.onAttachedToRecyclerView].
      *
      */
-    fun get(): b8.k_2<ListChange<T>>
+    fun get(): Observable<ListChange<T>>
 }

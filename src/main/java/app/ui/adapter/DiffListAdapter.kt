@@ -2,6 +2,8 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.LinkedList
 
 /**
@@ -17,7 +19,7 @@ open class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(
      * Every change builds a new list and reassigns it rather than editing the current one.
      */
     private var items: List<T> = listOf()
-    private var disposable: c8.c_2? = null
+    private var disposable: Disposable? = null
 
     fun getItem(index: Int) = items[index]
 
@@ -56,8 +58,8 @@ open class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(
         super.onAttachedToRecyclerView(recyclerView)
         // A new handle is kept on every attach, and detach clears it.
         this.disposable = dataSource.get()
-            .J(a8.b_2.d())
-            .f {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 noOp()
                 when (it) {
                     is ListChange.ItemChanged -> {
@@ -107,9 +109,9 @@ open class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // finally makes sure super runs even if e() throws.
+        // finally makes sure super runs even if dispose() throws.
         try {
-            disposable?.e()
+            disposable?.dispose()
             disposable = null
         } finally {
             super.onDetachedFromRecyclerView(recyclerView)

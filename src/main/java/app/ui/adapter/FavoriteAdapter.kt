@@ -16,7 +16,7 @@ internal class FavoriteAdapter(
 ) : BaseItemAdapter<FavoriteProductListItem, FavoriteProductHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteProductHolder {
         return FavoriteProductHolder(
-            view = parent.inflate(FavoriteProductHolder.layoutId, false),
+            view = parent.inflate(FavoriteProductHolder.layoutRes, false),
             viewModel = viewModel,
             itemClickListener = itemClickListener,
             favoriteClickListener = favoriteClickListener

@@ -9,13 +9,13 @@ import app.binding.ItemTextBinding
 import app.extension.setOnClick
 import app.ui.holder.CheckableItemHolder
 import app.ui.holder.ItemTextHolder
-import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment
+import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment5
 
 class FeedItemAdapter(
     context: Context,
-    private val itemClickListener: (RepairInfoDetailFragment.RowItem.ContentItem) -> Unit,
+    private val itemClickListener: (RepairInfoDetailFragment5.RowItem.Content) -> Unit,
 ) :
-    BaseItemAdapter<RepairInfoDetailFragment.RowItem, RecyclerView.ViewHolder>() {
+    BaseItemAdapter<RepairInfoDetailFragment5.RowItem, RecyclerView.ViewHolder>() {
 
     companion object {
         const val SPAN_COUNT = 8
@@ -40,14 +40,14 @@ class FeedItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        // The holder casts hold only while getItemViewType maps TitleItem to 0 and ContentItem to
+        // The holder casts hold only while getItemViewType maps Title to 0 and Content to
         // 1. Changing one mapping without the other throws ClassCastException.
         when (item) {
-            is RepairInfoDetailFragment.RowItem.TitleItem ->
+            is RepairInfoDetailFragment5.RowItem.Title ->
                 (holder as ItemTextHolder)
                     .bind(item)
 
-            is RepairInfoDetailFragment.RowItem.ContentItem -> {
+            is RepairInfoDetailFragment5.RowItem.Content -> {
                 (holder as CheckableItemHolder)
                     .bind(item)
                 // This is set on every bind and captures this row's item, so a recycled view drops
@@ -63,8 +63,8 @@ class FeedItemAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is RepairInfoDetailFragment.RowItem.TitleItem -> 0
-            is RepairInfoDetailFragment.RowItem.ContentItem -> 1
+            is RepairInfoDetailFragment5.RowItem.Title -> 0
+            is RepairInfoDetailFragment5.RowItem.Content -> 1
         }
     }
 }

@@ -19,8 +19,8 @@ class FeedListCategoryAdapter(
      * any other int throws.
      */
     private enum class ViewType(@LayoutRes val layoutId: Int) {
-        NEWS(NewsViewHolder.layoutRes()),
-        EPISODE(EpisodeViewHolder.layoutRes());
+        NEWS(NewsViewHolder.getLayoutId()),
+        EPISODE(EpisodeViewHolder.getLayoutId());
 
         companion object {
             fun fromOrdinal(from: Int): ViewType = values()[from]

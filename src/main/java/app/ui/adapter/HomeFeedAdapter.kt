@@ -41,16 +41,16 @@ class HomeFeedAdapter(
         private val spanCount: Int,
         @LayoutRes private val layoutId: Int
     ) {
-        BANNER(2, BannerSectionHolder.getLayoutResId()),
-        SUB_BANNER(2, SubBannersHolder.getLayoutResId()),
+        BANNER(2, BannerSectionHolder.layoutRes),
+        SUB_BANNER(2, SubBannersHolder.layoutId),
         /**
          * Half-width items take one span while every other type takes two.
          */
-        HALF_ITEM_STYLE(1, HalfArticleViewHolder.getLayoutResId()),
-        VIEWPAGER_STYLE(2, TabsHolder.getLayoutResId()),
-        CARDS_STYLE(2, ArticleListViewHolder.getLayoutResId()),
-        FOOTER(2, FeedPlaceholderViewHolder.getLayoutResId()),
-        SECTION_TITLE(2, SectionTitleHolder.getLayoutResId());
+        HALF_ITEM_STYLE(1, HalfArticleViewHolder.getLayoutId()),
+        VIEWPAGER_STYLE(2, TabsHolder.layoutId),
+        CARDS_STYLE(2, ArticleListViewHolder.getLayoutId()),
+        FOOTER(2, FeedPlaceholderViewHolder.getLayoutId()),
+        SECTION_TITLE(2, SectionTitleHolder.layoutId);
 
         @LayoutRes
         fun getLayoutId(): Int = layoutId

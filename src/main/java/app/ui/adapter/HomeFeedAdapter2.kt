@@ -26,8 +26,8 @@ class HomeFeedAdapter2(
          * Articles take 1 span and the footer takes 2, so the footer fills a whole row in a
          * two-column grid.
          */
-        ARTICLE(1, ArticleViewHolder.layoutRes()),
-        FOOTER(2, FeedPlaceholderViewHolder.layoutRes());
+        ARTICLE(1, ArticleViewHolder.getLayoutId()),
+        FOOTER(2, FeedPlaceholderViewHolder.getLayoutId());
 
         companion object {
             fun fromOrdinal(from: Int): ViewType = values()[from]

@@ -24,9 +24,9 @@ class HomeFeedSearchAdapter(
         val spanCount: Int,
         @LayoutRes val layoutId: Int
     ) {
-        HEADER(2, CountHolder.layoutRes()),
-        ARTICLE(1, HalfArticleViewHolder.layoutRes()),
-        FOOTER(2, FeedPlaceholderViewHolder.layoutRes());
+        HEADER(2, CountHolder.layoutId),
+        ARTICLE(1, HalfArticleViewHolder.getLayoutId()),
+        FOOTER(2, FeedPlaceholderViewHolder.getLayoutId());
 
         companion object {
             fun fromOrdinal(from: Int): ViewType = values()[from]

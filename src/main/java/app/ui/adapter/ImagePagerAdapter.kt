@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.binding.ImageOverlayBinding
-import j3.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 
 class ImagePagerAdapter : PagerAdapter() {
@@ -29,7 +29,7 @@ class ImagePagerAdapter : PagerAdapter() {
         GlideApp
             .with(binding.overlayImage.context)
             .load(imageUrls[position])
-            .transition(k_2.k())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.overlayImage)
 
         return binding.root

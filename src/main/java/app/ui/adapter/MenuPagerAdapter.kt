@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.U_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment
 import jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment2
 import jp.co.alvador.snowpeak.ui.fragment.CheckInFragment
@@ -11,7 +11,7 @@ import jp.co.alvador.snowpeak.ui.fragment.ContainerFragment
 import jp.co.alvador.snowpeak.ui.fragment.HomeFragment
 import jp.co.alvador.snowpeak.ui.fragment.PageActionListener
 
-class MenuPagerAdapter(fm: FragmentManager) : U_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class MenuPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     var primaryItem: PageActionListener? = null
         private set
@@ -38,7 +38,7 @@ class MenuPagerAdapter(fm: FragmentManager) : U_2(fm, BEHAVIOR_RESUME_ONLY_CURRE
             1 -> ContainerFragment.newInstance()
             2 -> BlockAppUsageFragment2.newInstance()
             3 -> CheckInFragment.newInstance()
-            4 -> BlockAppUsageFragment.newInstance()
+            4 -> BlockAppUsageFragment.createFragment()
             else -> throw IllegalArgumentException("invalid menu position")
         }
     }

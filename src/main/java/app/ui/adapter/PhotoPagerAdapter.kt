@@ -53,11 +53,11 @@ class PhotoPagerAdapter(
         // The inflated view is returned as the page key, which isViewFromObject and destroyItem
         // rely on.
         val view = inflater.inflate(R.layout.fragment_photo_swipe_dismiss, container, false) as SwipeDismissConstraintLayout
-        view.setOnDismissedListener(object: SwipeDismissConstraintLayout.OnDismissedListener {
+        view.onDismissedListener = object: SwipeDismissConstraintLayout.OnDismissedListener {
             override fun onDismissed() {
                 this@PhotoPagerAdapter.onDismissed()
             }
-        })
+        }
 
         container.addView(view)
 
@@ -66,7 +66,7 @@ class PhotoPagerAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide go on with its normal failure handling for the
@@ -75,10 +75,10 @@ class PhotoPagerAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 if (!dismissHandled) {

@@ -19,9 +19,9 @@ internal class RankingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingHolder {
         val binding = RankingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = RankingHolder(binding)
-        // The listener is set once per holder, so the index comes from holder.k() when clicked.
+        // The listener is set once per holder, so the index comes from holder.bindingAdapterPosition when clicked.
         holder.itemView.onViewClick {
-            itemClickListener(holder.k())
+            itemClickListener(holder.bindingAdapterPosition)
         }
         return holder
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import app.binding.IconRowBinding
 import app.binding.ItemTwoTextBinding
 import app.binding.MessageBinding2
@@ -24,13 +24,13 @@ import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteMediaViewActivity
 import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.ButtonItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.ImageItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.LinkTextItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.LocalImageItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.TextItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.TitleItem
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.UrlItem
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.Button
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.Image
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.LinkText
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.LocalImage
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.Text
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.Title
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem.Url
 import jp.co.alvador.snowpeak.ui.fragment.finishActivity
 
 /**
@@ -57,7 +57,7 @@ class RepairKarteDetailAdapter(
         companion object Factory {
 
             // analyticsEvent is used only by openRepairDetail, to log the approval.
-            fun create(fragment: Fragment, analyticsEvent: AnalyticsEvents): Actions {
+            fun create(fragment: Fragment, analyticsEvent: AnalyticsEvent): Actions {
                 return FragmentActions(fragment, analyticsEvent)
             }
         }
@@ -69,7 +69,7 @@ class RepairKarteDetailAdapter(
      */
     private class FragmentActions(
         private val fragment: Fragment,
-        private val analyticsEvent: AnalyticsEvents
+        private val analyticsEvent: AnalyticsEvent
     ) : Actions {
 
         override fun openTextDialog(texts: List<String>) {
@@ -126,13 +126,13 @@ class RepairKarteDetailAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (cellModels[position]) {
-            is TextItem -> 0
-            is LinkTextItem -> 1
-            is ImageItem -> 2
-            is LocalImageItem -> 3
-            is ButtonItem -> 4
-            is TitleItem -> 5
-            is UrlItem -> 6
+            is Text -> 0
+            is LinkText -> 1
+            is Image -> 2
+            is LocalImage -> 3
+            is Button -> 4
+            is Title -> 5
+            is Url -> 6
         }
     }
 
@@ -140,13 +140,13 @@ class RepairKarteDetailAdapter(
         // Each cast relies on onCreateViewHolder having built the matching holder for this item's
         // view type. A mismatch throws ClassCastException.
         when (val cellModel = cellModels[position]) {
-            is TextItem -> (viewHolder as SimpleTextViewHolder).bind(cellModel)
-            is LinkTextItem -> (viewHolder as RepairKarteDetailViewHolder).bind(cellModel)
-            is UrlItem -> (viewHolder as RepairKarteViewHolder).bind(cellModel)
-            is ImageItem -> (viewHolder as ImagesHolder).bindImages(cellModel, this::onMediaClick)
-            is LocalImageItem -> (viewHolder as ImagesViewHolder).bind(cellModel)
-            is ButtonItem -> (viewHolder as ConsentViewHolder).bind(cellModel, this::onRepairClick)
-            is TitleItem -> (viewHolder as TextOnlyViewHolder).bind(cellModel)
+            is Text -> (viewHolder as SimpleTextViewHolder).bind(cellModel)
+            is LinkText -> (viewHolder as RepairKarteDetailViewHolder).bind(cellModel)
+            is Url -> (viewHolder as RepairKarteViewHolder).bind(cellModel)
+            is Image -> (viewHolder as ImagesHolder).bindImages(cellModel, this::onMediaClick)
+            is LocalImage -> (viewHolder as ImagesViewHolder).bind(cellModel)
+            is Button -> (viewHolder as ConsentViewHolder).bind(cellModel, this::onRepairClick)
+            is Title -> (viewHolder as TextOnlyViewHolder).bind(cellModel)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.U_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.binding.ImageLabelBinding
 import app.util.toVisibleOrGone
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +19,7 @@ class RepairTabPagerAdapter(
     private val resources: Resources,
     fm: FragmentManager,
     private val repairId: RepairId
-) : U_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * The order and size of this array set the tab order and the page count. A new title needs a

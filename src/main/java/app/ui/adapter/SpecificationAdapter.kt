@@ -19,9 +19,9 @@ class SpecificationAdapter : BaseItemAdapter<Specification, SpecificationViewHol
             attachToParent = false
         )
         val holder = SpecificationViewHolder(v)
-        // Set once per holder, so the index comes from holder.k() when clicked.
+        // Set once per holder, so the index comes from holder.bindingAdapterPosition when clicked.
         v.onViewClick {
-            clickListener?.onClick(it, holder.k())
+            clickListener?.onClick(it, holder.bindingAdapterPosition)
         }
         return holder
     }

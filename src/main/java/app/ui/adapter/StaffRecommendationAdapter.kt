@@ -11,8 +11,8 @@ import jp.co.alvador.snowpeak.model.ui.StaffRecommendationProduct
  */
 class StaffRecommendationAdapter(
     private val products: List<StaffRecommendationProduct>,
-    private val viewHolderFactory: ViewHolderFactory<StaffRecommendationHolder>,
-    private val viewBinder: ViewBinder<StaffRecommendationProduct, StaffRecommendationHolder>
+    private val viewHolderFactory: ViewFactory<StaffRecommendationHolder>,
+    private val viewBinder: ItemBinder<StaffRecommendationProduct, StaffRecommendationHolder>
 ) : RecyclerView.Adapter<StaffRecommendationHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffRecommendationHolder =

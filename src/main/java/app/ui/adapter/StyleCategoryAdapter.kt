@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.StyleCategoryHolder
 import app.ui.holder.StyleCategoryViewHolder
-import B8.a_2
+import dagger.Lazy
 import extension.inflate
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
 
@@ -14,7 +14,7 @@ import jp.co.alvador.snowpeak.model.ui.StyleCategory
  * StyleCategory.byPosition.
  */
 class StyleCategoryAdapter(
-    private val styleClickListener: a_2<StyleClickListener>
+    private val styleClickListener: Lazy<StyleClickListener>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -39,7 +39,7 @@ class StyleCategoryAdapter(
         when (holder) {
             is StyleCategoryHolder -> holder.bindCategory(
                 styleCategory = StyleCategory.byPosition(position),
-                styleClickListener = styleClickListener.get()::onStyleClick
+                onClick = styleClickListener.get()::onStyleClick
             )
             is StyleCategoryViewHolder -> {
                 holder.bind(
@@ -74,8 +74,8 @@ class StyleCategoryAdapter(
      * consistent.
      */
     private enum class StyleLayoutType(@LayoutRes private val layoutResId: Int) {
-        Rectangle(StyleCategoryHolder.layoutResId()),
-        Square(StyleCategoryViewHolder.layoutResId());
+        Rectangle(StyleCategoryHolder.getLayoutId()),
+        Square(StyleCategoryViewHolder.layoutId);
 
         @LayoutRes
         fun getLayoutResId(): Int = layoutResId

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import app.viewmodel.StyleCategoryOutput
+import io.reactivex.rxjava3.core.Observable
 import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryScreenState
 
@@ -9,9 +10,9 @@ class StyleCategoryItemsProvider(private val output: StyleCategoryOutput) : Data
     /**
      * View Modelから、Style Category Screenの表示内容を分類ごとに分割したものを取得する。
      */
-    override fun get(): b8.k_2<ListChange<ChunkedStyleCategoryItems>> =
-        output.screenState().x { state -> state is StyleCategoryScreenState.Loaded }
-            .G { state ->
+    override fun get(): Observable<ListChange<ChunkedStyleCategoryItems>> =
+        output.screenState().filter { state -> state is StyleCategoryScreenState.Loaded }
+            .map { state ->
                 require(state is StyleCategoryScreenState.Loaded)
                 // Each emission replaces the whole list with the items of a Loaded state; any
                 // other state makes require throw IllegalArgumentException.

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.repository.BarcodeRepository
-import app.util.IoSchedulers
 import app.util.onClick
 import app.util.subscribeSuccessBy
 import app.util.viewBinding
@@ -25,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogBlockMessageBinding
@@ -131,7 +131,7 @@ class BarcodeDialogFragment : DialogFragment() {
             // Decodes on the IO scheduler and delivers on the main thread. Disposal at the view's
             // ON_DESTROY keeps a late result from touching a destroyed binding.
             Single.create<Bitmap> { decodeBarcodeImage(barcode, it) }
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribeSuccessBy(

@@ -18,11 +18,13 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.binding.viewBinding
 import autodispose2.androidx.lifecycle.autoDispose
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.model.ui.CardBarcode
 import app.view.onClick
+import timber.log.Timber
 
 /**
  * Retry dialog for the barcode. Retry and back presses are reported through Callback, looked up on
@@ -105,7 +107,7 @@ class BarcodeDialogFragment2 : BaseDialogFragment2() {
         // subscription is disposed at the view's ON_DESTROY, so showBarcode never touches a
         // destroyed view.
         Single.create<Bitmap> { decodeBarcode(barcode, it) }
-            .subscribeOn(x8.a_2.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy(
@@ -137,7 +139,7 @@ class BarcodeDialogFragment2 : BaseDialogFragment2() {
 
     private fun handleError(throwable: Throwable) {
         // Errors are only logged. The dialog stays open with its retry button.
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
     }
 
     interface Callback {

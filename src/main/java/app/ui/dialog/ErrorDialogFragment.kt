@@ -23,7 +23,7 @@ class ErrorDialogFragment : DialogFragment() {
      */
     private val content: ErrorDialogContent by lazy {
         val bundle = requireArguments()
-        requireValue(bundle.getParcelable<ErrorDialogContent>("arg_content"))
+        bundle.getParcelable<ErrorDialogContent>("arg_content").requireValue()
     }
 
     /**

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.unit.dp
-import app.unit.roundToInt
-import app.unit.toPixels
 import app.util.requireValue
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.ErrorDialogContent
+import ui.dimen.roundToInt
+import ui.dimen.toDp
+import ui.dimen.toPixels
 
 class ErrorDialogFragment2 : DialogFragment() {
     /**
@@ -57,8 +57,8 @@ class ErrorDialogFragment2 : DialogFragment() {
             alertDialog.findViewById<TextView>(android.R.id.message)?.apply {
                 textSize = 14f
                 // Caps the message at 268 dp; at density 3 that is 804 px.
-                maxWidth = roundToInt(268
-                    .dp.toPixels(context))
+                maxWidth = 268
+                    .toDp().toPixels(context).roundToInt()
             }
         }
         return alertDialog

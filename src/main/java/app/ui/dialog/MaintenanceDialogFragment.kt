@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.repository.BarcodeRepository
+import timber.log.Timber
 
 /**
  * Message dialog whose body, buttons and barcode area are set up only when a message argument is
@@ -103,7 +104,7 @@ class MaintenanceDialogFragment : DialogFragment(R.layout.dialog_block_message) 
                         binding.leftIcon.setImageBitmap(bitmap)
                         binding.leftLabel.text = barcode.number
                     }, {
-                        Rb.a_2.a.c(it)
+                        Timber.e(it)
                     })
             } else {
                 binding.leftIcon.visibility = View.GONE

@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import jp.co.alvador.snowpeak.R
+import ui.dimen.roundToInt
+import ui.dimen.toDp
+import ui.dimen.toPixels
 
 class MessageDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -56,7 +59,7 @@ class MessageDialogFragment : DialogFragment() {
             // Changes the message style
             dialog.findViewById<TextView>(android.R.id.message)?.run {
                 textSize = 14.0F
-                maxWidth = Dp(268).toPixels(context).toPixelSize()
+                maxWidth = 268.toDp().toPixels(context).roundToInt()
             }
         }
     }

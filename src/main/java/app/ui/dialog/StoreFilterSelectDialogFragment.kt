@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import jp.co.alvador.snowpeak.R
@@ -22,6 +23,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import timber.log.Timber
 
 //店舗条件選択ダイアログ
 class StoreFilterSelectDialogFragment : FilterDialogFragment() {
@@ -31,7 +33,7 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
      * show() always stores the filter type. requireArguments() throws if the fragment has no
      * arguments.
      */
-    private val filterType by lazy<StoreFilterType> { requireValue(requireArguments().getParcelable(ARG_FILTER_TYPE)) }
+    private val filterType by lazy<StoreFilterType> { requireArguments().getParcelable<StoreFilterType>(ARG_FILTER_TYPE).requireValue() }
 
     @Inject
     lateinit var viewModel: StoreFilterRepository
@@ -70,9 +72,9 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
         // The subscription is made before fetchStoreFilters() runs, so results pushed by that call
         // reach the list.
         when (filterType) {
-            StoreFilterType.DealingItems -> viewModel.getProductLineFilters()
-            StoreFilterType.StoreTypes -> viewModel.getStoreTypeFilters()
-        }.subscribeOn(x8.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+            StoreFilterType.DealingItems -> viewModel.productLineFilters
+            StoreFilterType.StoreTypes -> viewModel.storeTypeFilters
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribeNextErrorBy(
                 onNext = { objects: List<StoreFilterObject> ->
@@ -123,7 +125,7 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
     }
 
     private fun handleLoadError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
 
         // After a load error, the dialog closes instead of staying open on an empty list.
         dismiss()

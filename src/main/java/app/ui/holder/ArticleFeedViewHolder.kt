@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import app.ui.ext.onClick
 import app.util.toVisibleOrGone
-import j3.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.FeedListCategory
@@ -42,9 +42,9 @@ class ArticleFeedViewHolder(
             GlideApp.with(this)
                 .load(article.imageURL)
                 .placeholder(R.drawable.no_image)
-                .transition(k_2.l(600))
+                .transition(DrawableTransitionOptions.withCrossFade(600))
                 .into(this)
-                .e()
+                .clearOnDetach()
         }
         // 所要時間を設定
         with(article_item_text_required_time) {

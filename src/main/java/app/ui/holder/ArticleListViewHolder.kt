@@ -44,7 +44,7 @@ class ArticleListViewHolder(
          */
         override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams?): Boolean {
             // 親要素幅にwidthRatioを掛けた値を子要素の幅に設定する
-            layoutParams?.width = ((K0() - x() - c()) * widthRatio).toInt()
+            layoutParams?.width = ((width - paddingLeft - paddingRight) * widthRatio).toInt()
             return true
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateFormatHolder
 import app.util.toVisibleOrGone
-import j3.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
@@ -24,7 +24,7 @@ class ArticleViewHolder(
     fun bind(item: HomeFeedItem.Article) {
         itemView.apply {
             findViewById<TextView>(R.id.article_smallcard_date).text =
-                item.publishedAt.E(dateFormatter.formatter)
+                item.publishedAt.format(dateFormatter.formatter)
             findViewById<TextView>(R.id.article_item_text_title).text = item.title
             // GONE when the article is not new, so no space is kept for the icon.
             findViewById<ImageView>(R.id.article_smallcard_new_icon).visibility =
@@ -34,9 +34,9 @@ class ArticleViewHolder(
                 GlideApp.with(this)
                     .load(item.imageURL)
                     .placeholder(R.drawable.no_image)
-                    .transition(k_2.l(600))
+                    .transition(DrawableTransitionOptions.withCrossFade(600))
                     .into(this)
-                    .e()
+                    .clearOnDetach()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckBoxItemBinding
-import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment
+import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment5
 
 class CheckableItemHolder(
     private val binding: CheckBoxItemBinding
@@ -11,7 +11,7 @@ class CheckableItemHolder(
     /**
      * Label and check state are reset on every bind so recycled rows carry no stale state.
      */
-    fun bind(item: RepairInfoDetailFragment.RowItem.ContentItem) {
+    fun bind(item: RepairInfoDetailFragment5.RowItem.Content) {
         binding.labelText.text = item.text
         binding.checkBox.isChecked = item.isChecked
     }

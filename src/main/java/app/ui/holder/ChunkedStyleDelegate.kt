@@ -16,7 +16,7 @@ import usecase.StyleImageUseCase
  */
 class ChunkedStyleDelegate(
     private val useCase: StyleImageUseCase,
-    private val actionHandler: ItemActionHandler<ImageView, StyleCategoryItem>
+    private val actionHandler: app.ui.holder.ItemBinder<ImageView, StyleCategoryItem>
 ) : ItemBinder<ChunkedStyleCategoryItems, StyleImagesHolder> {
 
     private fun bindImage(

@@ -8,16 +8,21 @@ import app.api.SnowPeakApi2
 import app.binding.ButtonPairBinding
 import app.ui.ext.onClick
 import app.util.subscribeCompletableBy
+import autodispose2.AutoDispose
+import autodispose2.android.ViewScopeProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem
+import timber.log.Timber
 
 /**
  * The button asks for confirmation, calls the API, and launches with the repair id only after the
  * call completes.
  */
 class ConsentViewHolder(private val binding: ButtonPairBinding, private val serviceClient: SnowPeakApi2) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(item: ListItem.ButtonItem, activityLauncher: (RepairId) -> Unit) {
+    fun bind(item: ListItem.Button, activityLauncher: (RepairId) -> Unit) {
         binding.consentButton.setText(item.buttonName)
         binding.labelText.setText(item.textContent)
         // The listener is replaced on every bind so it acts on the current item.
@@ -29,26 +34,26 @@ class ConsentViewHolder(private val binding: ButtonPairBinding, private val serv
      * binding.root.
      */
     @SuppressLint("CheckResult")
-    private fun onConsentClicked(item: ListItem.ButtonItem, activityLauncher: (RepairId) -> Unit, view: View) {
+    private fun onConsentClicked(item: ListItem.Button, activityLauncher: (RepairId) -> Unit, view: View) {
         // The API is called only on OK. Cancel just closes the dialog.
         AlertDialog.Builder(itemView.context)
-            .m("注意")
-            .g("一度承諾すると、キャンセルできません。\nそれでもよろしいですか？")
-            .j(R.string.ok) { _, _ ->
+            .setTitle("注意")
+            .setMessage("一度承諾すると、キャンセルできません。\nそれでもよろしいですか？")
+            .setPositiveButton(R.string.ok) { _, _ ->
                 serviceClient.cancelRepair(item.repairId)
-                    .p(x8.a_2.b())
-                    .k(a8.b_2.d())
-                    .q(autodispose2.c_2.a<Any>(R2.c_2.e(binding.root)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .to(AutoDispose.autoDisposable<Any>(ViewScopeProvider.from(binding.root)))
                     .subscribeCompletableBy(
                         { notifyConsent(activityLauncher, item) },
                         { e -> onConsentError(e) }
                     )
             }
-            .h(R.string.cancel, null)
-            .n()
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
-    private fun notifyConsent(activityLauncher: (RepairId) -> Unit, item: ListItem.ButtonItem) {
+    private fun notifyConsent(activityLauncher: (RepairId) -> Unit, item: ListItem.Button) {
         activityLauncher.invoke(item.repairId)
     }
 
@@ -57,13 +62,13 @@ class ConsentViewHolder(private val binding: ButtonPairBinding, private val serv
      * tap starts the flow again.
      */
     private fun onConsentError(e: Throwable) {
-        Rb.a_2.a.c(e)
+        Timber.e(e)
         AlertDialog.Builder(itemView.context)
-            .m("ネットワークエラー")
-            .g("承諾に失敗しました。\n通信状態を確認の上、再度承諾してください。")
-            .j(R.string.ok) { _, _ ->
+            .setTitle("ネットワークエラー")
+            .setMessage("承諾に失敗しました。\n通信状態を確認の上、再度承諾してください。")
+            .setPositiveButton(R.string.ok) { _, _ ->
             }
-            .n()
+            .show()
     }
 
     companion object

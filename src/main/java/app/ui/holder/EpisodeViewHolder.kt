@@ -15,8 +15,8 @@ class EpisodeViewHolder( containerView: View) : RecyclerView.ViewHolder(containe
      */
     fun bind(item: FeedListCategory.FeedListCategoryEpisode) {
         itemView.apply {
-            findViewById<TextView>(R.id.episode_single_text_symbol).text = item.titleStringResourceDescription
-            findViewById<TextView>(R.id.episode_single_text_no).text = item.titleStringResourceSymbol
+            findViewById<TextView>(R.id.episode_single_text_symbol).setText(item.titleStringResourceDescription)
+            findViewById<TextView>(R.id.episode_single_text_no).setText(item.titleStringResourceSymbol)
         }
     }
 

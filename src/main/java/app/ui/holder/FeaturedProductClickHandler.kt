@@ -10,7 +10,7 @@ import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryFragment
 import usecase.EventTrackingUseCase
 
-class FeaturedProductClickHandler(private val fragment: ProductCategoryFragment) : ItemActionHandler<ImageView, FeaturedProduct> {
+class FeaturedProductClickHandler(private val fragment: ProductCategoryFragment) : ItemBinder<ImageView, FeaturedProduct> {
 
     /**
      * Must be injected before the first click, or reading it throws
@@ -26,7 +26,7 @@ class FeaturedProductClickHandler(private val fragment: ProductCategoryFragment)
         val params = TapPickupProductOnGearTopEvent(item.name)
         eventTrackingUseCase.track(params)
         val options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_from_right, R.anim.slide_to_left)
-        val intent = ProductDetailActivity.newIntent(context, item.code)
+        val intent = ProductDetailActivity.createIntent(context, item.code)
         fragment.startActivity(intent, options.toBundle())
     }
 }

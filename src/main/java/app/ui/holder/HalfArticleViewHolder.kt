@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateFormatHolder
 import app.util.toVisibleOrGone
-import j3.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
@@ -44,7 +44,7 @@ class HalfArticleViewHolder(
         }
         itemView.apply {
             findViewById<TextView>(R.id.article_smallcard_date).text =
-                item.article.publishedAt.E(dateFormatter.formatter)
+                item.article.publishedAt.format(dateFormatter.formatter)
             findViewById<TextView>(R.id.article_item_text_title).text = item.article.title
             // GONE rather than INVISIBLE, so no space is kept for the icon on items that are not
             // new.
@@ -56,9 +56,9 @@ class HalfArticleViewHolder(
                 GlideApp.with(this)
                     .load(item.article.imageURL)
                     .placeholder(R.drawable.no_image)
-                    .transition(k_2.l(600))
+                    .transition(DrawableTransitionOptions.withCrossFade(600))
                     .into(this)
-                    .e()
+                    .clearOnDetach()
             }
         }
     }

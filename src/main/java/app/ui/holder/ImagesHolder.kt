@@ -2,7 +2,7 @@ package app.ui.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
+import app.api.SnowPeakApi2
 import app.binding.IconRowBinding
 import app.util.subscribeSuccessBy
 import app.view.onClick
@@ -18,11 +18,11 @@ import timber.log.Timber
 
 class ImagesHolder(
     private val binding: IconRowBinding,
-    private val apiClient: ApiClient
+    private val apiClient: SnowPeakApi2
 ): RecyclerView.ViewHolder(binding.root) {
 
     fun bindImages(
-        item: RepairKarteDetailEntryFragment.RepairKarteItem.MediaItem,
+        item: RepairKarteDetailEntryFragment.ListItem.Image,
         activityStarter: (item: String) -> Unit
     ) {
         binding.labelView.text = item.textTitle
@@ -47,14 +47,14 @@ class ImagesHolder(
                 .placeholder(R.drawable.app_icon)
                 .transition(DrawableTransitionOptions.withCrossFade(600))
                 .into(images[index])
-                .e()
+                .clearOnDetach()
 
             // index is captured per iteration, so each icon requests its own image.
             images[index].onClick {
-                // Branches are checked in order, so if imageKarteType() returns 2 or 3, the first
+                // Branches are checked in order, so if karteType were 2 or 3, the first
                 // branch wins. Any other type makes the click do nothing.
                 when (item.karteType) {
-                    RepairKarteDetailEntryFragment.imageKarteType() -> {
+                    RepairKarteDetailEntryFragment.karteType -> {
                         // The fetch runs on io and delivers on the main thread. The subscription
                         // is disposed with the root view. A failure is only logged and starts
                         // nothing.

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTextBinding
-import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment
+import jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment5
 
 class ItemTextHolder(
     private val binding: ItemTextBinding
@@ -11,7 +11,7 @@ class ItemTextHolder(
     /**
      * Only the title text changes per row.
      */
-    fun bind(item: RepairInfoDetailFragment.RowItem.TitleItem) {
+    fun bind(item: RepairInfoDetailFragment5.RowItem.Title) {
         binding.messageText.text = item.text
     }
 

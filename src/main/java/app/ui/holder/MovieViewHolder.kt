@@ -14,7 +14,7 @@ class MovieViewHolder(private val binding: ListItemBinding) : RecyclerView.ViewH
         GlideApp.with(binding.image)
             .load(item.thumbnail)
             .into(binding.image)
-            .e()
+            .clearOnDetach()
     }
 
     companion object {

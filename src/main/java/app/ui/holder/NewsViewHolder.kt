@@ -14,7 +14,7 @@ class NewsViewHolder( containerView: View) : RecyclerView.ViewHolder(containerVi
      * null and the assignment throws.
      */
     fun bind(item: FeedListCategory.FeedListCategoryNews) {
-        itemView.findViewById<TextView>(R.id.news_article_text_title).text = item.titleStringResource
+        itemView.findViewById<TextView>(R.id.news_article_text_title).setText(item.titleStringResource)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.ui.holder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OrderHistoryItemBinding
-import app.extension.toVisibleOrGone
+import app.util.toVisibleOrGone
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.RepairInfo

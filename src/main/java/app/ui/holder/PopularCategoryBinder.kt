@@ -1,7 +1,7 @@
 package app.ui.holder
 
 import android.view.View
-import app.extension.toVisibleOrGone
+import app.util.toVisibleOrGone
 import app.ui.adapter.ItemBinder
 import app.ui.presenter.PopularCategoryClickListener
 import app.util.loadImage

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.extension.requireValue
+import app.util.requireValue
 import app.util.inflate
 import jp.co.alvador.snowpeak.R
 

@@ -7,7 +7,7 @@ import app.binding.LinearRowsBinding
 import extension.ImageBinder
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.CategoryPageItemProduct
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 
 class ProductHolder(private val binding: LinearRowsBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,8 +9,8 @@ import extension.ImageBinder
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.RelatedProduct
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
-import util.isNotNull
-import util.toVisibleOrGone
+import app.util.isNotNull
+import app.util.toVisibleOrGone
 
 class RelatedProductHolder(private val binding: LinearRowsBinding) : RecyclerView.ViewHolder(binding.root) {
 

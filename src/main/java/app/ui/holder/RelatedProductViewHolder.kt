@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearRowsBinding
-import app.extension.isNotNull
-import app.extension.toVisibleOrGone
+import app.util.isNotNull
+import app.util.toVisibleOrGone
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.RelatedProduct
 import jp.co.alvador.snowpeak.model.glide.GlideApp

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageTextBinding2
-import app.extension.toVisibleOrGone
+import app.util.toVisibleOrGone
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
@@ -28,7 +28,7 @@ class RepairInfoViewHolder(
             .placeholder(R.drawable.icon_termsofservice)
             .transition(DrawableTransitionOptions.withCrossFade(600))
             .into(binding.rightImage)
-            .e()
+            .clearOnDetach()
     }
 
     companion object {

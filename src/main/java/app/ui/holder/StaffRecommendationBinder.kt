@@ -1,10 +1,11 @@
 package app.ui.holder
 
-import adapter.ItemBinder
+import app.ui.adapter.ItemBinder
 import android.view.View
 import android.view.animation.AnimationUtils
 import extension.ImageBinder
 import extension.onClick
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.Link
@@ -22,7 +23,7 @@ class StaffRecommendationBinder(
     private val view: StaffRecommendationView
 ) : ItemBinder<StaffRecommendationProduct, StaffRecommendationHolder> {
 
-    private val cache = c8.a_2()
+    private val cache = CompositeDisposable()
 
     private fun showErrorState(holder: StaffRecommendationHolder) {
         holder.imageView.visibility = View.INVISIBLE
@@ -60,11 +61,11 @@ class StaffRecommendationBinder(
         with(holder.itemView as SwipeDismissConstraintLayout) {
             // holder.itemView is cast, so this binder only works when the swipe-dismiss layout is
             // the item's root.
-            setOnDismissedListener(object : SwipeDismissConstraintLayout.OnDismissedListener {
+            onDismissedListener = object : SwipeDismissConstraintLayout.OnDismissedListener {
                 override fun onDismissed() {
                     view.dismiss()
                 }
-            })
+            }
         }
     }
 
@@ -72,7 +73,7 @@ class StaffRecommendationBinder(
         // Cancels any pending load so that a late result cannot land in a holder that has been
         // reused.
         GlideApp.with(holder.imageView).clear(holder.imageView)
-        cache.d()
+        cache.clear()
 
         holder.imageView.setImageDrawable(null)
         holder.imageView.visibility = View.VISIBLE

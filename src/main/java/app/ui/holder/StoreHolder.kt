@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryItemBinding
 import jp.co.alvador.snowpeak.model.Store
 import jp.co.alvador.snowpeak.model.api.ProductLine
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 
 class StoreHolder(private val binding: SummaryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

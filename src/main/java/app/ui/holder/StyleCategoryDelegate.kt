@@ -14,6 +14,11 @@ import app.ui.ext.loadWithThumbnail
 import app.ui.ext.onClick
 import app.usecase.StyleLinkUseCase
 import app.util.toVisibleOrInvisible
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 import jp.co.alvador.snowpeak.model.api.ImageSearchDetailUrl
@@ -24,7 +29,8 @@ import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
 import jp.co.alvador.snowpeak.ui.activity.requestFinish
 import jp.co.alvador.snowpeak.ui.view.SwipeDismissConstraintLayout
-import Mb.K
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Binds a photo and its link. The holder's item view must be a SwipeDismissConstraintLayout, or
@@ -39,9 +45,9 @@ class StyleCategoryDelegate(
 ) : ItemBinder<StyleCategoryItem, PhotoItemHolder> {
     /**
      * Shared by every holder this delegate binds. Detail requests are added here, and any
-     * unbindHolder call passes it to d().
+     * unbindHolder call passes it to clear().
      */
-    private val disposables = c8.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun bindItem(holder: PhotoItemHolder, item: StyleCategoryItem, position: Int) {
         holder.title.visibility = View.GONE
@@ -67,19 +73,19 @@ class StyleCategoryDelegate(
         }
         holder.itemView.apply {
             (this as SwipeDismissConstraintLayout).let {
-                it.setOnDismissedListener(object : SwipeDismissConstraintLayout.OnDismissedListener {
+                it.onDismissedListener = object : SwipeDismissConstraintLayout.OnDismissedListener {
                     override fun onDismissed() {
                         // dismiss activity
                         activity.requestFinish()
                     }
-                })
+                }
             }
         }
     }
 
     override fun unbindHolder(holder: PhotoItemHolder) {
         GlideApp.with(holder.thumbnail).clear(holder.thumbnail)
-        disposables.d()
+        disposables.clear()
         holder.thumbnail.setImageDrawable(null)
         holder.title.visibility = View.GONE
         holder.container.visibility = View.INVISIBLE
@@ -126,11 +132,10 @@ class StyleCategoryDelegate(
         }
         // Any error falls back to opening the original link. The request is kept in disposables so
         // unbindHolder can end it.
-        s8.a_2.a(
-            s8.d_2.e(
-                serviceClient.fetchImageSearchDetailUrl(productCode)
-                    .y(x8.a_2.b())
-                    .u(a8.b_2.d()),
+        serviceClient.fetchImageSearchDetailUrl(productCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 {
                     onDetailError(
                         linkUrl,
@@ -138,27 +143,26 @@ class StyleCategoryDelegate(
                     )
                 },
                 { onDetailLoaded(linkUrl, it) }
-            ),
-            disposables
-        )
+            )
+            .addTo(disposables)
     }
 
     private fun onDetailError(linkUrl: String, e: Throwable) {
-        Rb.a_2.a.c(e)
+        Timber.e(e)
         val uri = Uri.parse(linkUrl)
         urlOpenable.openUri(uri, true)
     }
 
-    private fun onDetailLoaded(linkUrl: String, response: K<ImageSearchDetailUrl>) {
+    private fun onDetailLoaded(linkUrl: String, response: Response<ImageSearchDetailUrl>) {
         // A blank URL in a successful response falls back to linkUrl. ssi and dsi are null when
         // the response has no body.
-        val url: String = if (response.e()) {
-            checkNotNull(response.a()).url
+        val url: String = if (response.isSuccessful) {
+            checkNotNull(response.body()).url
                 .ifBlank { linkUrl }
         } else {
             linkUrl
         }
-        urlOpenable.openSsoUrlWithWebView(url, response.a()?.ssi, response.a()?.dsi, true)
+        urlOpenable.openSsoUrlWithWebView(url, response.body()?.ssi, response.body()?.dsi, true)
     }
 
     /**

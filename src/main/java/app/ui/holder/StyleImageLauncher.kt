@@ -9,8 +9,8 @@ import jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment
 
 class StyleImageLauncher(
     private val fragment: StyleCategoryFragment,
-    private val items: B8.a_2<List<StyleCategoryItem>>
-) : ItemViewBinder<ImageView, StyleCategoryItem> {
+    private val items: dagger.Lazy<List<StyleCategoryItem>>
+) : ItemBinder<ImageView, StyleCategoryItem> {
 
     override fun bind(view: ImageView, item: StyleCategoryItem, position: Int) {
         // A fragment that is no longer attached has no context, and in that case the tap does

@@ -1,10 +1,10 @@
 package app.ui.presenter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.J_2
+import androidx.fragment.app.FragmentManager
 
 interface BlockAppUsageCallbacks {
-    val fragmentManager: J_2
+    val fragmentManager: FragmentManager
     val loggedOutFragment: Fragment
     val loggedInFragment: Fragment
 
@@ -12,7 +12,7 @@ interface BlockAppUsageCallbacks {
     val newFragment = if (isLoggedIn) loggedInFragment else loggedOutFragment
 
     // An empty fragment list gives null, so the replace goes ahead.
-    val lastFragment = fragmentManager.B0().lastOrNull()
+    val lastFragment = fragmentManager.fragments.lastOrNull()
     if (lastFragment?.javaClass?.name == newFragment.javaClass.name) {
         // skip if the last fragment is already of the same class
         return
@@ -21,8 +21,8 @@ interface BlockAppUsageCallbacks {
     // Compared by class name only, then the new fragment replaces whatever fills
     // android.R.id.content.
     fragmentManager
-        .s()
-        .q(android.R.id.content, newFragment)
-        .i()
+        .beginTransaction()
+        .replace(android.R.id.content, newFragment)
+        .commit()
 }
 }

@@ -6,7 +6,7 @@ import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 
 interface BlockAppUsagePresenter {
     val view: BlockAppUsageCallbacks
-    val tokenRepository: TokenSetRepository
+    val tokenSetRepository: TokenSetRepository
 
     fun restoreState(savedStateInstance: Bundle?) {
         // Skipped after a restore. onResume still refreshes the state.
@@ -21,6 +21,6 @@ interface BlockAppUsagePresenter {
 
     private fun updateLoginState() {
         // An access token that is granted or expired counts as logged in.
-        view.setLoggedIn(tokenRepository.tokenSet().accessToken.isGrantedOrExpired())
+        view.setLoggedIn(tokenSetRepository.tokenSet().accessToken.isGrantedOrExpired())
 }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface CarouselView {
     fun loadImage(url: String)
-    fun setAdapter(adapter: RecyclerView.h_2<out RecyclerView.G_2>)
+    fun setAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>)
     fun setOnPageChangeListener(listener: (index: Int) -> Unit)
     fun setPageTransformer(transformer: (page: View, position: Float) -> Unit)
     fun reset()

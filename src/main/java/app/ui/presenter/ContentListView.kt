@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
  * List contract covering adapter, content flag, pull refresh callback, loading and title.
  */
 interface ContentListView {
-    fun setAdapter(adapter: RecyclerView.h_2<out RecyclerView.G_2>)
+    fun setAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>)
     fun hasContents(hasContents: Boolean)
     fun setOnRefreshListener(listener: () -> Unit)
     fun showLoading()

@@ -4,13 +4,18 @@ import analytics.event.ViewPlzLoginEvent
 import analytics.event.ViewSignUpEvent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import app.api.SnowPeakApi2
 import app.usecase.EventTrackingUseCase
 import app.util.NetworkStatus
 import app.util.subscribeSuccessBy
 import jp.co.alvador.snowpeak.model.api.LoginInfo
-import Q2.h_2
+import autodispose2.AutoDispose
+import autodispose2.SingleSubscribeProxy
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 interface MypagePleaseLoginPresenter {
     val view: MypagePleaseLoginView
@@ -35,15 +40,15 @@ interface MypagePleaseLoginPresenter {
     }
 
     fun observeLoginInfo() {
-    val loginInfo = api.fetchLoginInfo().y(x8.a_2.b()).u(a8.b_2.d())
+    val loginInfo = api.fetchLoginInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     val lifecycleOwner = view.lifecycleOwner
     // The subscription ends when the lifecycle owner reaches ON_PAUSE.
-    val untilEvent: k_2.a_2? = k_2.a_2.ON_PAUSE
+    val untilEvent: Lifecycle.Event? = Lifecycle.Event.ON_PAUSE
     // Disposed automatically once the lifecycle owner reaches the given event
-    val proxy: h_2<LoginInfo> = if (untilEvent == null) {
-        loginInfo.B(autodispose2.c_2.a(autodispose2.androidx.lifecycle.b_2.i(lifecycleOwner)))
+    val proxy: SingleSubscribeProxy<LoginInfo> = if (untilEvent == null) {
+        loginInfo.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
     } else {
-        loginInfo.B(autodispose2.c_2.a(autodispose2.androidx.lifecycle.b_2.j(lifecycleOwner, untilEvent)))
+        loginInfo.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, untilEvent)))
     }
     // On success the sign-up URL opens. Errors are only logged.
     proxy.subscribeSuccessBy(
@@ -65,6 +70,6 @@ view.hideLoginScreen()
     }
 
     private fun logError(error: Throwable) {
-        Rb.a_2.a.c(error)
+        Timber.e(error)
     }
 }

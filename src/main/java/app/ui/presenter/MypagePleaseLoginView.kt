@@ -2,19 +2,20 @@ package app.ui.presenter
 
 import android.app.Activity
 import android.net.Uri
-import androidx.lifecycle.o_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import app.ui.UrlOpener
 import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 
 interface MypagePleaseLoginView {
-    val lifecycleOwner: o_2
+    val lifecycleOwner: LifecycleOwner
     val urlOpener: UrlOpener
     val activity: Activity?
 
     fun showLoginPrompt() {
     // Does nothing when activity is null.
     activity?.also { activity ->
-        M1.b_2.o(activity, LoginActivity.createIntent(activity), null)
+        ContextCompat.startActivity(activity, LoginActivity.createIntent(activity), null)
     }
 }
 

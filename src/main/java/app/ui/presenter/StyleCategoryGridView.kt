@@ -8,7 +8,7 @@ import jp.co.alvador.snowpeak.model.ui.StyleCategory
  * Grid contract. The span size lookup lets items take varying column counts.
  */
 interface StyleCategoryGridView {
-    fun setAdapter(adapter: RecyclerView.h_2<*>)
-    fun setSpanSizeLookup(spanSizeLookup: GridLayoutManager.d_2)
+    fun setAdapter(adapter: RecyclerView.Adapter<*>)
+    fun setSpanSizeLookup(spanSizeLookup: GridLayoutManager.SpanSizeLookup)
     fun showStyleCategory(styleCategory: StyleCategory)
 }

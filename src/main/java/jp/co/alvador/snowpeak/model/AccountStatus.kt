@@ -6,7 +6,7 @@ import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 data class AccountStatus(
         private val token: AccessToken
 ) {
-    fun isLoggedIn(): Boolean = token.isGrantedOrExpired()
+    fun isLoggedIn(): Boolean = token.isGrantedOrExpired
     /**
      * Defined as the negation, so the two checks never disagree.
      */

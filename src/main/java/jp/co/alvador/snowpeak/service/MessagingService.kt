@@ -1,6 +1,5 @@
 package jp.co.alvador.snowpeak.service
 
-import Rb.a_2
 import service.BaseMessagingService
 import service.NotificationHelper
 import app.api.SnowPeakApi2
@@ -14,6 +13,8 @@ import java.io.IOException
 import java.util.Date
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.data.DeviceToken
@@ -39,12 +40,12 @@ class MessagingService : BaseMessagingService() {
     val call = apiClient.registerDeviceToken(token)
     try {
       // A non-2xx status returns early and leaves lastSyncedAt unchanged.
-      if (call.execute().b() !in 200..299) {
+      if (call.execute().code() !in 200..299) {
         return
       }
       markTokenSynced()
     } catch (e: IOException) {
-      a_2.c(e)
+      Timber.e(e)
     }
   }
 
@@ -60,14 +61,14 @@ class MessagingService : BaseMessagingService() {
     val notification = message.notification
     // Messages without a notification part are logged and show nothing.
     if (notification == null) {
-      a_2.b("Received message has no notification.")
+      Timber.e("Received message has no notification.")
       return
     }
 
     val id = dataPayload["id"] ?: ""
-    val defaultTitle = notification.d() ?: getString(R.string.app_name)
-    val defaultBody = notification.a() ?: ""
-    val imageUri = notification.b()
+    val defaultTitle = notification.title ?: getString(R.string.app_name)
+    val defaultBody = notification.body ?: ""
+    val imageUri = notification.imageUrl
 
     val location: String? = dataPayload["url"]
     // Without a url, only the notification's own title and body are used; data title and body are

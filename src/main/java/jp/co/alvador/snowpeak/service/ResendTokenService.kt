@@ -1,8 +1,5 @@
 package jp.co.alvador.snowpeak.service
 
-import L1.i_2
-import Mb.d_2
-import Rb.a_2
 import service.BaseResendTokenService
 import app.api.SnowPeakApi2
 import repository.DeviceTokenRepository
@@ -10,10 +7,16 @@ import repository.DeviceTokenRepository
 import android.content.Context
 import android.content.Intent
 
+import androidx.core.app.JobIntentService
+
+import retrofit2.Call
+
 import java.io.IOException
 import java.util.Date
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 import jp.co.alvador.snowpeak.model.data.DeviceToken
 
@@ -25,31 +28,31 @@ class ResendTokenService : BaseResendTokenService() {
   @Inject
   lateinit var deviceTokenRepository: DeviceTokenRepository
 
-  override fun g(intent: Intent) {
-    a_2.a("onHandleWork: $intent")
+  override fun onHandleWork(intent: Intent) {
+    Timber.d("onHandleWork: $intent")
 
     // resend device token!
     val token: DeviceToken? = deviceTokenRepository.getToken()
     // With no stored token, nothing is sent.
     if (token != null) {
-      val call: d_2<jp.co.alvador.snowpeak.model.api.DeviceToken> = apiClient.registerDeviceToken(
-        token = token.toString()
+      val call: Call<jp.co.alvador.snowpeak.model.api.DeviceToken> = apiClient.registerDeviceToken(
+        tokenString = token.toString()
       )
       try {
         val response = call.execute()
-        val body = response.a()
-        a_2.a("Response: ${body?.token}")
+        val body = response.body()
+        Timber.d("Response: ${body?.token}")
         // Logs "null" when the response has no body.
-        a_2.a(response.a().toString())
-        a_2.a(response.f())
+        Timber.d(response.body().toString())
+        Timber.d(response.message())
         // Only a 2xx status updates lastSyncedAt; other statuses and IO failures leave it as is.
-        if (response.b() in 200..299) {
+        if (response.code() in 200..299) {
           deviceTokenRepository.saveMetadata(
             deviceTokenRepository.getMetadata().copy(lastSyncedAt = Date())
           )
         }
       } catch (e: IOException) {
-        a_2.c(e)
+        Timber.e(e)
       }
     }
   }
@@ -59,7 +62,7 @@ class ResendTokenService : BaseResendTokenService() {
      * Enqueues work that resends the stored device token.
      */
     fun enqueue(context: Context) {
-      i_2.d(
+      JobIntentService.enqueueWork(
         context,
         ResendTokenService::class.java,
         1000,

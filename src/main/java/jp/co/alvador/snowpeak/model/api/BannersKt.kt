@@ -20,8 +20,8 @@ fun Banners.toBanners(): HomeFeedItem.Banners = HomeFeedItem.Banners(
 fun Banners.toSubBanners(): HomeFeedItem.SubBanners = HomeFeedItem.SubBanners(
     banners = banners.map {
         HomeFeedItem.SubBanners.SubBanner(
-            campaignURL = it.campaignURL,
-            mediaURL = it.mediaURL
+            campaignUrl = it.campaignURL,
+            mediaUrl = it.mediaURL
         )
     }
 )

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 import com.google.android.gms.maps.model.LatLng
 import jp.co.alvador.snowpeak.model.BringStore
 import java.io.Serializable
@@ -17,9 +17,9 @@ data class BringStoreResponse(
     val latitude: Double,
     val longitude: Double,
     val name: String,
-    @e_2(name = "postal_code") val postalCode: String,
-    @e_2(name = "prefecture_code") val prefectureCode: Int,
-    @e_2(name = "tel") val phoneNumber: String
+    @Json(name = "postal_code") val postalCode: String,
+    @Json(name = "prefecture_code") val prefectureCode: Int,
+    @Json(name = "tel") val phoneNumber: String
 ) : Serializable {
     /**
      * Drops the combined address and keeps only address1 and address2. Latitude and longitude are
@@ -29,7 +29,7 @@ data class BringStoreResponse(
         address1 = address1,
         address2 = address2,
         id = id,
-        images = images,
+        imageURLs = images,
         location = LatLng(latitude, longitude),
         name = name,
         postalCode = postalCode,

@@ -14,10 +14,10 @@ import jp.co.alvador.snowpeak.model.ui.LoadableImage
 fun CategoryTopImage.toUiCategoryTopImage() = UiCategoryTopImage(
     apparel = UiCategoryTopImageItem(
         comment = apparel.comment,
-        imageUrl = LoadableImage.Url(apparel.imageUrl, R.drawable.check_in_background, R.drawable.check_in_background)
+        image = LoadableImage.Url(apparel.imageUrl, R.drawable.check_in_background, R.drawable.check_in_background)
     ),
     outdoorGear = UiCategoryTopImageItem(
         comment = outdoorGear.comment,
-        imageUrl = LoadableImage.Url(outdoorGear.imageUrl, R.drawable.check_in_background, R.drawable.check_in_background)
+        image = LoadableImage.Url(outdoorGear.imageUrl, R.drawable.check_in_background, R.drawable.check_in_background)
     )
 )

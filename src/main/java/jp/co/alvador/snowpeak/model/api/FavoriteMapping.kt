@@ -12,10 +12,10 @@ import jp.co.alvador.snowpeak.model.ui.LoadableImage
  * over.
  */
 fun Favorite.toFavoriteProductListItem() = FavoriteProductListItem(
-    productCode = ProductCode(this.code),
+    code = ProductCode(this.code),
     image = LoadableImage.of(this.imageURL, R.drawable.product_item_placeholder),
-    favorite = true,
-    productName = this.name,
+    isFavorite = true,
+    name = this.name,
     price = this.price,
     priceWithTax = this.priceWithTax,
     salesItemCode = ProductCode(this.salesItemCode)

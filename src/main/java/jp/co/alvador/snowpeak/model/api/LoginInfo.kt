@@ -1,11 +1,11 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 
 /**
- * Both fields are non-null; the e_2 names differ from the property names.
+ * Both fields are non-null; the @Json names differ from the property names.
  */
 data class LoginInfo(
-    @e_2(name = "forgot_password_url") val forgotPasswordURL: String,
-    @e_2(name = "sign_up_url") val signUpURL: String,
+    @Json(name = "forgot_password_url") val forgotPasswordURL: String,
+    @Json(name = "sign_up_url") val signUpURL: String,
 )

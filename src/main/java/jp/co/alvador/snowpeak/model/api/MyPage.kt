@@ -1,55 +1,55 @@
 package jp.co.alvador.snowpeak.model.api
 
-import app.reflect.SerializedName
+import com.squareup.moshi.Json
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 data class MyPage(
-    @SerializedName(name = "accumulated_life_value_point")
+    @Json(name = "accumulated_life_value_point")
     val accumulatedLifeValuePoint: Long?,
-    @SerializedName(name = "annual_purchase_amount")
+    @Json(name = "annual_purchase_amount")
     val annualPurchaseAmount: Long,
     val barcode: String,
-    @SerializedName(name = "customer_number")
+    @Json(name = "customer_number")
     val customerNumber: String,
-    @SerializedName(name = "date_of_birth")
+    @Json(name = "date_of_birth")
     val dateOfBirth: LocalDate?,
-    @SerializedName(name = "first_name")
+    @Json(name = "first_name")
     val firstMame: String,
     val gender: Gender,
-    @SerializedName(name = "last_name")
+    @Json(name = "last_name")
     val lastName: String,
-    @SerializedName(name = "life_value_point_page_url")
+    @Json(name = "life_value_point_page_url")
     val lifeValuePointPageUrl: String,
-    @SerializedName(name = "movie_url")
+    @Json(name = "movie_url")
     val movieUrl: String?,
-    @SerializedName(name = "next_rank_life_value_point")
+    @Json(name = "next_rank_life_value_point")
     val nextRankLifeValuePoint: Long?,
-    @SerializedName(name = "next_rank_name")
+    @Json(name = "next_rank_name")
     val nextRankName: Rank?,
-    @SerializedName(name = "point_card_rank")
+    @Json(name = "point_card_rank")
     val pointCardRank: Rank,
-    @SerializedName(name = "point_expiration_date")
+    @Json(name = "point_expiration_date")
     val pointCardExpirationDate: ZonedDateTime?,
-    @SerializedName(name = "prefecture_code")
+    @Json(name = "prefecture_code")
     val prefectureCode: Long,
-    @SerializedName(name = "snow_peak_point")
+    @Json(name = "snow_peak_point")
     val snowPeakPoint: Long,
-    @SerializedName(name = "snow_peak_point_page_url")
+    @Json(name = "snow_peak_point_page_url")
     val snowPeakPointPageUrl: String,
-    @SerializedName(name = "social_contribution_index")
+    @Json(name = "social_contribution_index")
     val socialContributionIndex: Int,
-    @SerializedName(name = "total_purchase_amount")
+    @Json(name = "total_purchase_amount")
     val totalPurchaseAmount: Long,
-    @SerializedName(name = "credit_card_rank")
+    @Json(name = "credit_card_rank")
     val creditCardRank: List<CreditCardRank>?,
-    @SerializedName(name = "credit_card_banner_url")
+    @Json(name = "credit_card_banner_url")
     val creditCardBannerUrl: String,
-    @SerializedName(name = "credit_card_page_url")
+    @Json(name = "credit_card_page_url")
     val creditCardPageUrl: String,
-    @SerializedName(name = "credit_card_benefits_url")
+    @Json(name = "credit_card_benefits_url")
     val creditCardBenefitsUrl: String,
 ) {
     // Because of withZone, a ZonedDateTime is first moved to the device's time zone, so the

@@ -25,6 +25,6 @@ fun Notification.toNotificationItem(): NotificationItem =
             imageUrl = imageUrl,
             message = message,
             publishedAt = publishedAt,
-            url = url,
+            contentUrl = url,
         )
     }

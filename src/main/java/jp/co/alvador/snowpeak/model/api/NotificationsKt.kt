@@ -13,7 +13,7 @@ fun Notifications.toNotificationBadge(): NotificationBadge {
     // With no lastReadId, any item at all counts as unread.
     val lastReadId = lastReadId?.let(::NotificationId) ?: NotificationId.INVALID
     return NotificationBadge(
-        hasUnreadNotifications = if (lastReadId.isInvalid()) {
+        shouldShow = if (lastReadId.isInvalid) {
             items.isNotEmpty()
         } else {
             // No items means nothing unread

@@ -1,13 +1,13 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 
 /**
  * imageURL may be null, and point has no range check.
  */
 data class PointGift(
     val code: String,
-    @e_2(name = "image_url") val imageURL: String?,
+    @Json(name = "image_url") val imageURL: String?,
     val name: String,
     val point: Int
 )

@@ -2,9 +2,9 @@ package jp.co.alvador.snowpeak.model.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z6.e_2
+import com.squareup.moshi.Json
 
-data class PointGiftCategory(@e_2(name = "image_url") val imageURL: String, val name: String) :
+data class PointGiftCategory(@Json(name = "image_url") val imageURL: String, val name: String) :
     Parcelable {
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -9,7 +9,7 @@ import org.threeten.bp.ZonedDateTime
 data class PointGiftHistory(
     val code: String,
     val date: ZonedDateTime,
-    @e_2(name = "image_url") val imageUrl: String?,
+    @Json(name = "image_url") val imageUrl: String?,
     val name: String,
     val point: Int,
     val quantity: Int,

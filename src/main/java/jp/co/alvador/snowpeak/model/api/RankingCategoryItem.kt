@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 import jp.co.alvador.snowpeak.model.RootCategory
 import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
 
@@ -16,26 +16,26 @@ sealed class RankingCategoryItem {
     abstract val parentCategoryName: String
 
     data class OutdoorGear(
-        @e_2(name = "category_name")
+        @Json(name = "category_name")
         override val categoryName: String,
         override val code: String,
-        @e_2(name = "image_url")
+        @Json(name = "image_url")
         override val imageUrl: String,
-        @e_2(name = "parent_category_name")
+        @Json(name = "parent_category_name")
         override val parentCategoryName: String,
-        @e_2(name = "ranking_order")
+        @Json(name = "ranking_order")
         override val rankingOrder: Int
     ) : RankingCategoryItem()
 
     data class Apparel(
-        @e_2(name = "category_name")
+        @Json(name = "category_name")
         override val categoryName: String,
         override val code: String,
-        @e_2(name = "image_url")
+        @Json(name = "image_url")
         override val imageUrl: String,
-        @e_2(name = "parent_category_name")
+        @Json(name = "parent_category_name")
         override val parentCategoryName: String,
-        @e_2(name = "ranking_order")
+        @Json(name = "ranking_order")
         override val rankingOrder: Int
     ) : RankingCategoryItem()
 }

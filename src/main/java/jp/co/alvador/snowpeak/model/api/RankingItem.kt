@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.model.api
 
 import android.os.Parcelable
-import Z6.e_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RankingItem(
     val products: List<RankingProduct>,
-    @e_2(name = "title_en")
+    @Json(name = "title_en")
     val titleEn: String,
-    @e_2(name = "title_jp")
+    @Json(name = "title_jp")
     val titleJp: String
 ) : Parcelable

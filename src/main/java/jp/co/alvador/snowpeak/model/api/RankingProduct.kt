@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.model.api
 
 import android.os.Parcelable
-import Z6.e_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,16 +12,16 @@ import kotlinx.parcelize.Parcelize
 data class RankingProduct(
     val code: String,
     val discount: String?,
-    @e_2(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String,
-    @e_2(name = "in_stock")
+    @Json(name = "in_stock")
     val inStock: Boolean,
     val name: String,
     val price: Int,
-    @e_2(name = "price_with_tax")
+    @Json(name = "price_with_tax")
     val priceWithTax: Int,
-    @e_2(name = "ranking_order")
+    @Json(name = "ranking_order")
     val rankingOrder: Int,
-    @e_2(name = "sale_type")
+    @Json(name = "sale_type")
     val saleType: List<String>
 ) : Parcelable

@@ -1,25 +1,25 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RelatedProduct(
     val code: String,
     val discount: String?,
-    @e_2(name = "image_url")
+    @Json(name = "image_url")
     val imageURL: String?,
-    @e_2(name = "in_stock")
+    @Json(name = "in_stock")
     val inStock: Boolean,
     val name: String,
     val price: Int,
-    @e_2(name = "price_with_tax")
+    @Json(name = "price_with_tax")
     val priceWithTax: Int?,
-    @e_2(name = "min_price_with_tax")
+    @Json(name = "min_price_with_tax")
     val minPriceWithTax: Int?,
-    @e_2(name = "max_price_with_tax")
+    @Json(name = "max_price_with_tax")
     val maxPriceWithTax: Int?,
-    @e_2(name = "sale_type")
+    @Json(name = "sale_type")
     val saleType: List<String>
 ) : Parcelable {
     override fun describeContents(): Int = 0

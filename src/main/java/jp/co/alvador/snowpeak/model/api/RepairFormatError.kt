@@ -1,12 +1,12 @@
 package jp.co.alvador.snowpeak.model.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Phone and postal fields fall back to empty strings when omitted.
  */
 data class RepairFormatError (
         val errors: List<RepairKarteRegisterDetail>?,
-        @JsonName(name = "phone_number") val phoneNumber: String? = "",
-        @JsonName(name = "postal_code") val postalCode: String? = ""
+        @Json(name = "phone_number") val phoneNumber: String? = "",
+        @Json(name = "postal_code") val postalCode: String? = ""
 )

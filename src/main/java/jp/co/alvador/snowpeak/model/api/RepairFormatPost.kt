@@ -1,11 +1,11 @@
 package jp.co.alvador.snowpeak.model.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Either field may be null; keys are sent as snake_case names.
  */
 data class RepairFormatPost (
-        @JsonName(name = "phone_number") val phoneNumber: String?,
-        @JsonName(name = "postal_code") val postalCode: String?
+        @Json(name = "phone_number") val phoneNumber: String?,
+        @Json(name = "postal_code") val postalCode: String?
 )

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ import java.io.Serializable
 data class RepairInfoCollect(
         val address1: String,
         val address2: String,
-        @JsonName(name = "collect_on") val collectOn: String,
-        @JsonName(name = "collect_time") val collectTime: String,
-        @JsonName(name = "first_name") val firstName: String,
-        @JsonName(name = "last_name") val lastName: String,
-        @JsonName(name = "postal_code") val postalCode: String,
-        @JsonName(name = "prefecture_code") val prefectureCode: Int,
-        @JsonName(name = "tel") val phoneNumber: String
+        @Json(name = "collect_on") val collectOn: String,
+        @Json(name = "collect_time") val collectTime: String,
+        @Json(name = "first_name") val firstName: String,
+        @Json(name = "last_name") val lastName: String,
+        @Json(name = "postal_code") val postalCode: String,
+        @Json(name = "prefecture_code") val prefectureCode: Int,
+        @Json(name = "tel") val phoneNumber: String
 ): Serializable

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class RepairInfoMediaDetail(
         val filename: String,
-        @JsonName(name = "original_filename") val originalFilename: String,
-        @JsonName(name = "thumbnail_filename") val thumbnailFilename: String
+        @Json(name = "original_filename") val originalFilename: String,
+        @Json(name = "thumbnail_filename") val thumbnailFilename: String
 ): Serializable {
 }

@@ -1,43 +1,43 @@
 package jp.co.alvador.snowpeak.model.api
 
-import reflect.ApiName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 data class RepairInfoPost(
     var accessory: MutableList<Int> = mutableListOf(),
-    @ApiName(name = "accessory_text")
+    @Json(name = "accessory_text")
     var accessoryText: String = "",
     var allowance: Int? = null,
-    @ApiName(name = "bring_store_id")
+    @Json(name = "bring_store_id")
     var bringStoreId: Int? = null,
-    @ApiName(name = "category_code")
+    @Json(name = "category_code")
     var categoryCode: String? = null,
-    @ApiName(name = "collect_info")
+    @Json(name = "collect_info")
     var collectInfo: RepairInfoCollect? = null,
-    @ApiName(name = "condition_code")
+    @Json(name = "condition_code")
     var conditionCode: MutableList<Int>? = null,
-    @ApiName(name = "condition_comment")
+    @Json(name = "condition_comment")
     var conditionComment: String? = null,
-    @ApiName(name = "condition_count")
+    @Json(name = "condition_count")
     var conditionCount: Int? = 0,
-    @ApiName(name = "contact_tel")
+    @Json(name = "contact_tel")
     var contactTel: String = "",
-    @ApiName(name = "delivery_method_code")
+    @Json(name = "delivery_method_code")
     var deliveryMethodCode: Int = DELIVERY_METHOD_CODE_INITIAL_VALUE,
     var media: MutableList<RepairInfoMediaDetail>? = null,
-    @ApiName(name = "next_use_on")
+    @Json(name = "next_use_on")
     var nextUseOn: String? = null,
-    @ApiName(name = "product_code")
+    @Json(name = "product_code")
     var productCode: String? = null,
-    @ApiName(name = "purchase_on")
+    @Json(name = "purchase_on")
     var purchaseOn: String? = null,
-    @ApiName(name = "request_contact_email")
+    @Json(name = "request_contact_email")
     var requestContactEmail: Boolean? = false,
-    @ApiName(name = "request_type_code")
+    @Json(name = "request_type_code")
     var requestTypeCode: Int = REQUEST_TYPE_CODE_INITIAL_VALUE,
-    @ApiName(name = "return_info")
+    @Json(name = "return_info")
     var returnInfo: RepairInfoReturn = RepairInfoReturn("", "", "", "", "", 0, ""),
-    @ApiName(name = "usage_num_code")
+    @Json(name = "usage_num_code")
     var usageNumCode: Int? = null
 ): Serializable {
 

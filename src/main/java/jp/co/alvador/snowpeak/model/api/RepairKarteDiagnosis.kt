@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 
@@ -9,29 +9,29 @@ import org.threeten.bp.ZonedDateTime
  * expected completion date, kept as a String, may be null.
  */
 data class RepairKarteDiagnosis(
-    @e_2(name = "arrived_at")
+    @Json(name = "arrived_at")
     val arrivedAt: ZonedDateTime?,
     val condition: String,
-    @e_2(name = "correspond_type_code")
+    @Json(name = "correspond_type_code")
     val correspondTypeCode: Int,
-    @e_2(name = "media_url")
+    @Json(name = "media_url")
     val mediaUrl: List<String>,
     val product: String,
     val quotation: Quotation?,
-    @e_2(name = "reception_person_first_name")
+    @Json(name = "reception_person_first_name")
     val receptionPersonFirstName: String?,
-    @e_2(name = "reception_person_last_name")
+    @Json(name = "reception_person_last_name")
     val receptionPersonLastName: String?,
-    @e_2(name = "reception_store")
+    @Json(name = "reception_store")
     val receptionStore: String?,
-    @e_2(name = "repair_complete_expected_date")
+    @Json(name = "repair_complete_expected_date")
     val repairCompleteExpectedDate: String?,
-    @e_2(name = "repair_method")
+    @Json(name = "repair_method")
     val repairMethod: List<String>,
-    @e_2(name = "repair_type_code")
+    @Json(name = "repair_type_code")
     val repairTypeCode: List<Int>,
-    @e_2(name = "service_front_first_name")
+    @Json(name = "service_front_first_name")
     val serviceFrontFirstName: String,
-    @e_2(name = "service_front_last_name")
+    @Json(name = "service_front_last_name")
     val serviceFrontLastName: String
 ): Serializable

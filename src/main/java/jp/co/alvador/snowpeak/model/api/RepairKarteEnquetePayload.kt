@@ -1,27 +1,27 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 
 /**
  * Answers 1 to 4 each pair a code with text, while answer 5 is text only. All fields are var.
  */
 data class RepairKarteEnquetePayload(
-    @e_2(name = "answer1_code")
+    @Json(name = "answer1_code")
     var answer1Code: Int,
-    @e_2(name = "answer1_text")
+    @Json(name = "answer1_text")
     var answer1Text: String,
-    @e_2(name = "answer2_code")
+    @Json(name = "answer2_code")
     var answer2Code: Int,
-    @e_2(name = "answer2_text")
+    @Json(name = "answer2_text")
     var answer2Text: String,
-    @e_2(name = "answer3_code")
+    @Json(name = "answer3_code")
     var answer3Code: Int,
-    @e_2(name = "answer3_text")
+    @Json(name = "answer3_text")
     var answer3Text: String,
-    @e_2(name = "answer4_code")
+    @Json(name = "answer4_code")
     var answer4Code: Int,
-    @e_2(name = "answer4_text")
+    @Json(name = "answer4_text")
     var answer4Text: String,
-    @e_2(name = "answer5_text")
+    @Json(name = "answer5_text")
     var answer5Text: String
 )

@@ -1,7 +1,6 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
-import marker.Marked
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -11,8 +10,8 @@ import java.io.Serializable
 data class ServiceCenter(
     val address: String,
     val code: Int,
-    @e_2(name = "postal_code") val postalCode: String,
-    @property:Marked val section: String,
-    @e_2(name = "section_name") val sectionName: String,
-    @e_2(name = "tel") val phoneNumber: String,
+    @Json(name = "postal_code") val postalCode: String,
+    @property:Json val section: String,
+    @Json(name = "section_name") val sectionName: String,
+    @Json(name = "tel") val phoneNumber: String,
 ) : Serializable

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.model.api
 
 import android.os.Parcelable
-import Z6.e_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SizeVariation(
     val code: String,
-    @e_2(name = "is_selected") val isSelected: Boolean,
+    @Json(name = "is_selected") val isSelected: Boolean,
     val name: String,
 ) : Parcelable

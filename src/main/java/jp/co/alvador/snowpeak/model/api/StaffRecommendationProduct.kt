@@ -1,12 +1,12 @@
 package jp.co.alvador.snowpeak.model.api
 
-import Z6.e_2
+import com.squareup.moshi.Json
 
 /**
  * Only imageUrl is required; either link field may be absent.
  */
 data class StaffRecommendationProduct(
-    @e_2(name = "image_url") val imageUrl: String,
-    @e_2(name = "link_text") val linkText: String?,
-    @e_2(name = "link_url") val linkUrl: String?,
+    @Json(name = "image_url") val imageUrl: String,
+    @Json(name = "link_text") val linkText: String?,
+    @Json(name = "link_url") val linkUrl: String?,
 )

@@ -18,11 +18,11 @@ fun StaffRecommendationResponse.toUiStaffRecommendation(): UiStaffRecommendation
         description = items.description,
         link = Link.Valid(items.linkText, items.linkUrl),
         products = items.products.map { it.toUiStaffRecommendationProduct() },
-        recommendedBy = Staff(
+        staff = Staff(
             name = items.staffName,
             comment = items.staffComment,
             description = items.staffDescription,
-            iconUrl = LoadableImage.Url(items.staffIcon, R.drawable.material_placeholder, R.drawable.material_placeholder),
+            icon = LoadableImage.Url(items.staffIcon, R.drawable.material_placeholder, R.drawable.material_placeholder),
         ),
     )
 }

@@ -22,19 +22,19 @@ data class StoreResponse(
     fun toStore(productMap: Map<String, ProductLine>, typeMap: Map<String, StoreType>): Store {
         // Unknown type codes fall back to StoreType("unknown", "Unknown") instead of failing.
         // Product codes missing from productMap are dropped, so the list can be shorter than the
-        // response. isSelected always starts false.
+        // response. checkedIn always starts false.
         return Store(
-            storeNumber = number,
+            number = number,
             name = name,
             type = typeMap[type] ?: StoreType("unknown", "Unknown"),
-            postcode = postalCode,
+            postalCode = postalCode,
             address = address,
             phoneNumber = phoneNumber,
             products = products.map { productMap[it] }.filterNotNull(),
-            point = point,
-            latLng = LatLng(latitude, longitude),
-            images = images,
-            isSelected = false
+            hasPointDevice = point,
+            location = LatLng(latitude, longitude),
+            imageURLs = images,
+            checkedIn = false
         )
     }
 }

@@ -1,3 +1,3 @@
 package jp.co.alvador.snowpeak.model.glide
 
-class AppGlideModule : jp.co.alvador.snowpeak.model.glide.AppGlideModule()
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule()

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.model.ui
 
-import util.isEven
+import app.util.isEven
 import jp.co.alvador.snowpeak.model.api.HomeFeedCategory
 import org.threeten.bp.ZonedDateTime
 
@@ -30,7 +30,7 @@ sealed class HomeFeedItem {
                  * indices alternate between the two sides.
                  */
                 fun fromListIndex(index: Int): Side {
-                    return if (index.isEven) {
+                    return if (index.isEven()) {
                         Left
                     } else {
                         Right

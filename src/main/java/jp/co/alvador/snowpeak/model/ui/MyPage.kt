@@ -114,16 +114,16 @@ data class MyPage(
         }
 
         /**
-         * birthDate is formatted as yyyyMMdd, so a birth date of 5 Jan 1990 gives "19900105", and
-         * a missing date gives "". region prefixes the prefecture code with "JP-".
+         * dateOfBirth is formatted as yyyyMMdd, so a birth date of 5 Jan 1990 gives "19900105", and
+         * a missing date gives "". The prefecture code is prefixed with "JP-".
          */
         private fun ApiMyPage.toAnalytics(): AnalyticsUserProperty {
             return AnalyticsUserProperty(
-                region = "JP-$prefectureCode",
-                birthDate = dateOfBirth?.format(
+                prefectureCode = "JP-$prefectureCode",
+                dateOfBirth = dateOfBirth?.format(
                     DateTimeFormatter.ofPattern("yyyyMMdd")
                 ).orEmpty(),
-                grade = when (pointCardRank) {
+                rank = when (pointCardRank) {
                     // The analytics grade is the enum constant name, so renaming a constant
                     // changes the reported value.
                     ApiRank.Regular,
@@ -138,15 +138,15 @@ data class MyPage(
                     // Fallback reports an empty string rather than its own name.
                     ApiRank.Fallback -> ""
                 },
-                sex = when (gender) {
+                gender = when (gender) {
                     Gender.Unknown,
                     Gender.Male,
                     Gender.Female -> gender.name
                     // Fallback reports an empty string rather than its own name.
                     Gender.Fallback -> ""
                 },
-                userLoggedIn = "true",
-                premiumMemberStatus =
+                signIn = "true",
+                creditCardRank =
                 if (creditCardRank?.containsAll(
                         listOf(
                             ApiCreditCardRank.Gold,

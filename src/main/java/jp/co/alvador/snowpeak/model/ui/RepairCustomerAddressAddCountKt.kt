@@ -6,7 +6,7 @@ package jp.co.alvador.snowpeak.model.ui
 fun RepairCustomerAddressAddCount.toDisplayableAddress(): DisplayableAddress =
     DisplayableAddress.AddressAndPhoneNumber(
         postalCode = postalCode,
-        prefectureCode = prefectureCode,
+        prefecture = prefectureCode,
         address1 = address1,
         address2 = address2,
         phoneNumber = phoneNumber

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for AboutPointActivity; fields are set once, from the context-available callback
  * within super.onCreate.
  */
 public abstract class AboutPointActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile for correct double-checked locking around lazy manager creation.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,8 +29,6 @@ public abstract class AboutPointActivityBase extends AppCompatActivity
     // Must be registered in the constructor, before onCreate dispatches context availability.
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,26 +40,23 @@ public abstract class AboutPointActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -77,15 +71,15 @@ public abstract class AboutPointActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Flag first, inject second: a repeated callback finds the flag and does nothing.
       injectionDone = true;
-      ((AboutPointActivityInjector) getGeneratedComponent()).injectAboutPoint((AboutPointActivity) EntryPointAccessors.cast(this));
+      ((AboutPointActivityInjector) generatedComponent()).injectAboutPoint((AboutPointActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,9 +92,9 @@ public abstract class AboutPointActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if(lifecycleComponent!=null) {
-      // Only set when the application is a GeneratedComponentOwner, hence the null check.
-      lifecycleComponent.release();
+    if(getApplication() instanceof GeneratedComponentManager) {
+      // Only when the application is a GeneratedComponentManager, as in injectIfNeeded.
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

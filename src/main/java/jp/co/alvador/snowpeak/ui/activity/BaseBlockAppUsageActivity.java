@@ -3,18 +3,20 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BlockAppUsageActivity: builds one component manager lazily and injects the activity
  * once.
  */
-public abstract class BaseBlockAppUsageActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseBlockAppUsageActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BaseBlockAppUsageActivity() {
@@ -22,29 +24,26 @@ public abstract class BaseBlockAppUsageActivity extends androidx.appcompat.app.A
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so two threads that both saw null cannot each create a
@@ -57,15 +56,15 @@ public abstract class BaseBlockAppUsageActivity extends androidx.appcompat.app.A
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag keeps injection to once per instance even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((BlockAppUsageActivityInjector) C()).injectBlockAppUsage(((BlockAppUsageActivity) q7.d_2.a(this)));
+            ((BlockAppUsageActivityInjector) generatedComponent()).injectBlockAppUsage(((BlockAppUsageActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -78,10 +77,9 @@ public abstract class BaseBlockAppUsageActivity extends androidx.appcompat.app.A
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application does not implement q7.b_2, since initStateHolder then skips
-        // assignment.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Skipped when the application does not implement GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

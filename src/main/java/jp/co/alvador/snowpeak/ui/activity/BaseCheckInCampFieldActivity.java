@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CheckInCampFieldActivity; the manager is created once and injection runs once.
  */
-public abstract class BaseCheckInCampFieldActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseCheckInCampFieldActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BaseCheckInCampFieldActivity() {
@@ -27,29 +29,26 @@ public abstract class BaseCheckInCampFieldActivity extends androidx.appcompat.ap
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Second null check under the lock keeps racing threads from building two
@@ -62,15 +61,15 @@ public abstract class BaseCheckInCampFieldActivity extends androidx.appcompat.ap
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // Guard so a repeated listener call does not inject the activity twice.
         if (!injected) {
             injected = true;
-            ((CheckInCampFieldActivityInjector) C()).injectCheckInCampField(((CheckInCampFieldActivity) q7.d_2.a(this)));
+            ((CheckInCampFieldActivityInjector) generatedComponent()).injectCheckInCampField(((CheckInCampFieldActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -83,9 +82,9 @@ public abstract class BaseCheckInCampFieldActivity extends androidx.appcompat.ap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null if the application is not a q7.b_2.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Skipped if the application is not a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

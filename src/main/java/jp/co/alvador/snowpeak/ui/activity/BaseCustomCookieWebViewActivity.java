@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CustomCookieWebViewActivity; owns one component manager per instance.
  */
-public abstract class BaseCustomCookieWebViewActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseCustomCookieWebViewActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BaseCustomCookieWebViewActivity() {
@@ -22,29 +24,26 @@ public abstract class BaseCustomCookieWebViewActivity extends androidx.appcompat
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // A volatile read first, then a locked recheck, so only one manager is created.
@@ -56,15 +55,15 @@ public abstract class BaseCustomCookieWebViewActivity extends androidx.appcompat
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag makes injectActivity a no-op after its first call.
         if (!injected) {
             injected = true;
-            ((CustomCookieWebViewActivityInjector) C()).injectCustomCookieWebView(((CustomCookieWebViewActivity) q7.d_2.a(this)));
+            ((CustomCookieWebViewActivityInjector) generatedComponent()).injectCustomCookieWebView(((CustomCookieWebViewActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -77,9 +76,9 @@ public abstract class BaseCustomCookieWebViewActivity extends androidx.appcompat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Guards the path where the application is not a q7.b_2 and no holder was set.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Guards the path where the application is not a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity: lazily creates its component manager and injects once.
  */
-public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BaseMainActivity() {
@@ -28,29 +30,26 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // The volatile field plus this locked recheck give one manager even under
@@ -63,15 +62,15 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // Repeat callbacks find the flag set and do nothing.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) C()).injectMain(((MainActivity) q7.d_2.a(this)));
+            ((MainActivityInjector) generatedComponent()).injectMain(((MainActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -84,10 +83,9 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // stateHolder is null if initStateHolder skipped it because the application is not a
-        // q7.b_2.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Skipped, as in initStateHolder, when the application is not a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

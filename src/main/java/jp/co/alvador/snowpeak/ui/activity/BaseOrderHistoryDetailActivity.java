@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OrderHistoryDetailActivity; one component manager and one injection per instance.
  */
-public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BaseOrderHistoryDetailActivity() {
@@ -21,29 +23,26 @@ public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // A thread that waited on the lock finds the manager already built and reuses it.
             synchronized (lock) {
@@ -55,31 +54,31 @@ public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // Ensures the injector is called only on the first listener callback.
         if (!injected) {
             injected = true;
-            ((OrderHistoryDetailActivityInjector) C()).injectOrderHistoryDetail(((OrderHistoryDetailActivity) q7.d_2.a(this)));
+            ((OrderHistoryDetailActivityInjector) generatedComponent()).injectOrderHistoryDetail(((OrderHistoryDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called after super.onCreate; the holder is set only for a q7.b_2 application.
+        // Called after super.onCreate; acts only for a GeneratedComponentManager application.
         initStateHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null-checked because that assignment may have been skipped.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Checked because initStateHolder may have been skipped too.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointGiftActivity; sets up a lazy component manager and one-time injection.
  */
-public abstract class BasePointGiftActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BasePointGiftActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BasePointGiftActivity() {
@@ -21,29 +23,26 @@ public abstract class BasePointGiftActivity extends androidx.appcompat.app.AppCo
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // A second check under the lock prevents a duplicate manager when threads race.
@@ -55,31 +54,31 @@ public abstract class BasePointGiftActivity extends androidx.appcompat.app.AppCo
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // A second listener call returns here without injecting again.
         if (!injected) {
             injected = true;
-            ((PointGiftActivityInjector) C()).injectPointGift(((PointGiftActivity) q7.d_2.a(this)));
+            ((PointGiftActivityInjector) generatedComponent()).injectPointGift(((PointGiftActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Assigns stateHolder only when the application implements q7.b_2.
+        // Sets up the holders only when the application implements GeneratedComponentManager.
         initStateHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // No call is made when initStateHolder left it null.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // No call is made when initStateHolder skipped the holders.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointGiftDetailActivity with a lazily built component manager and single injection.
  */
-public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BasePointGiftDetailActivity() {
@@ -21,29 +23,26 @@ public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Created only if still null after taking the lock, so racing callers share one
@@ -56,31 +55,31 @@ public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // Keeps injection to one call per activity instance.
         if (!injected) {
             injected = true;
-            ((PointGiftDetailActivityInjector) C()).injectPointGiftDetail(((PointGiftDetailActivity) q7.d_2.a(this)));
+            ((PointGiftDetailActivityInjector) generatedComponent()).injectPointGiftDetail(((PointGiftDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate and may leave stateHolder null.
+        // Runs after super.onCreate and may skip the holders.
         initStateHolder();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a q7.b_2.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Skipped when the application is not a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

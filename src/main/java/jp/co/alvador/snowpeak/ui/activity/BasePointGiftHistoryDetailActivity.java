@@ -3,17 +3,19 @@ package jp.co.alvador.snowpeak.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import n7.a_2;
-import n7.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointGiftHistoryDetailActivity; the component manager is created on first use.
  */
-public abstract class BasePointGiftHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements q7.b_2 {
-    private volatile a_2 componentManager;
+public abstract class BasePointGiftHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
-    private h_2 stateHolder;
     private boolean injected = false;
 
     BasePointGiftHistoryDetailActivity() {
@@ -22,29 +24,26 @@ public abstract class BasePointGiftHistoryDetailActivity extends androidx.appcom
     }
 
     private void registerInjectionListener() {
-        b0(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initStateHolder() {
-        if (getApplication() instanceof q7.b_2) {
-            stateHolder = getComponentManager().b();
-            if (stateHolder.b()) {
-                stateHolder.c(getDefaultViewModelCreationExtras());
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Recheck under the lock; the volatile field makes the new manager visible to
@@ -57,15 +56,15 @@ public abstract class BasePointGiftHistoryDetailActivity extends androidx.appcom
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag is set first, so any further callback skips injection.
         if (!injected) {
             injected = true;
-            ((PointGiftHistoryDetailActivityInjector) C()).injectPointGiftHistoryDetail(((PointGiftHistoryDetailActivity) q7.d_2.a(this)));
+            ((PointGiftHistoryDetailActivityInjector) generatedComponent()).injectPointGiftHistoryDetail(((PointGiftHistoryDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -78,9 +77,9 @@ public abstract class BasePointGiftHistoryDetailActivity extends androidx.appcom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Skipped when the application does not implement q7.b_2.
-        if (stateHolder != null) {
-            stateHolder.a();
+        // Skipped when the application does not implement GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -87,14 +87,14 @@ class BlockAppUsageActivity :
     override fun onActionClick() {
         // Disabled while a check runs so repeated taps do not start parallel checks. It is
         // re-enabled only on success; an error leaves it disabled.
-        this.maintenanceDialog?.setActionEnabled(false)
+        this.maintenanceDialog?.onActionViewEnabled(false)
         blockAppUsageViewModel.observeUsage { LocalDateTime.now() }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this, Lifecycle.Event.ON_PAUSE)
             .subscribe(
                 { usage ->
                     showUsage(usage)
-                    this.maintenanceDialog?.setActionEnabled(true)
+                    this.maintenanceDialog?.onActionViewEnabled(true)
                 },
                 {
                     ErrorLogger.log(it)
@@ -124,7 +124,7 @@ class BlockAppUsageActivity :
                 }
             }
             BlockAppUsage.NonBlocking -> {
-                startActivity(StartupActivity.createIntent(this))
+                startActivity(StartupActivity.newRestartIntent(this))
             }
         }
     }

@@ -35,7 +35,7 @@ class CheckInHistoryActivity : BaseCheckInHistoryActivity(R.layout.activity_chec
         val fragment = if (tokenSetRepository.tokenSet().accessToken.isGrantedOrExpired()) {
             CheckInHistoryFragment.newInstance()
         } else {
-            CheckInPleaseLoginFragment.newInstance()
+            CheckInPleaseLoginFragment.createInstance()
         }
 
         supportFragmentManager.beginTransaction()

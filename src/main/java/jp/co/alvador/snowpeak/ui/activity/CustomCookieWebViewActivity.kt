@@ -52,8 +52,8 @@ class CustomCookieWebViewActivity :
             val fragment = WebViewFragment.newInstance(
                 pageURL = pageURL ?: "",
                 pageTitleResId = pageTitleResId,
-                accessTokenInformation = ssi,
-                damSession = dsi
+                ssi = ssi,
+                dsi = dsi
             )
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, fragment)

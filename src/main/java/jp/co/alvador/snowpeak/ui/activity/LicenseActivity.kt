@@ -39,8 +39,8 @@ internal class LicenseActivity :
         setContent {
             AppTheme {
                 licenseScreen(
-                    onBack = remember(this) { { finish2() } },
-                    onOpenUri = remember(this) { { uri: Uri -> urlOpenable.openUri(uri) } }
+                    onClosePressed = remember(this) { { finish2() } },
+                    onUriClick = remember(this) { { uri: Uri -> urlOpenable.openUri(uri) } }
                 )
             }
         }

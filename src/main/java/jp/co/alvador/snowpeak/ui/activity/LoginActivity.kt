@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLoginBinding
 import delegate.viewBinding
@@ -43,7 +43,7 @@ class LoginActivity : AppCompatActivity(R.layout.activity_login), ResultFinisher
      * inflates sees the clamped value.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

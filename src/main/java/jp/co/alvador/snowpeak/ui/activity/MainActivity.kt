@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
 import app.ui.UrlOpener
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), ResultFinisher {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.OrderHistoryDetailFragment
 
 @AndroidEntryPoint
 class OrderHistoryDetailActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

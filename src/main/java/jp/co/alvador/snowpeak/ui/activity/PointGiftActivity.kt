@@ -3,14 +3,14 @@ package jp.co.alvador.snowpeak.ui.activity
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftHistoryFragment
 
 @AndroidEntryPoint
 class PointGiftActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class PointGiftActivity : AppCompatActivity() {
         // On recreation the FragmentManager restores the history fragment. Replacing it only on
         // first creation avoids building a duplicate.
         if (savedInstanceState == null) {
-            val fragment = PointGiftHistoryFragment.newInstance()
+            val fragment = PointGiftHistoryFragment.createFragment()
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, fragment)
                 .commit()

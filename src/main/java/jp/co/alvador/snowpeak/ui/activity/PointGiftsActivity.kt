@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftsFragment
@@ -12,7 +12,7 @@ import jp.co.alvador.snowpeak.ui.fragment.PointGiftsFragment
 @AndroidEntryPoint
 class PointGiftsActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.RootCategory
@@ -15,7 +15,7 @@ import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryFragment
 @AndroidEntryPoint
 class ProductCategoryActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

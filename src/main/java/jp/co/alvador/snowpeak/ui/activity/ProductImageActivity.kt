@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
-import common.clampFontScale
+import app.ui.clampFontScale
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.ProductImageFragment
 
@@ -15,7 +15,7 @@ class ProductImageActivity : AppCompatActivity(),
     ResultFinisher {
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class ProductImageActivity : AppCompatActivity(),
                 intent.getIntExtra("key_current_position", 0)
             val fragment = ProductImageFragment.newInstance(
                 currentPosition = currentPosition,
-                imageUrls = imageUrls
+                imageURLs = imageUrls
             )
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, fragment)

@@ -16,7 +16,7 @@ class ProductSearchActivity : BaseActivity() {
      * clamped font scale.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import jp.co.alvador.snowpeak.ui.fragment.QuestionnaireFragment
 class QuestionnaireActivity : BaseSimpleActivity() {
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class RepairInfoActivity : BaseLayoutActivity(R.layout.activity_repaire_info), R
     lateinit var tracker: ApiClient
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

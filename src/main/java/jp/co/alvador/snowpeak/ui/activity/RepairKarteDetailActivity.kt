@@ -64,7 +64,7 @@ class RepairKarteDetailActivity :
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun finishWithoutResult() {

@@ -43,7 +43,7 @@ class RepairKarteMediaViewActivity :
     private val binding by viewBinding(ActivityRepairKarteMediaBinding::bind)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class RepairKarteMediaViewActivity :
                     requestFocus()
                     start()
                     // The loading frame stays up until the player reports it is prepared.
-                    doOnPrepared {
+                    videoFinallyListener {
                         hideProgressOnPlay(it)
                     }
                 }
@@ -135,7 +135,7 @@ class RepairKarteMediaViewActivity :
                 binding.videoView.visibility = View.GONE
                 GlideApp.with(binding.posterImage.context)
                     .load(mediaUrl)
-                    .doOnLoadFinished {
+                    .glideFinallyListener {
                         hideProgress()
                     }
                     .into(binding.posterImage)

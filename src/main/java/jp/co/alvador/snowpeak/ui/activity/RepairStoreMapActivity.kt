@@ -25,7 +25,7 @@ class RepairStoreMapActivity :
     private val resultFinisher = ActivityResultFinisher(this)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun finishWithoutResult() {

@@ -27,7 +27,7 @@ class RepairTermsActivity : BaseTermsActivity(R.layout.activity_repair_terms) {
     private val binding by viewBinding(ActivityRepairTermsBinding::bind)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

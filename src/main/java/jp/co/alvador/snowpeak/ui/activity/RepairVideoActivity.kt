@@ -24,7 +24,7 @@ class RepairVideoActivity : BaseVideoActivity(R.layout.activity_repair_video) {
     private val binding by viewBinding(ActivityRepairVideoBinding::bind)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class RepairedListActivity : BaseListActivity(R.layout.activity_repaired_list) {
      * result.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(clampFontScale(newBase))
+        super.attachBaseContext(newBase.clampFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StaffDetailActivity. Fields are injected when the context becomes available,
  * so they are set before super.onCreate returns.
  */
 public abstract class StaffDetailActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read sees a fully built manager from another thread.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,8 +31,6 @@ public abstract class StaffDetailActivityBase extends AppCompatActivity
     registerCallback();
   }
 
-  private LifecycleComponent lifecycleComponent;
-
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
@@ -44,26 +41,23 @@ public abstract class StaffDetailActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two racing threads never create two managers.
@@ -78,15 +72,15 @@ public abstract class StaffDetailActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Set before injecting so a repeated context callback cannot inject twice.
       injectionDone = true;
-      ((StaffDetailActivityInjector) getGeneratedComponent()).injectStaffDetail((StaffDetailActivity) EntryPointAccessors.cast(this));
+      ((StaffDetailActivityInjector) generatedComponent()).injectStaffDetail((StaffDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,8 +93,8 @@ public abstract class StaffDetailActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

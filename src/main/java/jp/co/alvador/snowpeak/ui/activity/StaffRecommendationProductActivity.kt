@@ -25,9 +25,8 @@ class StaffRecommendationProductActivity : StaffRecommendationProductActivityBas
     }
 
     private fun Activity.readStaffRecommendationExtra(): StaffRecommendation.Valid {
-      return requireValue(
-        requireNotNull(intent?.extras).getParcelable<StaffRecommendation.Valid>("EXTRA_STAFF_RECOMMEND")
-      )
+      return requireNotNull(intent?.extras).getParcelable<StaffRecommendation.Valid>("EXTRA_STAFF_RECOMMEND")
+        .requireValue()
     }
 
     private fun Activity.readPositionExtra(): Int {

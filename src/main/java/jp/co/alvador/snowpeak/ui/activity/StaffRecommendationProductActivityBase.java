@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StaffRecommendationProductActivity; the context listener injects its fields
  * during super.onCreate, before injectIfNeeded runs.
  */
 public abstract class StaffRecommendationProductActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile makes the lazily created manager visible whole across threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,8 +29,6 @@ public abstract class StaffRecommendationProductActivityBase extends AppCompatAc
     // Must happen in the constructor; a listener added after context dispatch would never fire.
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,26 +40,23 @@ public abstract class StaffRecommendationProductActivityBase extends AppCompatAc
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,8 +70,8 @@ public abstract class StaffRecommendationProductActivityBase extends AppCompatAc
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -86,7 +80,7 @@ public abstract class StaffRecommendationProductActivityBase extends AppCompatAc
     if (!injectionDone) {
       // Flagged first, so a second callback skips injection.
       injectionDone = true;
-      ((StaffRecommendationProductActivityInjector) getGeneratedComponent()).injectStaffRecommendationProduct((StaffRecommendationProductActivity) EntryPointAccessors.cast(this));
+      ((StaffRecommendationProductActivityInjector) generatedComponent()).injectStaffRecommendationProduct((StaffRecommendationProductActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,10 +93,9 @@ public abstract class StaffRecommendationProductActivityBase extends AppCompatAc
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentOwner, since injectIfNeeded then never
-    // assigns it.
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    // Skipped when the application is not a GeneratedComponentManager, as in injectIfNeeded.
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

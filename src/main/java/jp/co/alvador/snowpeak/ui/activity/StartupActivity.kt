@@ -89,7 +89,7 @@ internal class StartupActivity :
   }
 
   private fun checkBlockAppUsage() {
-    val source = blockAppUsageViewModel.fetchBlockAppUsage { currentTime() }
+    val source = blockAppUsageViewModel.observeUsage { currentTime() }
     // Zipped with the fetch so the result shows no sooner than 1500 ms, e.g. a 200 ms fetch waits
     // 1500 ms and a 2000 ms fetch waits 2000 ms.
     val spinner = Single.timer(1500L, TimeUnit.MILLISECONDS)
@@ -102,7 +102,7 @@ internal class StartupActivity :
           when (usage) {
             is BlockAppUsage.Maintenance,
             is BlockAppUsage.UnSupportVersion -> {
-              startActivity(BlockAppUsageActivity.newIntent(this, usage))
+              startActivity(BlockAppUsageActivity.createIntent(this, usage))
             }
 
             BlockAppUsage.NonBlocking -> {
@@ -131,7 +131,7 @@ internal class StartupActivity :
   private fun isActivationRequired(): Boolean =
     firstActivationRepository.current().isNotActivated
 
-  override fun onDismissRequested() {
+  override fun onBackRequested() {
     finish()
   }
 
@@ -175,7 +175,7 @@ internal class StartupActivity :
 
     // While the dialog is shown, its retry drives the check, so resuming behind it does not start
     // a second request.
-    if (!hasFragmentWithTag(BarcodeDialogFragment2.tag())) {
+    if (!hasFragmentWithTag(BarcodeDialogFragment2.getDialogTag())) {
       checkBlockAppUsage()
     }
   }
@@ -253,11 +253,11 @@ internal class StartupActivity :
     // A "url" extra is forwarded to MainActivity; toString accepts any value type stored under
     // that key.
     if (extraBundle == null || extraBundle["url"] == null) {
-      startActivity(MainActivity.newIntent(this))
+      startActivity(MainActivity.createIntent(this))
       overridePendingTransition(2130771982, 2130771983)
     } else {
       val url = extraBundle["url"].toString()
-      startActivity(MainActivity.newIntentWithUrl(this, url))
+      startActivity(MainActivity.createUrlIntent(this, url))
       overridePendingTransition(2130771982, 2130771983)
     }
     // Finishing removes this activity so back from main does not return here.

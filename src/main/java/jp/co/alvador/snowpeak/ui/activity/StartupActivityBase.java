@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StartupActivity; fields are injected from the context-available callback
  * inside super.onCreate.
  */
 public abstract class StartupActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile for correct publication in the double-checked getComponentManager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,8 +28,6 @@ public abstract class StartupActivityBase extends AppCompatActivity
   StartupActivityBase() {
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -42,26 +39,23 @@ public abstract class StartupActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check under the lock keeps creation to a single manager.
@@ -76,15 +70,15 @@ public abstract class StartupActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Flag is set before the call so re-entry cannot inject twice.
       injectionDone = true;
-      ((StartupActivityInjector) getGeneratedComponent()).injectStartup((StartupActivity) EntryPointAccessors.cast(this));
+      ((StartupActivityInjector) generatedComponent()).injectStartup((StartupActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,9 +91,9 @@ public abstract class StartupActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Skipped when injectIfNeeded found no GeneratedComponentOwner application.
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    // Skipped when injectIfNeeded found no GeneratedComponentManager application.
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 

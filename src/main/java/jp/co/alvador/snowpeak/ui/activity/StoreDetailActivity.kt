@@ -39,7 +39,7 @@ class StoreDetailActivity : StoreDetailActivityBase(R.layout.activity_store_deta
     super.onCreate(savedInstanceState)
 
     setSupportActionBar(binding.toolbar)
-    requireValue(supportActionBar).apply {
+    supportActionBar.requireValue().apply {
       setDisplayHomeAsUpEnabled(true)
       setDisplayShowHomeEnabled(true)
       setDisplayShowTitleEnabled(false)

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StoreDetailActivity; the context listener injects fields during
  * super.onCreate.
  */
 public abstract class StoreDetailActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so threads reading outside the lock see a completely built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,8 +31,6 @@ public abstract class StoreDetailActivityBase extends AppCompatActivity
     registerCallback();
   }
 
-  private LifecycleComponent lifecycleComponent;
-
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
@@ -44,26 +41,23 @@ public abstract class StoreDetailActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked inside the lock, so concurrent first calls share one manager.
@@ -78,15 +72,15 @@ public abstract class StoreDetailActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // injectionDone is set first; any later callback leaves fields untouched.
     if (!injectionDone) {
       injectionDone = true;
-      ((StoreDetailActivityInjector) getGeneratedComponent()).injectStoreDetail((StoreDetailActivity) EntryPointAccessors.cast(this));
+      ((StoreDetailActivityInjector) generatedComponent()).injectStoreDetail((StoreDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,10 +93,9 @@ public abstract class StoreDetailActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // lifecycleComponent is null unless the application owned a generated component during
-    // onCreate.
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    // Only when the application owns a generated component, as in onCreate.
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 

@@ -47,7 +47,7 @@ class StoreMapActivity : StoreMapActivityBase(), ResultFinisher {
             supportFragmentManager.commit {
                 replace(
                     android.R.id.content,
-                    StoreMapFragment.newInstance(),
+                    StoreMapFragment.newFragment(),
                 )
             }
         }

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StyleActivity; fields are filled during super.onCreate, before injectIfNeeded
  * attaches creation extras.
  */
 public abstract class StyleActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so a manager assigned under the lock is visible whole to other threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,8 +29,6 @@ public abstract class StyleActivityBase extends AppCompatActivity
     // Registered at construction so the callback exists when onCreate makes the context available.
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,26 +40,23 @@ public abstract class StyleActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -77,15 +71,15 @@ public abstract class StyleActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Set first to make injection one-shot even if the callback repeats.
       injectionDone = true;
-      ((StyleActivityInjector) getGeneratedComponent()).injectStyle((StyleActivity) EntryPointAccessors.cast(this));
+      ((StyleActivityInjector) generatedComponent()).injectStyle((StyleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,9 +92,9 @@ public abstract class StyleActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null unless injectIfNeeded found a GeneratedComponentOwner application.
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    // Skipped unless injectIfNeeded found a GeneratedComponentManager application.
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for StyleImageActivity; injects once from the context-available callback during
  * super.onCreate.
  */
 public abstract class StyleImageActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile guarantees the unlocked first check sees a fully constructed manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,8 +29,6 @@ public abstract class StyleImageActivityBase extends AppCompatActivity
     // Without this registration in the constructor the activity's fields would never be injected.
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,26 +40,23 @@ public abstract class StyleImageActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -77,15 +71,15 @@ public abstract class StyleImageActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Guard flag set before the call so injection is never repeated.
       injectionDone = true;
-      ((StyleImageActivityInjector) getGeneratedComponent()).injectStyleImage((StyleImageActivity) EntryPointAccessors.cast(this));
+      ((StyleImageActivityInjector) generatedComponent()).injectStyleImage((StyleImageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,9 +92,9 @@ public abstract class StyleImageActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // lifecycleComponent may be null when the application is not a GeneratedComponentOwner.
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    // Skipped when the application is not a GeneratedComponentManager.
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -23,7 +23,7 @@ class SurveyActivity : SurveyActivityBase(){
             supportFragmentManager.commit {
                 replace(
                     android.R.id.content,
-                    SurveyFragment.newInstance()
+                    SurveyFragment.createFragment()
                 )
             }
         }

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.EntryPointAccessors;
-import components.GeneratedComponentOwner;
-import managers.ComponentManager;
-import managers.LifecycleComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for SurveyActivity; fields are injected through the listener before
  * injectIfNeeded runs in onCreate.
  */
 public abstract class SurveyActivityBase extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile pairs with the lock to publish the lazily created manager correctly.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,8 +29,6 @@ public abstract class SurveyActivityBase extends AppCompatActivity
     // Needs to happen before onCreate, which is when the context-available listener fires.
     registerCallback();
   }
-
-  private LifecycleComponent lifecycleComponent;
 
   private void registerCallback() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,26 +40,23 @@ public abstract class SurveyActivityBase extends AppCompatActivity
   }
 
   /**
-   * Hands the default view model creation extras to the lifecycle component when the application
-   * owns a generated component and the lifecycle component asks for them.
+   * Hands the default view model creation extras to the saved-state handle holder when the
+   * application owns a generated component and the holder asks for them.
    */
   private void injectIfNeeded() {
     {
-      if (getApplication() instanceof GeneratedComponentOwner) {
-        lifecycleComponent = getComponentManager().getLifecycleComponent();
-        if (lifecycleComponent.needsCreationExtras()) {
-          lifecycleComponent.attach(getDefaultViewModelCreationExtras());
-        }
+      if (getApplication() instanceof GeneratedComponentManager) {
+        getComponentManager().initSavedStateHandleHolders();
       }
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -77,15 +71,15 @@ public abstract class SurveyActivityBase extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injectionDone) {
       // Set before casting and injecting, so a failed cast still leaves injection marked done.
       injectionDone = true;
-      ((SurveyActivityInjector) getGeneratedComponent()).injectSurvey((SurveyActivity) EntryPointAccessors.cast(this));
+      ((SurveyActivityInjector) generatedComponent()).injectSurvey((SurveyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +92,8 @@ public abstract class SurveyActivityBase extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if(lifecycleComponent!=null) {
-      lifecycleComponent.release();
+    if(getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -21,10 +21,10 @@ import jp.co.alvador.snowpeak.model.api.RepairCodeTables
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import util.applyTransparentStyle
-import util.containsSurrogate
+import app.util.hasSurrogate
 import util.setEnabledWithAlpha
 
-class AccessoryFragment : BaseFragment(), RepairInfoActivity.BackDispatchedListener {
+class AccessoryFragment : HiltAccessoryFragment(), RepairInfoActivity.BackDispatchedListener {
     companion object {
         fun newInstance(): Fragment = AccessoryFragment()
     }
@@ -175,7 +175,7 @@ class AccessoryFragment : BaseFragment(), RepairInfoActivity.BackDispatchedListe
     private fun saveAccessorySelection() {
         // Text with surrogate characters stops the save here, before anything is cleared, so the
         // post model keeps its earlier values.
-        if (binding.accessoryOtherEdit.text.toString().containsSurrogate()) {
+        if (binding.accessoryOtherEdit.text.toString().hasSurrogate()) {
             AlertDialog.Builder(activity)
                 .setTitle(getString(R.string.common_dialog_surrogate_title))
                 .setMessage(getString(R.string.common_dialog_surrogate_message))

@@ -10,8 +10,8 @@ import analytics.event.TapSppHistoryEvent
 import app.analytics.AnalyticsLauncher
 import app.api.SnowPeakApi2
 import app.delegate.viewBinding
-import app.dimen.toDp
-import app.dimen.toPx
+import ui.dimen.toDp
+import ui.dimen.toPixels
 import app.repository.BarcodeRepository
 import app.ui.dialog.ErrorDialogFragment
 import app.usecase.EventTrackingUseCase
@@ -70,7 +70,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
-class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
+class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_info) {
   @Inject
   lateinit var apiClient: SnowPeakApi2
   @Inject
@@ -173,12 +173,12 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
 
   private fun openCreditCardPage(area: MyPage.CreditCardArea.NotCreditCardOwner) {
     openUrl(url = area.pageUrl)
-    eventTrackingUseCase.track(TapCreditCardPageEvent.Instance)
+    eventTrackingUseCase.track(TapCreditCardPageEvent)
   }
 
   private fun openCreditCardBenefits(area: MyPage.CreditCardArea) {
     openUrl(url = area.benefitsUrl)
-    eventTrackingUseCase.track(TapCreditCardBenefitsUrlEvent.Instance)
+    eventTrackingUseCase.track(TapCreditCardBenefitsUrlEvent)
   }
 
   private fun renderGreenProgram(greenProgramArea: SnowPeakGreenProgramArea) {
@@ -233,7 +233,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
   }
 
   private fun onLifeValuePointClicked() {
-    eventTrackingUseCase.track(TapLvptHistoryEvent.Instance)
+    eventTrackingUseCase.track(TapLvptHistoryEvent)
     // Tracking happens before the request, so the tap is counted even when the request fails.
     apiClient.fetchLifeValuePointHistoryUrl()
       .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
 
   private fun handleLifeValueUrl(ssoResponse: LifeValuePointHistoryUrl) {
     urlOpenable.openSsoUrlWithWebView(
-      url = ssoResponse.url,
+      uri = ssoResponse.url,
       ssi = ssoResponse.ssi,
       dsi = ssoResponse.dsi,
     )
@@ -258,13 +258,13 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
    */
   private fun handleLifeValueError(throwable: Throwable) {
     Timber.e(throwable)
-    if (throwable is HttpException && throwable.isServerError) {
+    if (throwable is HttpException && throwable.isServerError()) {
       // Show server error
-      ErrorDialogFragment.newServerErrorDialog()
+      ErrorDialogFragment.newGenericInstance()
         .show(parentFragmentManager, "DIALOG_TAG_SERVER_ERROR")
     } else {
       // Show network error
-      ErrorDialogFragment.newNetworkErrorDialog()
+      ErrorDialogFragment.newDefaultInstance()
         .show(parentFragmentManager, "DIALOG_TAG_NETWORK_ERROR")
     }
   }
@@ -282,7 +282,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
 
   private fun renderPointHelp(pointHelpArea: PointHelpArea) {
     binding.areaPointHelp.setOnThrottledClickListener {
-      eventTrackingUseCase.track(TapSppHistoryEvent.Instance)
+      eventTrackingUseCase.track(TapSppHistoryEvent)
       openUrl(pointHelpArea.lifeValuePointPageUri)
     }
   }
@@ -338,7 +338,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
         // A 10 dp gap, converted to pixels, is added only when the life-value card is present.
         // Otherwise the wrapper sits flush.
         marginAreaLayoutParams.topMargin =
-          if (rankArea.lifeValuePointArea is LifeValuePointArea.None) 0 else 10.toDp.toPx(requireContext()).toInt()
+          if (rankArea.lifeValuePointArea is LifeValuePointArea.None) 0 else 10.toDp().toPixels(requireContext()).toInt()
         binding.bodySection.lifeValuePointWrapper.root.layoutParams = marginAreaLayoutParams
         // The margin view is made invisible rather than gone when there is no life-value card.
         binding.bodySection.marginArea.root.visibility =
@@ -372,7 +372,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
   }
 
   private fun onSnowPeakPointClicked() {
-    eventTrackingUseCase.track(TapLvptSpptDetailEvent.Instance)
+    eventTrackingUseCase.track(TapLvptSpptDetailEvent)
     apiClient.fetchSnowPeakPointHistory()
       .observeOn(AndroidSchedulers.mainThread())
       .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
@@ -388,7 +388,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
    */
   private fun handleSnowPeakHistory(ssoResponse: SnowPeakPointHistory) {
     urlOpenable.openSsoUrlWithWebView(
-      url = ssoResponse.url,
+      uri = ssoResponse.url,
       ssi = ssoResponse.ssi,
       dsi = ssoResponse.dsi,
     )
@@ -396,13 +396,13 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
 
   private fun handleSnowPeakError(throwable: Throwable) {
     Timber.e(throwable)
-    if (throwable is HttpException && throwable.isServerError) {
+    if (throwable is HttpException && throwable.isServerError()) {
       // Show server error
-      ErrorDialogFragment.newServerErrorDialog()
+      ErrorDialogFragment.newGenericInstance()
         .show(parentFragmentManager, "DIALOG_TAG_SERVER_ERROR")
     } else {
       // Show network error
-      ErrorDialogFragment.newNetworkErrorDialog()
+      ErrorDialogFragment.newDefaultInstance()
         .show(parentFragmentManager, "DIALOG_TAG_NETWORK_ERROR")
     }
   }
@@ -440,7 +440,7 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
   }
 
   private fun openUrl(url: Uri) {
-    urlOpenable.openUri(url = url)
+    urlOpenable.openUri(uri = url)
   }
 
   private fun trackMyPage(myPage: MyPage) {
@@ -526,14 +526,14 @@ class AccountInfoFragment : LayoutFragment(R.layout.fragment_account_info) {
     // The tap is tracked even when no name is loaded yet. In that case nothing is launched.
     val customerName = this.customerName ?: return
     checkInLauncher.launch(
-      CheckInCampFieldActivity.withCustomerName(customerName)(
+      CheckInCampFieldActivity.customerNameExtra(customerName)(
         Intent(requireContext(), CheckInCampFieldActivity::class.java),
       ),
     )
   }
 
   private fun openEventMyPage() {
-    eventTrackingUseCase.track(TapEventMypageLinkButtonEvent.Instance)
+    eventTrackingUseCase.track(TapEventMypageLinkButtonEvent)
     // launchUrl throws when no app can open the URL. The error is only logged.
     try {
       CustomTabsIntent.Builder()

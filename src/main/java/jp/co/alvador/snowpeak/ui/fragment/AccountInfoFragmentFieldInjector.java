@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 
 import launcher.AnalyticsLauncher;
 
@@ -24,7 +24,7 @@ public final class AccountInfoFragmentFieldInjector {
         accountInfoFragment.userRepository = analyticsLauncher;
     }
 
-    public static void injectApiClient(AccountInfoFragment accountInfoFragment, ApiClient apiClient) {
+    public static void injectApiClient(AccountInfoFragment accountInfoFragment, SnowPeakApi2 apiClient) {
         accountInfoFragment.apiClient = apiClient;
     }
 

@@ -34,7 +34,7 @@ import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 import usecase.EventTrackingUseCase
 
 @AndroidEntryPoint
-class ApparelCategoryFragment : LayoutHiltFragmentEta(R.layout.fragment_apparel_category_view_pager_item) {
+class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_apparel_category_view_pager_item) {
     @Inject
     lateinit var fragmentAnimationRegistry: FragmentAnimationMap
     @Inject
@@ -75,7 +75,7 @@ class ApparelCategoryFragment : LayoutHiltFragmentEta(R.layout.fragment_apparel_
             .addToBackStack(null)
 
         // The animation has to be applied before replace so that this transaction uses it.
-        fragmentTransaction.applyAnimation(fragmentAnimationRegistry.transitionFor(fragment))
+        fragmentTransaction.applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
             .replace(R.id.layout_container, fragment)
             .commit()
     }
@@ -180,7 +180,7 @@ class ApparelCategoryFragment : LayoutHiltFragmentEta(R.layout.fragment_apparel_
         eventTrackingUseCase.track(
             TapNewArrivalHeaderOnApparelEvent(categoryItem.featuredApparelProductCategoryCode)
         )
-        pushFragment(NewArrivalFragment.newInstance(categoryItem.featuredApparelProductCategoryCode))
+        pushFragment(NewArrivalFragment.create(categoryItem.featuredApparelProductCategoryCode))
     }
 
     private fun splitNewArrivalPage(pages: List<NewProduct>): Triple<NewProduct, NewProduct?, NewProduct?> {

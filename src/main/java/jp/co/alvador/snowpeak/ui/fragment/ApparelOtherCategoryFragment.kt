@@ -23,6 +23,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentApparelOtherCategoryBinding
 import jp.co.alvador.snowpeak.model.ProductCategoryCode
 import jp.co.alvador.snowpeak.model.RootCategory
 import jp.co.alvador.snowpeak.model.ui.ProductCategory
+import timber.log.Timber
 import usecase.EventTrackingUseCase
 
 @AndroidEntryPoint
@@ -95,7 +96,7 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
      * On failure the card section replaces the list; the body stays hidden.
      */
     private fun onCategoryLoadError(error: Throwable) {
-        Rb.a_2.a.c(error)
+        Timber.e(error)
 
         binding.footerSection.root.isVisible = false
         binding.cardSection.root.isVisible = true
@@ -216,7 +217,7 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
             .parentFragmentManager
             .beginTransaction()
             .addToBackStack(null)
-            .applyAnimation(transitionFor(fragmentAnimationRegistry, detail))
+            .applyAnimation(fragmentAnimationRegistry.getAnimationFor(detail.javaClass))
             .replace(R.id.main_frame, detail)
             .commit()
     }

@@ -11,7 +11,7 @@ object BindingInflater : (View) -> FragmentAccountInfoBinding {
    */
   override fun invoke(view: View): FragmentAccountInfoBinding {
     return FragmentAccountInfoBinding::class.java
-      .getMethod("a", View::class.java)
+      .getMethod("bind", View::class.java)
       .invoke(null, view) as FragmentAccountInfoBinding
   }
 }

@@ -17,6 +17,7 @@ import org.threeten.bp.LocalDateTime
 import app.ui.presenter.BlockAppUsageCallbacks
 import app.ui.presenter.BlockAppUsagePresenter
 import app.checkin.StartupChecker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  *  マイページを開いたときの利用制限チェックを行う
@@ -37,11 +38,11 @@ class BlockAppUsageFragment : BaseSimpleFragment(R.layout.fragment_my_page), Pag
     lateinit var blockAppUsageViewModel: StartupChecker
 
     override fun createLoginFragment(): Fragment {
-        return MypagePleaseLoginFragment.createFragment()
+        return MypagePleaseLoginFragment.newInstance()
     }
 
     override fun createMyPageFragment(): Fragment {
-        return MyPageFragment.createFragment()
+        return MyPageFragment.newInstance()
     }
 
     override fun fragmentManagerForChildren(): FragmentManager {
@@ -68,7 +69,7 @@ class BlockAppUsageFragment : BaseSimpleFragment(R.layout.fragment_my_page), Pag
         // page always re-checks; the current time is passed as a function rather than a fixed
         // value.
         blockAppUsageViewModel.observeUsage { LocalDateTime.now() }
-            .observeOn(a8.b_2.d())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this, Lifecycle.Event.ON_PAUSE)
             .subscribe(
                 { blockAppUsage ->

@@ -67,7 +67,7 @@ class BlockAppUsageFragment2: BaseLayoutFragment(R.layout.favorite), PageActionL
     }
 
     override fun onCancel() {
-        eventTrackingUseCase.track(ViewFavoriteEvent.SCREEN_VIEW)
+        eventTrackingUseCase.track(ViewFavoriteEvent)
     }
 
     override fun createContentFragment(): Fragment {

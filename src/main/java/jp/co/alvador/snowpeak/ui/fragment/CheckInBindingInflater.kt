@@ -4,11 +4,11 @@ import android.view.View
 import databinding.FragmentCheckInPleaseLoginBinding
 
 /**
- * Needs the same public static "a"(View) method on FragmentCheckInPleaseLoginBinding.
+ * Needs the same public static "bind"(View) method on FragmentCheckInPleaseLoginBinding.
  */
 object CheckInBindingInflater: (View) -> FragmentCheckInPleaseLoginBinding {
     // The binding's static bind method is looked up by name
     override fun invoke(view: View) =
-        FragmentCheckInPleaseLoginBinding::class.java.getMethod("a", View::class.java)
+        FragmentCheckInPleaseLoginBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, view) as FragmentCheckInPleaseLoginBinding
 }

@@ -15,7 +15,7 @@ import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
 import app.ui.dialog.CameraPermissionDeniedDialogFragment
-import dialog.DialogResultListener
+import app.ui.dialog.OnDismissListener
 import app.ui.dialog.MessageDialogFragment
 import intent.PackageUriProvider
 import javax.inject.Inject
@@ -24,9 +24,9 @@ import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import presenter.CameraPresenter
 import presenter.CameraView
 import app.scanner.QrCodeScanner
-import transition.SlideTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import ui.FinishRequestable
-import util.requireValue
+import app.util.requireValue
 import view.setOnClick
 import viewbinding.viewBinding
 
@@ -36,7 +36,7 @@ import viewbinding.viewBinding
  */
 class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_field_content_screen),
     CameraView,
-    DialogResultListener,
+    OnDismissListener,
     CameraPermissionDeniedDialogFragment.Callback {
 
     companion object {
@@ -55,7 +55,7 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
             // Binds the view through the binding's static factory method, looked up by name.
             override fun invoke(view: View): FragmentCheckInCampFieldCameraBinding {
                 return FragmentCheckInCampFieldCameraBinding::class.java
-                    .getMethod("a", View::class.java)
+                    .getMethod("bind", View::class.java)
                     .invoke(null, view) as FragmentCheckInCampFieldCameraBinding
             }
         }
@@ -132,8 +132,8 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
     }
 
     private fun configureViews() {
-        enterTransition = SlideTransition(1, true)
-        returnTransition = SlideTransition(1, false)
+        enterTransition = MaterialSharedAxis(1, true)
+        returnTransition = MaterialSharedAxis(1, false)
 
         binding.footerInclude.closeButton.setOnClick(::onCloseClicked)
         binding.headerInclude.buttonDismiss.setOnClick(::onDismissClicked)
@@ -301,9 +301,9 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
         // code goes to the presenter.
         qrCodeScanner.start(
             context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             surfaceProvider = binding.footerInclude.preview.surfaceProvider,
-            onResult = presenter::onQrCodeDetected
+            onQrCodeDetected = presenter::onQrCodeDetected
         )
     }
 
@@ -367,7 +367,7 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
         )
 
         // Replaces the root container and pushes under TAG, so back returns to this camera screen.
-        getRootFragmentManager()
+        rootFragmentManager
             .beginTransaction()
             .addToBackStack(TAG)
             .replace(R.id.backgroundlayout, fragment)

@@ -14,10 +14,11 @@ import jp.co.alvador.snowpeak.databinding.FragmentCheckInCampFieldCompleteBindin
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import jp.co.alvador.snowpeak.model.ui.CheckInToCampFieldCompleteImages
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
-import navigation.FinishRequestable
+import app.ui.ResultFinisher
 import presentation.CheckInCampFieldCompletePresenter
 import presentation.CheckInCampFieldCompleteView
-import util.requireValue
+import app.util.requireValue
+import com.google.android.material.transition.MaterialFadeThrough
 
 class CheckInCampFieldCompleteFragment :
     BaseCheckInCampFieldCompleteFragment(R.layout.detail_panel),
@@ -26,7 +27,7 @@ class CheckInCampFieldCompleteFragment :
     lateinit var presenter: CheckInCampFieldCompletePresenter
 
     @Inject
-    lateinit var finishRequestable: FinishRequestable
+    lateinit var finishRequestable: ResultFinisher
 
     private val binding: FragmentCheckInCampFieldCompleteBinding by viewBinding(
         FragmentCheckInCampFieldCompleteBinding::bind
@@ -53,7 +54,7 @@ class CheckInCampFieldCompleteFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so it applies when the fragment is first added; duration is 1000 ms.
-        enterTransition = Z4.b_2().apply {
+        enterTransition = MaterialFadeThrough().apply {
             setDuration(1_000)
         }
         // Tied to the fragment lifecycle rather than the view; back presses go to the presenter
@@ -95,12 +96,12 @@ class CheckInCampFieldCompleteFragment :
 
         binding.logo.applyInsetter {
             type(false, false, true, false, false, true) {
-                c(false, true)
+                margin(false, true)
             }
         }
         binding.footDescription.applyInsetter {
             type(false, true) {
-                f()
+                padding()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import databinding.FragmentCheckInCampFieldConfirmByStaffBinding
 import dev.chrisbanes.insetter.applyInsetter
-import dialog.DialogResultListener
+import app.ui.dialog.OnDismissListener
 import app.ui.dialog.MessageDialogFragment
 import extensions.onClick
 import javax.inject.Inject
@@ -19,11 +19,13 @@ import navigation.FinishRequestable
 import app.ui.presenter.CheckInCampFieldConfirmPresenter
 import app.ui.presenter.CheckInCampFieldConfirmView
 import resources.resolveColor
-import util.requireValue
+import app.util.requireValue
 import viewbinding.viewBindingOnView
+import com.google.android.material.transition.MaterialFadeThrough
+import com.google.android.material.transition.MaterialSharedAxis
 
 class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_check_in_camp_field_confirm_by_staff),
-    DialogResultListener,
+    OnDismissListener,
     CheckInCampFieldConfirmView {
 
     private val binding by viewBindingOnView(FragmentCheckInCampFieldConfirmByStaffBinding::bind)
@@ -36,10 +38,10 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = Z4.c_2(0, true)
-        returnTransition = Z4.c_2(0, false)
-        exitTransition = Z4.b_2().apply {
-            q0(1000L)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
+        exitTransition = MaterialFadeThrough().apply {
+            setDuration(1000L)
         }
         // Passing this ties the callback to the fragment's lifecycle, so the presenter sees back
         // presses only while this fragment is started.
@@ -113,23 +115,23 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
         binding.layoutDismiss.buttonDismiss.onClick { presenter.onDismissClicked() }
         binding.layoutContents.root.applyInsetter {
             type(false, true, true, false, false, true, false, false) {
-                f()
+                padding()
             }
         }
         binding.layoutProgress.root.applyInsetter {
             type(false, true, true, false, false, true, false, false) {
-                f()
+                padding()
             }
         }
         binding.layoutDismiss.root.applyInsetter {
             type(false, true, true, false, false, true, false, false) {
-                f()
+                padding()
             }
         }
     }
 
     override fun navigateToCamera() {
-        getRootFragmentManager().popBackStackByName(CheckInCampFieldCameraFragment.TAG)
+        rootFragmentManager.popBackStackByName(CheckInCampFieldCameraFragment.TAG)
     }
 
     override fun setupConfirmButton() {
@@ -167,11 +169,11 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
                 completeImages = completeImages,
             )
             .let { fragment ->
-                getRootFragmentManager()
+                rootFragmentManager
                     .beginTransaction()
-                    .g(null)
-                    .q(R.id.fragment_container_full, fragment)
-                    .i()
+                    .addToBackStack(null)
+                    .replace(R.id.fragment_container_full, fragment)
+                    .commit()
             }
     }
 
@@ -183,7 +185,7 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
         get() = listOf(binding.layoutContents.buttonBack, binding.layoutContents.staffConfirmationCheckboxTapArea)
 
     override fun navigateBack() {
-        getRootFragmentManager().e1()
+        rootFragmentManager.popBackStack()
     }
 
     override fun hideKeyboard() {
@@ -214,12 +216,12 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
     override fun showMessageDialog() {
         // Skip if a message dialog with this tag is already shown, so repeated calls never stack
         // duplicates.
-        if (hasDialogFragment(MessageDialogFragment.TAG)) return
+        if (hasDialogFragment(MessageDialogFragment.getTag())) return
         MessageDialogFragment.newInstance().apply {
             // The target and request code route the dismissal back to onDialogDismissed; the code
             // must match the one checked there.
             setTargetFragment(this@CheckInCampFieldConfirmByStaffFragment, REQUEST_CODE_MESSAGE_DIALOG)
-            T1(parentFragmentManager, MessageDialogFragment.TAG)
+            show(parentFragmentManager, MessageDialogFragment.getTag())
         }
     }
 

@@ -38,7 +38,7 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
 
     lateinit var finishRequestable: FinishRequestable
 
-    private val binding by viewBinding(FragmentCheckInCampFieldCameraStartingBinding::a)
+    private val binding by viewBinding(FragmentCheckInCampFieldCameraStartingBinding::bind)
     private var mapController: ElvoNorController? = null
 
     /**
@@ -252,12 +252,12 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
     }
 
     override fun showCameraStarting(cameraStarting: CheckInCampFieldState.CameraStarting) {
-        getRootFragmentManager()
-            .s()
-            .q(
+        rootFragmentManager
+            .beginTransaction()
+            .replace(
                 R.id.fragmentContainerView,
                 CheckInCampFieldCameraFragment.newInstance(cameraStarting),
-            ).i()
+            ).commit()
     }
 
     override fun showAcquirableCampFields(pointAcquirableCampFields: List<PointAcquirableCampField>) {
@@ -278,13 +278,13 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
 
     override fun enableStatusBarLight() {
         activity?.window?.let { window ->
-            WindowInsetsControllerCompat(window, window.decorView).b(true)
+            WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         }
     }
 
     override fun disableStatusBarLight() {
         activity?.window?.let { window ->
-            WindowInsetsControllerCompat(window, window.decorView).b(false)
+            WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(false)
         }
     }
 
@@ -335,17 +335,17 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
         // the bottom card is offset for the navigation bar.
         binding.statusContent.toolbar.applyInsetter {
             type(statusBars = true, displayCutout = true) {
-                g(top = true)
+                padding(top = true)
             }
         }
         binding.mapContent.closeButton.applyInsetter {
             type(statusBars = true, displayCutout = true) {
-                c(top = true)
+                margin(top = true)
             }
         }
         binding.mapContent.bottomCard.applyInsetter {
             type(navigationBars = true) {
-                g(bottom = true)
+                padding(bottom = true)
             }
         }
     }

@@ -14,12 +14,12 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentCheckInCampFieldPlanSelectBinding
 import jp.co.alvador.snowpeak.model.CampFieldPlan
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
-import jp.co.alvador.snowpeak.ui.adapter.CampPlanListAdapter
+import app.ui.adapter.CampPlanListAdapter
 import app.ui.ResultFinisher
 import app.ui.UrlOpener
 import presentation.CampFieldPlanSelectPresenter
 import presentation.CampFieldPlanSelectView
-import util.requireValue
+import app.util.requireValue
 
 class CheckInCampFieldPlanSelectFragment :
     CheckInBaseFragment(R.layout.fragment_check_in_camp_field_plan_select), CampFieldPlanSelectView {

@@ -13,7 +13,7 @@ import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import app.ui.ResultFinisher
 import app.ui.presenter.CheckInPresenter
 import app.ui.presenter.CheckInView
-import util.requireValue
+import app.util.requireValue
 
 class CheckInConfirmFragment : BaseCheckInFragment(R.layout.fragment_check_in_camp_field_confirm_by_user), CheckInView {
 
@@ -60,14 +60,14 @@ class CheckInConfirmFragment : BaseCheckInFragment(R.layout.fragment_check_in_ca
     }
 
     override fun closeScreen() {
-        getRootFragmentManager().popBackStack()
+        rootFragmentManager.popBackStack()
     }
 
     override fun showUserConfirm(checkInCampFieldState: CheckInCampFieldState.User) {
         val fragment = CheckInCampFieldConfirmByStaffFragment.newInstance(checkInCampFieldState)
         // Replaces the activity container through the root manager and adds to the back stack, so
         // back returns to this screen.
-        getRootFragmentManager().beginTransaction()
+        rootFragmentManager.beginTransaction()
             .addToBackStack(null)
             .replace(R.id.checkInActivityContainer, fragment)
             .commit()

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import adapter.StoreAdapter
-import app.analytics.AnalyticsEvents
+import app.ui.adapter.StoreAdapter2
+import app.analytics.AnalyticsEvent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.collections.MarkerManager
-import decoration.DividerDecoration
+import ui.dimen.DividerItemDecoration
 import app.ui.dialog.CheckInOnBoardingDialog
 import app.ui.dialog.CheckInSuccessDialog
 import app.ui.dialog.MessageDialog
@@ -62,16 +62,16 @@ import provider.PackageUriProvider
 import repository.LocationRepository
 import repository.TokenSetRepository
 import retrofit2.HttpException
-import app.rx.ObservablePairs
+import io.reactivex.rxjava3.kotlin.Observables
 import timber.log.Timber
 import analytics.event.TapAllianceCfPointDetailOnCheckinEvent
 import usecase.EventTrackingUseCase
 import app.util.NetworkStatus
 import util.applyWindowInsets
-import util.requireValue
-import util.subscribeCompletableBy
-import util.subscribeNextBy
-import util.subscribeSuccessBy
+import app.util.requireValue
+import app.util.subscribeCompletableBy
+import app.util.subscribeNextErrorBy
+import app.util.subscribeSuccessBy
 import util.toVisibility
 import viewbinding.viewBinding
 import app.checkin.CheckInLocationController
@@ -80,7 +80,7 @@ import java.util.concurrent.CancellationException
 
 class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageActionListener {
 
-    private val storeAdapter = StoreAdapter()
+    private val storeAdapter = StoreAdapter2()
 
     private val binding by viewBinding(FragmentCheckInBinding::bind)
 
@@ -92,7 +92,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
     lateinit var networkChecker: NetworkStatus
 
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     lateinit var eventTrackingUseCase: EventTrackingUseCase
 
@@ -108,7 +108,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     /**
      * Lazy, so every subscription below shares this one map observable instance.
      */
-    private val mapObservable: Observable<GoogleMap> by lazy { getGoogleMapFlow(mapFragment) }
+    private val mapObservable: Observable<GoogleMap> by lazy { mapFragment.getGoogleMapFlow() }
 
     private var accuracyCircle: Circle? = null
     private var checkingIn = false
@@ -240,16 +240,16 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     }
 
     private fun setupStoreList() {
-        val divider = DividerDecoration(requireContext(), R.drawable.storelist_divider)
+        val divider = DividerItemDecoration(requireContext(), R.drawable.storelist_divider)
         binding.storeList.addItemDecoration(divider)
         binding.storeList.adapter = storeAdapter
-        storeAdapter.setOnItemClickListener(object : ItemClickListener {
+        storeAdapter.setClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 binding.checkInProgress.visibility = View.VISIBLE
                 // The progress view is shown before the token check, so each branch must hide it
                 // again.
                 if (tokenSetRepository.getTokenSet().accessToken.isGrantedOrExpired()) {
-                    val store = storeAdapter.getStore(position)
+                    val store = storeAdapter.getItem(position)
                     // A tap while a check-in is pending only resets the pending state.
                     if (checkingIn) {
                         checkingIn = false
@@ -299,7 +299,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
         googleMapViewModel
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .subscribeNextBy(
+            .subscribeNextErrorBy(
                 ::onGoogleMapReady,
                 ::logMapError
             )
@@ -307,7 +307,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
             .map { (stores) -> stores }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .subscribeNextBy(
+            .subscribeNextErrorBy(
                 {
                     hideLoadingIndicator()
                     showNearbyStores(it)
@@ -317,18 +317,18 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
         // Emits only after both the map and the stores have emitted, then again whenever either
         // one emits.
-        ObservablePairs.combineLatest(mapObservable, storesViewModel)
+        Observables.combineLatest(mapObservable, storesViewModel)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .subscribeNextBy(
+            .subscribeNextErrorBy(
                 ::onMapStoresUpdate,
                 ::logStoresError
             )
 
-        ObservablePairs.combineLatest(mapObservable, viewModel.locationState())
+        Observables.combineLatest(mapObservable, viewModel.locationState())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .subscribeNextBy(
+            .subscribeNextErrorBy(
                 ::updateLocationOf,
                 ::logLocationError
             )
@@ -387,7 +387,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     }
 
     private fun showPermissionDialog() {
-        val tag = CheckInOnBoardingDialog.tag()
+        val tag = CheckInOnBoardingDialog.getClassName()
         if (!hasDialogFragment(tag))
             CheckInOnBoardingDialog.show(childFragmentManager, tag)
     }
@@ -582,7 +582,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     override fun onDestroyView() {
         // The adapter is released and detached before super so the RecyclerView does not keep it
         // after the view is gone.
-        storeAdapter.release()
+        storeAdapter.clearListeners()
         binding.storeList.adapter = null
         super.onDestroyView()
     }

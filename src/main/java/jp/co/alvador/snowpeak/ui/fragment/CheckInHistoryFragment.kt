@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.CheckInHistoryAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,8 +16,8 @@ import jp.co.alvador.snowpeak.databinding.FragmentCheckInHistoryBinding
 import jp.co.alvador.snowpeak.model.api.CheckInHistory
 import logging.ErrorLogger
 import util.configure
-import util.subscribeSuccessBy
-import util.toVisibleOrGone
+import app.util.subscribeSuccessBy
+import app.util.toVisibleOrGone
 import viewbinding.viewBinding
 import app.checkin.CheckInHistoryLoader
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class CheckInHistoryFragment : BaseListFragment(R.layout.fragment_check_in_histo
     lateinit var viewModel: CheckInHistoryLoader
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     companion object {
         fun newInstance(): Fragment = CheckInHistoryFragment()

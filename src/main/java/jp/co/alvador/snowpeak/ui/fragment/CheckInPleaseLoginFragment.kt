@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import delegate.FragmentViewBindingDelegate
@@ -20,7 +20,7 @@ import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 import log.ErrorLogger
 import app.ui.UrlOpener
 import usecase.ViewSignUpUseCase
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import view.onClick
 
 /**
@@ -30,7 +30,7 @@ import view.onClick
 class CheckInPleaseLoginFragment : LayoutBaseFragment(R.layout.fragment_check_in_please_login) {
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
     lateinit var viewSignUpFromCheckInHistoryUseCase: ViewSignUpUseCase
@@ -46,11 +46,11 @@ class CheckInPleaseLoginFragment : LayoutBaseFragment(R.layout.fragment_check_in
      * success.
      */
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.b() == Activity.RESULT_OK && LoginActivity.wasLoginSuccess(result.a())) {
+        if (result.resultCode == Activity.RESULT_OK && LoginActivity.isLoginSucceeded(result.data)) {
             parentFragmentManager
-                .s()
-                .q(R.id.content, CheckInHistoryFragment.newInstance())
-                .i()
+                .beginTransaction()
+                .replace(R.id.content, CheckInHistoryFragment.newInstance())
+                .commit()
         }
     }
 

@@ -42,9 +42,9 @@ class ContainerFragment : BaseFragmentContainer(), PageActionListener {
             // If this is called first time, add the initial fragment
             ProductCategoriesFragment.newInstance().let { fragment ->
                 childFragmentManager
-                    .s()
-                    .b(R.id.container, fragment)
-                    .i()
+                    .beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit()
             }
         }
     }

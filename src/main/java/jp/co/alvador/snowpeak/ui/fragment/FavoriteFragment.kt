@@ -25,7 +25,7 @@ import app.checkin.FavoritesSummaryView
 class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView {
 
     private lateinit var adapter: FavoriteAdapter
-    private val binding by viewBinding(FragmentFavoriteBinding::a)
+    private val binding by viewBinding(FragmentFavoriteBinding::bind)
 
     lateinit var presenter: FavoritePresenter
     lateinit var cartNavigator: ResultFinisher
@@ -98,7 +98,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
 
     override fun openUrl(favoriteUrl: FavoriteUrl) {
         urlOpenable.openSsoUrlWithWebView(
-            url = favoriteUrl.url,
+            uri = favoriteUrl.url,
             ssi = favoriteUrl.ssi,
             dsi = favoriteUrl.dsi
         )
@@ -216,13 +216,13 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
     override fun showRegistrationError(reason: FavoriteRegistrationError) {
         val errorContent = ErrorDialogFragment.ErrorDialogContent(
             // title
-            title = getTitleResId(reason),
+            titleTextResId = getTitleResId(reason),
             // description
-            description = getDescriptionResId(reason),
+            descriptionTextResId = getDescriptionResId(reason),
             // positive action text
-            actionText = R.string.common_ok
+            buttonTextResId = R.string.common_ok
         )
-        ErrorDialogFragment.create(errorContent).show(parentFragmentManager, getDialogTag(reason))
+        ErrorDialogFragment.newInstance(errorContent).show(parentFragmentManager, getDialogTag(reason))
     }
 
     private fun getTitleResId(reason: FavoriteRegistrationError): Int {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import tracking.TrackingEvent
+import analytics.event.ViewFavoriteWithoutLoginEvent
 import databinding.FragmentFavoritePleaseLoginBinding
 import app.ui.UrlOpener
 import app.ui.presenter.MypagePleaseLoginPresenter
@@ -25,7 +25,7 @@ class FavoritePleaseLoginFragment : PleaseLoginLayoutFragment(R.layout.fragment_
 
     // Binds through the generated binding's static bind method, looked up reflectively
     private val binding by viewBinding {
-        FragmentFavoritePleaseLoginBinding::class.java.getMethod("a", View::class.java).invoke(null, it) as FragmentFavoritePleaseLoginBinding
+        FragmentFavoritePleaseLoginBinding::class.java.getMethod("bind", View::class.java).invoke(null, it) as FragmentFavoritePleaseLoginBinding
     }
 
     /**
@@ -53,7 +53,7 @@ class FavoritePleaseLoginFragment : PleaseLoginLayoutFragment(R.layout.fragment_
         // A non-null bundle means the fragment is being recreated, so the view event is tracked
         // only on first creation.
         if (null == savedInstanceState) {
-            eventTrackingUseCase.track(TrackingEvent.VIEW_FAVORITE_WITHOUT_LOGIN)
+            eventTrackingUseCase.track(ViewFavoriteWithoutLoginEvent)
         }
     }
 

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import adapter.HomeFeedAdapter
+import app.ui.adapter.HomeFeedAdapter
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -25,7 +25,7 @@ import app.ui.UrlOpener
 import presentation.FeedListPresenter
 import presentation.FeedListView
 import util.applyInsets
-import util.requireValue
+import app.util.requireValue
 
 class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
     /**
@@ -102,7 +102,7 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    rootFragmentManager(this@FeedListFragment).popBackStack()
+                    this@FeedListFragment.rootFragmentManager.popBackStack()
                 }
             }
         )
@@ -137,7 +137,7 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
         }
 
         private fun onBackClicked() {
-            rootFragmentManager(fragment).popBackStack()
+            fragment.rootFragmentManager.popBackStack()
         }
 
         private fun setupRecyclerView() {
@@ -220,7 +220,7 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
 
         override fun openUrl(url: String) {
             val uri = Uri.parse(url)
-            urlOpenable.open(uri, false)
+            urlOpenable.openUri(uri, false)
         }
     }
 

@@ -84,7 +84,7 @@ class FeedSearchFragment : Fragment(R.layout.fragment_feed_search) {
             rootFragmentManager
                 .beginTransaction()
                 .addToBackStack(null)
-                .applyAnimation(transitionFor(fragmentAnimationRegistry, fragment))
+                .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
                 .add(R.id.root_container, fragment, FeedSearchInputFragment::class.simpleName)
                 .commit()
         }
@@ -100,7 +100,7 @@ class FeedSearchFragment : Fragment(R.layout.fragment_feed_search) {
         rootFragmentManager
             .beginTransaction()
             .addToBackStack(null)
-            .applyAnimation(transitionFor(fragmentAnimationRegistry, fragment))
+            .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
             .add(R.id.root_container, fragment, FeedListFragment::class.simpleName)
             .commit()
     }

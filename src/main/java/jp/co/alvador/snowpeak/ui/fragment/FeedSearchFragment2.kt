@@ -22,7 +22,7 @@ import app.ui.UrlOpener
 import app.ui.presenter.FeedSearchPresenter
 import app.ui.presenter.FeedSearchView
 import util.setupToolbar
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 
 /**
  * Search screen driven by the presenter, which decides whether history, loading, results or the
@@ -181,7 +181,7 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
     override fun finishSearch() {
         // Hide the keyboard before popping so it does not stay open over the previous screen.
         binding.textSearch.hideKeyboard()
-        this.getRootFragmentManager().popBackStack()
+        rootFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ sealed class FragmentAnimations {
         fun createWithPop(enter: Int, exit: Int,
                           popEnter: Int, popExit: Int):
                 FragmentAnimations {
-            return AnimationsWithPop(enter, exit, popEnter, popExit)
+            return WithPop(enter, exit, popEnter, popExit)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
-import util.isNotNull
+import app.util.isNotNull
 
 /**
  * Checks the coarse location permission only.

@@ -8,21 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import j7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import n7.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q7.b_2;
-import q7.c_2;
-import q7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base fragment that wraps its context for the component and injects itself once on attach. */
-public abstract class HiltRepairCompleteFragment extends Fragment implements b_2 {
+public abstract class HiltRepairCompleteFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private ContextWrapper baseContext;
@@ -36,20 +37,20 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
 
     private void ensureBaseContext() {
         if (baseContext == null) {
-            baseContext = g_2.b(super.getContext(), this);
-            hasBaseContext = a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: createComponentManager runs at most once per instance.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -69,8 +70,8 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
         // set before the call, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            RepairCompleteFragmentInjector injector = ((RepairCompleteFragmentInjector) C());
-            RepairCompleteFragment fragment = (RepairCompleteFragment) d_2.a(this);
+            RepairCompleteFragmentInjector injector = ((RepairCompleteFragmentInjector) generatedComponent());
+            RepairCompleteFragment fragment = (RepairCompleteFragment) UnsafeCasts.unsafeCast(this);
             injector.injectRepairCompleteFragment(fragment);
         }
     }
@@ -87,8 +88,8 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
     }
 
     @Override
-    public androidx.lifecycle.P_2.c_2 getDefaultViewModelProviderFactory() {
-        return m7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflate with the wrapped context without changing the host's inflater.
-        return baseInflater.cloneInContext(g_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -111,8 +112,8 @@ public abstract class HiltRepairCompleteFragment extends Fragment implements b_2
         ContextWrapper baseContext = this.baseContext;
         // Holds on first attach, or on re-attach to the same activity the stored wrapper was built
         // from.
-        c_2.d(
-            baseContext == null || g_2.d(baseContext) == activity,
+        Preconditions.checkState(
+            baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         ensureBaseContext();

@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import j7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import n7.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q7.b_2;
-import q7.c_2;
-import q7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Subclass must be RepairInfoDetailFragment4: injectIfNeeded casts d_2.a(this) to it, otherwise
- * the cast throws ClassCastException.
+ * Subclass must be RepairInfoDetailFragment4: injectIfNeeded casts UnsafeCasts.unsafeCast(this) to
+ * it, otherwise the cast throws ClassCastException.
  */
-public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements b_2 {
+public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements GeneratedComponentManager<Object> {
 
   /**
    * Constructor for subclasses to call.
@@ -43,7 +44,7 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
   /**
    * Lazily initialized, use componentManager().
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Lock used to guard the componentManager.
@@ -63,20 +64,20 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
   private void ensureBaseContext() {
     // Ensure that the baseContext is not null if this is called before onAttach.
     if (baseContext == null) {
-      baseContext = g_2.b(super.getContext(), this);
-      contextChecked = a_2.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return componentManager().C();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the second null check under the lock limit createComponentManager to
     // one call per instance.
     if (componentManager == null) {
@@ -93,8 +94,8 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
    * Creates a new component manager.
    * Subclasses can override this to return custom component managers.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -105,8 +106,8 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
       // The flag is set before injecting, so repeated onAttach calls or a failed injection never
       // inject twice.
       injected = true;
-      RepairInfoDetailMemberInjector memberInjector = ((RepairInfoDetailMemberInjector) C());
-      RepairInfoDetailFragment4 fragment = ((RepairInfoDetailFragment4) d_2.a(this));
+      RepairInfoDetailMemberInjector memberInjector = ((RepairInfoDetailMemberInjector) generatedComponent());
+      RepairInfoDetailFragment4 fragment = ((RepairInfoDetailFragment4) UnsafeCasts.unsafeCast(this));
       memberInjector.injectMember(fragment);
     }
   }
@@ -124,7 +125,7 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m7.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -141,7 +142,7 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -151,8 +152,8 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
     // Read before ensureBaseContext: null on first attach, otherwise the earlier wrapper, which
     // must match this activity.
     ContextWrapper wrapper = baseContext;
-    c_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extension.hide
 import app.ui.presenter.FeedPresenter
 import app.ui.presenter.FeedView
-import inject.ValueProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentFeedBinding
@@ -76,10 +76,10 @@ class HomeFeedFragment : BaseHomeFeedFragment(R.layout.fragment_feed) {
 
     private class FeedComponent(
         private val fragment: Fragment,
-        private val bindingProvider: ValueProvider<FragmentFeedBinding>,
-        private val presenterProvider: ValueProvider<FeedPresenter>,
-        private val fragmentAnimationRegistryProvider: ValueProvider<FragmentAnimationMap>,
-        private val urlOpenableProvider: ValueProvider<UrlOpener>
+        private val bindingProvider: Provider<FragmentFeedBinding>,
+        private val presenterProvider: Provider<FeedPresenter>,
+        private val fragmentAnimationRegistryProvider: Provider<FragmentAnimationMap>,
+        private val urlOpenableProvider: Provider<UrlOpener>
     ) : FeedView {
         private val binding by lazy {
             bindingProvider.get()
@@ -237,7 +237,7 @@ class HomeFeedFragment : BaseHomeFeedFragment(R.layout.fragment_feed) {
             // class name.
             fragment.rootFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .setFragmentAnimations(fragmentAnimationRegistry.animationsFor(fragment))
+                .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
                 .replace(R.id.fragmentContainer, FeedListFragment.newInstance(id), FeedListFragment::class.simpleName)
                 .commit()
         }

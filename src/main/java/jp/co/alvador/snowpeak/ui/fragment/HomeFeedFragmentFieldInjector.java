@@ -9,7 +9,7 @@ import app.ui.presenter.FeedPresenter;
  * repeated calls overwrite.
  */
 public final class HomeFeedFragmentFieldInjector {
-    public static void injectFragmentAnimationRegistry(HomeFeedFragment homeFeedFragment, FragmentAnimationRegistry fragmentAnimationRegistry) {
+    public static void injectFragmentAnimationRegistry(HomeFeedFragment homeFeedFragment, FragmentAnimationMap fragmentAnimationRegistry) {
         homeFeedFragment.fragmentAnimationRegistry = fragmentAnimationRegistry;
     }
 

@@ -24,7 +24,7 @@ import presenter.HomeView
 import repository.TokenSetRepository
 import usecase.EventTrackingUseCase
 import util.applyStatusBarPaddingOffset
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import viewbinding.viewBinding
 
 class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageActionListener {
@@ -33,7 +33,7 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
     lateinit var presenter: BackStackPresenter
 
     @Inject
-    lateinit var fragmentAnimationRegistry: FragmentAnimationRegistry
+    lateinit var fragmentAnimationRegistry: FragmentAnimationMap
 
     @Inject
     lateinit var tokenSetRepository: TokenSetRepository
@@ -93,8 +93,8 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
                     FeedSearchFragment::class.java,
                 ),
             )
-            .c(R.id.content, FeedSearchFragment.newInstance(), FeedSearchFragment::class.simpleName)
-            .i()
+            .add(R.id.content, FeedSearchFragment.newInstance(), FeedSearchFragment::class.simpleName)
+            .commit()
     }
 
     override fun showNotifications() {
@@ -110,8 +110,8 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
                     NotificationsFragment::class.java,
                 ),
             )
-            .c(R.id.content, NotificationsFragment.newInstance(), NotificationsFragment::class.simpleName)
-            .i()
+            .add(R.id.content, NotificationsFragment.create(), NotificationsFragment::class.simpleName)
+            .commit()
     }
 
     override fun showCloseImage() {

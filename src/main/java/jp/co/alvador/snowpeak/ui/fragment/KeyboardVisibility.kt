@@ -3,9 +3,9 @@ package jp.co.alvador.snowpeak.ui.fragment
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
-import dimen.roundToInt
-import dimen.toDp
-import dimen.toPixels
+import ui.dimen.roundToInt
+import ui.dimen.toDp
+import ui.dimen.toPixels
 
 /**
  * Returns whether the soft keyboard is shown over [activity].
@@ -22,5 +22,5 @@ private fun Activity.isOpenKeyboard(): Boolean {
     val visibleFrame = Rect()
     root.getWindowVisibleDisplayFrame(visibleFrame)
     // The 50 dp threshold is turned into pixels, so it scales with screen density.
-    return root.height - visibleFrame.height() > toPixels(toDp(50), this).roundToInt()
+    return root.height - visibleFrame.height() > 50.toDp().toPixels(this).roundToInt()
 }

@@ -10,19 +10,19 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.analytics.AnalyticsEvents
-import api.ApiClient
+import app.analytics.AnalyticsEvent
+import app.api.SnowPeakApi2
 import app.ui.UrlOpener
 import app.ui.dialog.ErrorDialogFragment2
-import rx.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentLoginBinding
 import jp.co.alvador.snowpeak.model.api.LoginInfo
 import jp.co.alvador.snowpeak.model.ui.ErrorDialogContent
 import jp.co.alvador.snowpeak.service.ResendTokenService
 import jp.co.alvador.snowpeak.ui.activity.LoginActivity
-import Rb.a_2
-import a8.b_2
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import autodispose2.androidx.lifecycle.autoDispose
 import viewbinding.viewBinding
 import extensions.hideSoftInput
@@ -33,8 +33,8 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 
 class LoginFragment : BaseFragment5(R.layout.login_form) {
-    @Inject lateinit var apiClient: ApiClient
-    @Inject lateinit var analyticsEvent: AnalyticsEvents
+    @Inject lateinit var apiClient: SnowPeakApi2
+    @Inject lateinit var analyticsEvent: AnalyticsEvent
     @Inject lateinit var urlOpenable: UrlOpener
 
     private sealed class ApiError {
@@ -113,7 +113,7 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
         // so the progress overlay is hidden even when no result arrives. It sits after observeOn,
         // so hiding runs on the same scheduler as the callbacks.
         apiClient.login(username, password)
-                .observeOn(b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideProgress() }
                 .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_PAUSE)
                 .subscribeSuccessBy(::onLoginSuccess, ::handleThrowable)
@@ -127,7 +127,7 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
         analyticsEvent.logLogin()
         // The application context is used so the enqueued work does not hold this activity.
         ResendTokenService.enqueue(requireContext().applicationContext)
-        setActivityResult(Activity.RESULT_OK, LoginActivity.replyIntent(true))
+        setActivityResult(Activity.RESULT_OK, LoginActivity.createResultIntent(true))
     }
 
     private fun onLoginClicked() {
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
     }
 
     private fun handleThrowable(throwable: Throwable) {
-        a_2.a.c(throwable)
+        Timber.e(throwable)
         // Only errors that carry a title and message get a dialog. UnknownError has none, so it is
         // rethrown from the subscriber.
         when (val error = ApiError.toError(throwable)) {
@@ -175,14 +175,14 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
     private fun loadLoginInfo() {
         // This is tied to the fragment's own lifecycle, not the view's. The URL still opens if the
         // view is torn down while loading, and the request is dropped only on destroy.
-        apiClient.loginInfo()
-                .observeOn(b_2.d())
+        apiClient.fetchLoginInfo()
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(this, Lifecycle.Event.ON_DESTROY)
                 .subscribeSuccessBy(::openForgotPasswordUrl, ::handleThrowable)
     }
 
     private fun openForgotPasswordUrl(loginInfo: LoginInfo) {
-        urlOpenable.openUrlString(loginInfo.forgotPasswordURL)
+        urlOpenable.openUrl(loginInfo.forgotPasswordURL)
     }
 
     private fun showErrorDialog(errorDialogContent: ErrorDialogContent) {

@@ -1,8 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import app.ui.UrlOpener;
 
@@ -15,7 +15,7 @@ public final class LoginFragmentFieldInjector {
         loginFragment.analyticsEvent = analyticsEvent;
     }
 
-    public static void injectApiClient(LoginFragment loginFragment, ApiClient apiClient) {
+    public static void injectApiClient(LoginFragment loginFragment, SnowPeakApi2 apiClient) {
         loginFragment.apiClient = apiClient;
     }
 

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.MenuPagerAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import databinding.FragmentMainBinding
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
-import util.requireValue
+import app.util.requireValue
 import viewbinding.viewBinding
 
 class MainTabFragment : BaseTabFragment(R.layout.fragment_main) {
@@ -24,7 +24,7 @@ class MainTabFragment : BaseTabFragment(R.layout.fragment_main) {
 	lateinit var mainPagerAdapter: MenuPagerAdapter
 
 	@Inject
-	lateinit var analyticsEvent: AnalyticsEvents
+	lateinit var analyticsEvent: AnalyticsEvent
 
 	private val binding by viewBinding(FragmentMainBinding::bind)
 	/**

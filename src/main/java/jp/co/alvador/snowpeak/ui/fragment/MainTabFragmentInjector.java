@@ -1,20 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import app.ui.adapter.MenuPagerAdapter;
-import app.analytics.AnalyticsEvents;
-
 /**
- * Static setters write straight into package-visible MainTabFragment fields; no null check, and a
- * later call overwrites.
+ * Single callback that receives a MainTabFragment instance to inject.
  */
-public final class MainTabFragmentInjector {
-  public static void injectAnalyticsEvent(MainTabFragment instance,
-      AnalyticsEvents analyticsEvent) {
-    instance.analyticsEvent = analyticsEvent;
-  }
-
-  public static void injectMainPagerAdapter(MainTabFragment instance,
-      MenuPagerAdapter mainPagerAdapter) {
-    instance.mainPagerAdapter = mainPagerAdapter;
-  }
+public interface MainTabFragmentInjector {
+    void injectMainTabFragment(MainTabFragment mainTabFragment);
 }

@@ -6,4 +6,4 @@ import app.elvonor.MapReadyProvider
 /**
  * Each call builds a new MapReadyProvider for this fragment and returns its map observable.
  */
-fun SupportMapFragment.getGoogleMapFlow() = MapReadyProvider(this).getMapObservable()
+fun SupportMapFragment.getGoogleMapFlow() = MapReadyProvider(this).getObservable()

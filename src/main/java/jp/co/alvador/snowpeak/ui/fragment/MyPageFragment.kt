@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.api.ApiClient
-import app.rx.addTo
-import app.rx.subscribeSafely
+import app.api.SnowPeakApi2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ui.adapter.AccountTabPagerAdapter
 import app.util.setupToolbar
 import app.util.toVisibleOrGone
@@ -24,6 +24,10 @@ import jp.co.alvador.snowpeak.model.api.RepairKarteSummaries
 import jp.co.alvador.snowpeak.ui.activity.SettingsActivity
 import logging.ErrorLogger
 import usecase.EventTrackingUseCase
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Sets a badge on the tab at index 2 when any repair summary's status code appears in
@@ -32,7 +36,7 @@ import usecase.EventTrackingUseCase
 @AndroidEntryPoint
 class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
     @Inject
     lateinit var adapter: AccountTabPagerAdapter
     @Inject
@@ -40,11 +44,11 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
 
     private val binding by viewBinding(FragmentMyPageBinding::bind)
 
-    private val disposables = c8.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         try {
-            disposables.e()
+            disposables.dispose()
         } finally {
             super.onDestroy()
         }
@@ -52,7 +56,7 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
 
     override fun onDestroyView() {
         try {
-            disposables.d()
+            disposables.clear()
         } finally {
             super.onDestroyView()
         }
@@ -86,7 +90,7 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
                     window.attributes = layoutParams
                 }
 
-                val t = AccountTabPagerAdapter.tabsByPosition()[tab.position]
+                val t = AccountTabPagerAdapter.tabs[tab.position]
                 when (t) {
                     AccountTabPagerAdapter.Tab.ORDER_HISTORY -> {
                         eventTrackingUseCase.track(ViewOrderHistoryEvent())
@@ -116,11 +120,11 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
         // A failed fetch is logged and turned into false, so errors hide the badge instead of
         // reaching the subscriber.
         apiClient.fetchRepairKarteSummaries(refresh = false, customerCode = null)
-            .subscribeOn(x8.a_2.b())
+            .subscribeOn(Schedulers.io())
             .map(RepairStatusFilter(colors))
             .onErrorReturn(::handleBadgeError)
-            .observeOn(a8.b_2.d())
-            .subscribeSafely(onSuccess = ::onBadgeResult)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onSuccess = ::onBadgeResult)
             .addTo(disposables)
     }
 
@@ -160,7 +164,7 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
      */
     private class RepairStatusFilter(
         private val statusCodes: IntArray
-    ) : e8.g_2<RepairKarteSummaries, Boolean> {
+    ) : Function<RepairKarteSummaries, Boolean> {
 
         override fun apply(t: RepairKarteSummaries): Boolean {
             return t.repairSummaries.any { statusCodes.contains(it.statusCode) }

@@ -68,7 +68,7 @@ class MypagePleaseLoginFragment : BaseFragment6(R.layout.fragment_mypage_please_
         // The activity is null once the fragment is detached. A click arriving then is ignored
         // instead of building an intent.
         val activity = activity?: return
-        startActivity(SettingsActivity.createIntent(activity))
+        startActivity(SettingsActivity.newIntent(activity))
     }
 
     companion object {

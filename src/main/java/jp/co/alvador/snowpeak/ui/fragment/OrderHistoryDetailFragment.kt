@@ -2,14 +2,14 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.MovieAdapter
 import app.ui.adapter.SpecificationAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.UrlOpener
-import client.ApiClient
+import app.api.SnowPeakApi2
 import app.ui.dialog.ErrorDialogFragment
 import analytics.event.TapOrderHistoryProductDetailEvent
 import analytics.event.ViewOrderHistoryDetailEvent
@@ -31,23 +31,26 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import repository.TokenSetRepository
 import retrofit2.HttpException
-import app.rx.a
-import app.rx.d
-import app.rx.e
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import usecase.EventTrackingUseCase
 import app.util.ToolbarUtils
-import util.isServerError
+import app.util.isServerError
 import viewbinding.viewBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_detail) {
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
     lateinit var urlOpenable: UrlOpener
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
@@ -55,7 +58,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     @Inject
     lateinit var tokenSetRepository: TokenSetRepository
 
-    private val compositeDisposable = c8.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val fragmentActivity: FragmentActivity by lazy { requireActivity() }
     /**
      * newInstance always puts this argument, so requireNotNull fails only if the fragment is
@@ -126,7 +129,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     override fun onDestroy() {
         // The finally block makes sure super.onDestroy runs even if the call above throws.
         try {
-            compositeDisposable.e()
+            compositeDisposable.dispose()
         } finally {
             super.onDestroy()
         }
@@ -135,7 +138,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     override fun onDestroyView() {
         // The finally block makes sure super.onDestroyView runs even if the call above throws.
         try {
-            compositeDisposable.d()
+            compositeDisposable.clear()
         } finally {
             super.onDestroyView()
         }
@@ -233,8 +236,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
      */
     private fun loadProductDetail() {
         apiClient.fetchHistoryProduct(orderCode, productCode)
-            .y(x8.a_2.b())
-            .u(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // cardLayout is visible only while the product request is in flight. doFinally
                 // hides it on both success and error.
@@ -245,28 +248,28 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
             .doFinally {
                 binding.cardLayout.visibility = View.GONE
             }
-            .e(::showLoadError, ::bindProduct)
-            .a(compositeDisposable)
+            .subscribeBy(::showLoadError, ::bindProduct)
+            .addTo(compositeDisposable)
         // Favorites are fetched only when an access token is stored; without one the heart stays
         // hidden.
         if (tokenSetRepository.getTokenSet().accessToken.isNotEmpty()) {
             apiClient.fetchFavorites()
-                .y(x8.a_2.b())
-                .u(a8.b_2.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // The heart stays hidden until bindFavorites succeeds, so a failed favorites
                     // request never shows it.
                     binding.heartButton.visibility = View.GONE
                 }
-                .e(::hideFavoriteButtonOnError, ::bindFavorites)
-                .a(compositeDisposable)
+                .subscribeBy(::hideFavoriteButtonOnError, ::bindFavorites)
+                .addTo(compositeDisposable)
         } else {
             binding.heartButton.visibility = View.GONE
         }
     }
 
     private fun showLoadError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         binding.includedBar.actionView.visibility = View.VISIBLE
     }
 
@@ -308,7 +311,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     }
 
     private fun onRegisterFavoriteError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         handleError(throwable)
     }
 
@@ -346,7 +349,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
                 R.anim.purchase_enter,
                 R.anim.purchase_exit
             )
-        val intent = ProductDetailActivity.newIntent(fragmentActivity, productCode)
+        val intent = ProductDetailActivity.createIntent(fragmentActivity, productCode)
         fragmentActivity.startActivity(intent, optionsCompat.toBundle())
         eventTrackingUseCase.track(
             TapOrderHistoryProductDetailEvent(
@@ -374,8 +377,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
 
     private fun unregisterFavorite() {
         apiClient.deleteFavoriteProduct(salesItemCode)
-            .p(x8.a_2.b())
-            .k(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The heart is not clickable while the request is in flight, which blocks
                 // duplicate deletes. doFinally restores it on success or error.
@@ -384,12 +387,12 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
             .doFinally {
                 binding.heartButton.isClickable = true
             }
-            .d(::onUnregisterError, ::showNotFavorite)
-            .a(compositeDisposable)
+            .subscribeBy(::onUnregisterError, ::showNotFavorite)
+            .addTo(compositeDisposable)
     }
 
     private fun onUnregisterError(throwable: Throwable) {
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
         handleError(throwable)
     }
 
@@ -422,8 +425,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
 
     private fun registerFavorite() {
         apiClient.postFavoriteProduct(salesItemCode)
-            .p(x8.a_2.b())
-            .k(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The heart is not clickable while the request is in flight, which blocks
                 // duplicate posts.
@@ -432,8 +435,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
             .doFinally {
                 enableHeartButton()
             }
-            .d(::onRegisterFavoriteError, ::onRegisterFavoriteSuccess)
-            .a(compositeDisposable)
+            .subscribeBy(::onRegisterFavoriteError, ::onRegisterFavoriteSuccess)
+            .addTo(compositeDisposable)
     }
 
     private fun handleError(throwable: Throwable) {
@@ -455,11 +458,11 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
             }
 
             throwable is HttpException && throwable.isServerError() -> {
-                ErrorDialogFragment.newServerErrorInstance().show(parentFragmentManager, "DIALOG_TAG_SERVER_ERROR")
+                ErrorDialogFragment.newGenericInstance().show(parentFragmentManager, "DIALOG_TAG_SERVER_ERROR")
             }
 
             else -> {
-                ErrorDialogFragment.newNetworkErrorInstance().show(parentFragmentManager, "DIALOG_TAG_NETWORK_ERROR")
+                ErrorDialogFragment.newDefaultInstance().show(parentFragmentManager, "DIALOG_TAG_NETWORK_ERROR")
             }
         }
     }

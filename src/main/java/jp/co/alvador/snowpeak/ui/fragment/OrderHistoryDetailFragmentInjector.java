@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.analytics.AnalyticsEvents;
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 import app.ui.UrlOpener;
 
 import repository.TokenSetRepository;
@@ -20,7 +20,7 @@ public final class OrderHistoryDetailFragmentInjector {
   }
 
   public static void injectApiClient(OrderHistoryDetailFragment instance,
-      ApiClient apiClient) {
+      SnowPeakApi2 apiClient) {
     instance.apiClient = apiClient;
   }
 

@@ -1,14 +1,14 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.OrderHistoryAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
 import decoration.ItemDividerDecoration
 import delegate.viewBindings
@@ -22,8 +22,10 @@ import listener.ItemClickListener
 import logging.ErrorLogger
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import util.subscribeSuccessBy
-import util.toVisibleOrGone
+import app.util.subscribeSuccessBy
+import app.util.toVisibleOrGone
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
 
@@ -34,19 +36,19 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
     }
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
     private lateinit var adapter: OrderHistoryAdapter
     private val hostActivity by lazy {
         requireActivity()
     }
 
     private val binding by viewBindings {
-        // The binding is built reflectively through its static method `a`; if that method is
+        // The binding is built reflectively through its static method `bind`; if that method is
         // renamed or removed, this fails at runtime, not at compile time.
-        FragmentOrderHistoryBinding::class.java.getMethod("a", View::class.java)
+        FragmentOrderHistoryBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, it) as FragmentOrderHistoryBinding
     }
     /**
@@ -64,8 +66,8 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
         // Only the first page is requested, and it is used only to decide whether the gift-history
         // entry is shown; on error the entry stays hidden.
         apiClient.fetchPointGiftHistory(null)
-            .subscribeOn(x8.a_2.b())
-            .observeOn(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy(
                 { history ->
@@ -91,8 +93,8 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
         }
         binding.includedLayout.errorView.visibility = View.GONE
         apiClient.fetchOrderHistory(nextPage, true)
-            .subscribeOn(x8.a_2.b())
-            .observeOn(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 loading = false
                 binding.refreshLayout.isRefreshing = false

@@ -1,12 +1,12 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import adapter.ImageViewPagerAdapter
-import app.analytics.AnalyticsEvents
+import app.ui.adapter.ImagePagerAdapter
+import app.analytics.AnalyticsEvent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.SnowPeakApi2
 import databinding.FragmentPointGiftDetailBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import retrofit2.Response
 import app.ui.UrlOpener
 import util.setupBackground
 import util.setupToolbar2
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 import view.setOnClick
 import viewbinding.viewBinding
 
@@ -54,17 +54,17 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
             // Binds the view through the binding's static factory method, looked up by name.
             override fun invoke(view: View): FragmentPointGiftDetailBinding {
                 return FragmentPointGiftDetailBinding::class.java
-                    .getMethod("a", View::class.java)
+                    .getMethod("bind", View::class.java)
                     .invoke(null, view) as FragmentPointGiftDetailBinding
             }
         }
     }
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     @Inject
     lateinit var urlOpenable: UrlOpener
@@ -115,13 +115,13 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
 
         // A fresh adapter is set for each view. bindPointGiftDetail casts it back, so it must be
         // set before the load starts.
-        binding.pager.adapter = ImageViewPagerAdapter()
+        binding.pager.adapter = ImagePagerAdapter()
 
         binding.tabLayout.setupWithViewPager(binding.pager)
 
         binding.buttonBack.setOnClick { onBackClicked(view = it) }
 
-        binding.bottomArea.visibility = toVisibleOrGone(canNavigateToStore)
+        binding.bottomArea.visibility = canNavigateToStore.toVisibleOrGone()
         binding.bottomArea.setupBackground()
 
         loadPointGiftDetail()
@@ -186,7 +186,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
         if (response.isSuccessful) {
             response.body()?.let { data ->
                 urlOpenable.openSsoUrlWithWebView(
-                    baseUrl = data.url,
+                    uri = data.url,
                     ssi = data.ssi,
                     dsi = data.dsi
                 )
@@ -213,9 +213,9 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
         pointGiftURL: String
     ) {
         analyticsEvent.logViewPointGiftWebsite(
-            pointGiftName = pointGiftName,
-            pointGiftCode = pointGiftCode,
-            pointGiftURL = pointGiftURL
+            giftName = pointGiftName,
+            giftNumber = pointGiftCode,
+            url = pointGiftURL
         )
     }
 
@@ -228,7 +228,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
             binding.iconImage.visibility = View.VISIBLE
 
         } else {
-            val adapter = binding.pager.adapter as ImageViewPagerAdapter
+            val adapter = binding.pager.adapter as ImagePagerAdapter
             adapter.clear()
             adapter.addAll(pointGift.imageURLs)
             adapter.notifyDataSetChanged()
@@ -236,7 +236,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
             binding.pager.visibility = View.VISIBLE
             // Page dots appear only for two or more images. For example, 1 image hides them and 3
             // images show them.
-            binding.tabLayout.visibility = toVisibleOrGone(pointGift.imageURLs.size > 1)
+            binding.tabLayout.visibility = (pointGift.imageURLs.size > 1).toVisibleOrGone()
             binding.iconImage.visibility = View.GONE
         }
 
@@ -248,8 +248,8 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
         binding.buttonOnlineStore.setOnClick { onOnlineStoreClicked(pointGift, it) }
 
         analyticsEvent.logViewPointGiftDetail(
-            pointGiftName = pointGift.name,
-            pointGiftCode = pointGift.code
+            giftName = pointGift.name,
+            giftNumber = pointGift.code
         )
     }
 

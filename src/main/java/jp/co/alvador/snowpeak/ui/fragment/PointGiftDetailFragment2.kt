@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -17,9 +17,9 @@ import jp.co.alvador.snowpeak.model.api.PointGiftDetail
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.ui.activity.PointGiftDetailActivity
 import logging.ErrorLogger
-import util.requireValue
-import util.subscribeSuccessBy
-import util.toStringWithComma
+import app.util.requireValue
+import app.util.subscribeSuccessBy
+import app.util.toStringWithComma
 import views.click
 
 class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gift_history_detail) {
@@ -57,7 +57,7 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
     /**
      * API client
      */
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     /**
      * Binding object for view
@@ -126,8 +126,8 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribeSuccessBy(
-                success = { detail -> showDetail(detail) },
-                error = { error -> showError(error) }
+                onSuccess = { detail -> showDetail(detail) },
+                onError = { error -> showError(error) }
             )
     }
 
@@ -159,9 +159,9 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
     }
 
     private fun onProductPageClicked(view: View) {
-        // createIntentBuilder returns a function that is applied to the intent before it is
+        // intentExtras returns a function that is applied to the intent before it is
         // started.
-        val link = PointGiftDetailActivity.createIntentBuilder(pointGiftId, false)
+        val link = PointGiftDetailActivity.intentExtras(pointGiftId, false)
         // If the fragment is no longer attached, activity is null and the click does nothing.
         activity?.let { host ->
             host.startActivity(link(Intent(host, PointGiftDetailActivity::class.java)), null)

@@ -1,8 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.PointGiftHistoryAdapter
-import app.analytics.AnalyticsEvents
-import api.ApiClient
+import app.analytics.AnalyticsEvent
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
 import androidx.fragment.app.Fragment
 import android.content.Intent
@@ -20,7 +20,11 @@ import listener.ItemClickListener
 import org.threeten.bp.ZoneId
 import util.applyBottomInset
 import util.applyTopInset
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Lists point gift history. Tapping a row opens the detail screen with that row's code, formatted
@@ -28,10 +32,10 @@ import util.subscribeSuccessBy
  */
 class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_history) {
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     private lateinit var adapter: PointGiftHistoryAdapter
     /**
@@ -70,8 +74,8 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
 
         // the request runs off the main thread, results are observed on it
         val single = apiClient.fetchPointGiftHistory(nextCursor)
-            .y(x8.a_2.b())
-            .u(a8.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Bound to the view lifecycle, so the callbacks stop once the view is destroyed and never
         // touch a stale binding.
         single.autoDispose(viewLifecycleOwner).subscribeSuccessBy(
@@ -90,7 +94,7 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
             },
             {
                 // log the failure
-                Rb.a_2.a.c(it);
+                Timber.e(it);
                 // Cancellation shows no retry view. Every other failure hides the overlay and
                 // shows the error view.
                 if (it !is CancellationException) {
@@ -103,7 +107,7 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
         adapter.setClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val model: PointGiftHistory = adapter.getItem(position) as PointGiftHistory;
-                val date: String = model.date.E(DATE_FORMATTER)
+                val date: String = model.date.format(DATE_FORMATTER)
                 analyticsEvent.logViewPointGiftHistoryDetail(model.code);
                 launchDetailActivity(model.code, date, model.quantity);
             }
@@ -142,8 +146,8 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
     }
 
     companion object {
-        // pattern yyyy.MM.dd in the zone given by ZoneId.F()
-        private val DATE_FORMATTER: Jb.b_2 = Jb.b_2.h("yyyy.MM.dd").o(ZoneId.F());
+        // pattern yyyy.MM.dd in the zone given by ZoneId.systemDefault()
+        private val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd").withZone(ZoneId.systemDefault());
         fun createFragment(): Fragment {
             return PointGiftHistoryFragment();
         }

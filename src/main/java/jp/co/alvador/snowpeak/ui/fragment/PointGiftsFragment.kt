@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvents
-import app.api.ApiClient
+import app.analytics.AnalyticsEvent
+import app.api.SnowPeakApi2
 import app.delegate.viewBinding
 import app.ext.setOnClick
 import app.log.ErrorLogger
@@ -31,9 +31,9 @@ class PointGiftsFragment : BaseScreenFragment(R.layout.fragment_point_gifts) {
 
     @Inject lateinit var pointGiftsAdapter: PointGiftAdapter
 
-    @Inject lateinit var apiClient: ApiClient
+    @Inject lateinit var apiClient: SnowPeakApi2
 
-    @Inject lateinit var analyticsEvent: AnalyticsEvents
+    @Inject lateinit var analyticsEvent: AnalyticsEvent
 
     @Inject lateinit var finishRequestable: ResultFinisher
 
@@ -104,14 +104,14 @@ class PointGiftsFragment : BaseScreenFragment(R.layout.fragment_point_gifts) {
 
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = pointGiftsAdapter
-        binding.recyclerView.j(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(requireContext().resources.getDimension(R.dimen.spacing_06_2x).toInt())
         )
 
         pointGiftsAdapter.setClickListener(object : ItemClickListener {
 
             override fun onItemClick(view: View, position: Int) {
-                val intentBuilder = PointGiftDetailActivity.createIntentBuilder(pointGiftsAdapter.getItem(position).code, true)
+                val intentBuilder = PointGiftDetailActivity.intentExtras(pointGiftsAdapter.getItem(position).code, true)
                 val activity = this@PointGiftsFragment.activity
                 // activity is null once the fragment is detached, and the click is then ignored.
                 if (activity != null) {

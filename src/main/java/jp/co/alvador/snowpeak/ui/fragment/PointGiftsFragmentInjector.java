@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.PointGiftAdapter;
 import app.analytics.AnalyticsEvents;
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 import app.ui.ResultFinisher;
 
 /**
@@ -15,7 +15,7 @@ public final class PointGiftsFragmentInjector {
     instance.analyticsEvent = analyticsEvent;
   }
 
-  public static void injectApiClient(PointGiftsFragment instance, ApiClient apiClient) {
+  public static void injectApiClient(PointGiftsFragment instance, SnowPeakApi2 apiClient) {
     instance.apiClient = apiClient;
   }
 

@@ -5,7 +5,7 @@ import app.ui.adapter.BannerPagerAdapter
 import app.ui.adapter.PopularCategoryAdapter
 import app.ui.adapter.RankingAdapter
 import app.ui.adapter.StaffCoordinateAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -70,9 +70,9 @@ import usecase.StaffRecommendLinkFirebaseUseCase
 import usecase.StaffRecommendationProductSelectedFirebaseUseCase
 import usecase.ViewCampaignBannerImageFirebaseUseCase
 import util.fitVisibility
-import util.subscribeObservableBy
-import util.subscribeSuccessBy
-import util.toVisibleOrGone
+import app.util.subscribeObservableBy
+import app.util.subscribeSuccessBy
+import app.util.toVisibleOrGone
 import viewbinding.viewBinding
 import app.checkin.HomeContentRepository
 
@@ -117,7 +117,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
     lateinit var screenTracker: TokenSetRepository
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
@@ -439,7 +439,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
             .beginTransaction()
             .addToBackStack(null)
         fragmentTransaction
-            .applyAnimation(fragmentAnimationRegistry.resolveAnimation(fragment))
+            .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
             .replace(R.id.fragment_container, fragment)
             .commit()
     }
@@ -616,7 +616,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
         binding.sidePanel.ranking.outdoorRankingRecyclerView.addItemDecoration(RankingSpacingDecoration())
 
         binding.sidePanel.catalog.outdoorLifestyleCatalogBanner.setOnClick {
-            eventTrackingUseCase.track(TapElectronicCatalogLinkButtonEvent.Instance)
+            eventTrackingUseCase.track(TapElectronicCatalogLinkButtonEvent)
 
             // launchUrl throws when no app can handle the link. The failure is logged instead of
             // crashing the tap.

@@ -9,6 +9,6 @@ import jp.co.alvador.snowpeak.databinding.FragmentProductCategoryApparelBinding
 object ProductCategoryApparelBinding : (View) -> FragmentProductCategoryApparelBinding {
 
     override fun invoke(view: View): FragmentProductCategoryApparelBinding {
-        return FragmentProductCategoryApparelBinding.a(view)
+        return FragmentProductCategoryApparelBinding.bind(view)
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import delegate.viewBinding
-import dialog.DialogResultListener
+import app.ui.dialog.OnDismissListener
 import app.ui.dialog.ErrorDialogFragment2
 import analytics.event.ViewApparelTopTabEvent
 import analytics.event.ViewProductsCategoryTopApparelEvent
@@ -29,21 +29,22 @@ import jp.co.alvador.snowpeak.model.ui.CategoryTopImageItem
 import jp.co.alvador.snowpeak.model.ui.ErrorDialogContent
 import jp.co.alvador.ui.view.ViewPageSwitcher
 import jp.co.alvador.ui.view.setupWithViewPager
-import navigation.FinishRequestable
+import app.ui.ResultFinisher
 import app.ui.presenter.ProductCategoryPresenter
 import app.ui.presenter.ProductCategoryView
-import reactive.Zips
-import rx.subscribeSuccessBy
-import rx.zip
+import io.reactivex.rxjava3.kotlin.Singles
+import app.util.subscribeSuccessBy
 import tracking.EventTrackingUseCase
 import app.checkin.HomeContentRepository
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
 
 /**
  * Closing the error dialog finishes the screen, because the dialog is given this fragment as
  * target with request code 1; other codes are ignored.
  */
-class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activity),DialogResultListener{
+class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activity),OnDismissListener{
 
 	/**
 	 * Lazy, so arguments are read on first use. requireArguments throws if none were set, and
@@ -58,14 +59,14 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
 	@Inject
     lateinit var fragmentAnimationRegistry: FragmentAnimationMap
 	@Inject
-    lateinit var finishRequestable: FinishRequestable
+    lateinit var finishRequestable: ResultFinisher
 	@Inject
     lateinit var viewModel: HomeContentRepository
 
 	@Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
 
-	override fun onDialogResult(dialog: DialogFragment, requestCode: Int) {
+	override fun onDialogDismissed(dialog: DialogFragment, requestCode: Int) {
 		if (requestCode == 1) {
 			finishRequestable.finish()
 		}
@@ -83,13 +84,13 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
 		// pager. onCategoriesLoaded reads them by position, so the order must stay in step. The
 		// subscription is tied to viewLifecycleOwner, so no result reaches the binding after the
 		// view is destroyed.
-		Zips.zip(
+		Singles.zip(
 			viewModel.getCategoryTopImage(),
-			viewModel.getApparelCategoryPager(FeaturedApparelProductCategoryCode.MEN),
-			viewModel.getApparelCategoryPager(FeaturedApparelProductCategoryCode.WOMEN)
+			viewModel.getCategoryPagerItems(FeaturedApparelProductCategoryCode.MEN),
+			viewModel.getCategoryPagerItems(FeaturedApparelProductCategoryCode.WOMEN)
 		)
-			.u(a8.b_2.d())
-			.B(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
+			.observeOn(AndroidSchedulers.mainThread())
+			.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
 			.subscribeSuccessBy(::onCategoriesLoaded, ::onCategoriesError)
 	}
 
@@ -104,11 +105,11 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
 
                 // toolbarInclude is visible only from showLoading until showContent or showError
                 // hides it.
-                binding.toolbarInclude.b().visibility = View.GONE
+                binding.toolbarInclude.root.visibility = View.GONE
 
                 ErrorDialogFragment2.newInstance(ErrorDialogContent(R.string.error_dialog_title,R.string.product_error_dialog_content)).apply{
                     setTargetFragment(this@ProductCategoryApparelFragment,1)
-                    T1(this@ProductCategoryApparelFragment.parentFragmentManager, ErrorDialogFragment2.tag)
+                    show(this@ProductCategoryApparelFragment.parentFragmentManager, ErrorDialogFragment2.TAG)
                 }
             }
 
@@ -119,7 +120,7 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
                 }
                 // INVISIBLE rather than GONE keeps the pager's space in the layout while loading.
                 binding.viewPageSwitcher.visibility = View.INVISIBLE
-                binding.toolbarInclude.b().visibility = View.VISIBLE
+                binding.toolbarInclude.root.visibility = View.VISIBLE
             }
 
             override fun showContent(categoryTopImageItem: CategoryTopImageItem, menCategoryItem: ApparelCategoryViewPagerItem, womenCategoryItem : ApparelCategoryViewPagerItem) {
@@ -147,7 +148,7 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
                 }
 
                 binding.tabLayout.setupWithViewPager(binding.viewPageSwitcher)
-                binding.toolbarInclude.b().visibility = View.GONE
+                binding.toolbarInclude.root.visibility = View.GONE
             }
 
             override fun navigateToSearch() {
@@ -155,11 +156,11 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
                 // here.
                 val searchFragment = SearchFragment.newInstance(SearchFragment.SearchArgument.EmptyArgument)
                 parentFragmentManager
-                    .s()
+                    .beginTransaction()
                     .addToBackStack(null)
-                    .applyAnimation(fragmentAnimationRegistry.findAnimation(searchFragment))
-                    .b(R.id.coordinator, searchFragment)
-                    .i()
+                    .applyAnimation(fragmentAnimationRegistry.getAnimationFor(searchFragment.javaClass))
+                    .add(R.id.coordinator, searchFragment)
+                    .commit()
             }
 
             override fun close() {
@@ -182,7 +183,7 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
             }
 
             fun applyToolbarColor(toolbarColor: ToolbarColor) {
-                val colorFilter = M1.b_2.c(requireContext(), toolbarColor.colorRes)
+                val colorFilter = ContextCompat.getColor(requireContext(), toolbarColor.colorRes)
                 // BlendModeColorFilter exists only from API 29; older devices use the PorterDuff
                 // overload. Both tint with SRC_ATOP, so the icons look the same.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -19,8 +19,8 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import decoration.ItemSpacingDecoration
 import delegate.viewBinding
-import dialog.DialogResultListener
-import dialog.ErrorDialogFragment
+import app.ui.dialog.OnDismissListener
+import app.ui.dialog.ErrorDialogFragment2
 import extensions.loadImage
 import extensions.onClick
 import app.ui.holder.ThumbnailHolder
@@ -36,16 +36,16 @@ import jp.co.alvador.snowpeak.model.ui.CategoryTopImageItem
 import jp.co.alvador.snowpeak.model.ui.ErrorDialogContent
 import jp.co.alvador.snowpeak.model.ui.FeaturedProduct
 import jp.co.alvador.snowpeak.model.ui.ProductCategory
-import navigation.FinishRequestable
+import app.ui.ResultFinisher
 import presenter.ProductCategoryPresenter
 import presenter.ProductCategoryPresenterView
 import app.checkin.HomeContentRepository
-import app.rx.SinglePairs
+import io.reactivex.rxjava3.kotlin.Singles
 import usecase.EventTrackingUseCase
-import util.subscribeSuccessBy
-import util.zip3
+import app.util.subscribeSuccessBy
+import app.util.zip3
 
-class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category_outdoor_gear), DialogResultListener {
+class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category_outdoor_gear), OnDismissListener {
   companion object {
     fun newInstance(categoryTopImageItem: CategoryTopImageItem?): Fragment {
       val fragment = ProductCategoryFragment2()
@@ -83,7 +83,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
   lateinit var fragmentAnimationRegistry: FragmentAnimationMap
 
   @Inject
-  lateinit var finishRequestable: FinishRequestable
+  lateinit var finishRequestable: ResultFinisher
 
   @Inject
   lateinit var viewModel: HomeContentRepository
@@ -96,7 +96,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
 
   val listener: ProductCategoryPresenterView = ProductCategoryView()
 
-  override fun onDialogResult(dialog: DialogFragment, requestCode: Int) {
+  override fun onDialogDismissed(dialog: DialogFragment, requestCode: Int) {
     // 1 is the request code the error dialog is shown with
     if (requestCode == 1) {
       finishRequestable.finish()
@@ -116,7 +116,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
     // All three requests must succeed before anything is shown; if any one fails, only
     // showFeaturedError runs. The result is delivered on the main thread because it touches views,
     // and the subscription is disposed with the view lifecycle, not the fragment.
-    SinglePairs.zip3(
+    Singles.zip3(
       viewModel.getCategoryTopImage(),
       viewModel.getFeaturedProducts(FeaturedProductCategoryCode.OutdoorGear),
       viewModel.getProductCategory(ProductCategoryCode.CAMP),
@@ -151,7 +151,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
       parentFragmentManager
         .beginTransaction()
         .addToBackStack(null)
-        .applyAnimation(fragmentAnimationRegistry.resolveAnimation(fragment))
+        .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
         .add(R.id.container, fragment)
         .commit()
     }
@@ -164,18 +164,18 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
       // The toolbar from showTopImage is hidden so it doesn't stay visible behind the dialog.
       binding.toolbarInclude.root.visibility = View.GONE
 
-      val dialog = ErrorDialogFragment.newInstance(
+      val dialog = ErrorDialogFragment2.newInstance(
         ErrorDialogContent(
           R.string.generic_title_oops,
           R.string.server_text_err500
         )
       )
-      // The dialog reports back through onDialogResult with this request code, which finishes the
+      // The dialog reports back through onDialogDismissed with this request code, which finishes the
       // screen.
       dialog.setTargetFragment(this@ProductCategoryFragment2, 1)
       dialog.show(
         parentFragmentManager,
-        ErrorDialogFragment.TAG
+        ErrorDialogFragment2.TAG
       )
     }
 
@@ -295,7 +295,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
       parentFragmentManager
         .beginTransaction()
         .addToBackStack(null)
-        .applyAnimation(fragmentAnimationRegistry.resolveAnimation(productListFragment))
+        .applyAnimation(fragmentAnimationRegistry.getAnimationFor(productListFragment.javaClass))
         .add(R.id.container, productListFragment)
         .commit()
     }

@@ -24,9 +24,9 @@ public final class ProductCategoryFragment2FieldInjector {
     }
 
     /**
-     * The item type is A9.u_2 over three FeaturedProduct types, with ThumbnailHolder views.
+     * The item type is kotlin.Triple over three FeaturedProduct types, with ThumbnailHolder views.
      */
-    public static void injectFeaturedProductAdapter(ProductCategoryFragment2 productCategoryFragment2, BaseItemAdapter<A9.u_2<FeaturedProduct, FeaturedProduct, FeaturedProduct>, ThumbnailHolder> baseItemAdapter) {
+    public static void injectFeaturedProductAdapter(ProductCategoryFragment2 productCategoryFragment2, BaseItemAdapter<kotlin.Triple<FeaturedProduct, FeaturedProduct, FeaturedProduct>, ThumbnailHolder> baseItemAdapter) {
         productCategoryFragment2.featuredProductAdapter = baseItemAdapter;
     }
 
@@ -34,7 +34,7 @@ public final class ProductCategoryFragment2FieldInjector {
         productCategoryFragment2.finishRequestable = resultFinisher;
     }
 
-    public static void injectFragmentAnimationRegistry(ProductCategoryFragment2 productCategoryFragment2, FragmentAnimationRegistry fragmentAnimationRegistry) {
+    public static void injectFragmentAnimationRegistry(ProductCategoryFragment2 productCategoryFragment2, FragmentAnimationMap fragmentAnimationRegistry) {
         productCategoryFragment2.fragmentAnimationRegistry = fragmentAnimationRegistry;
     }
 

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.ProductAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import android.widget.CompoundButton
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.SnowPeakApi2
 import delegate.viewBinding
 import extension.setOnClick
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,17 +28,17 @@ import listener.OnItemClickListener
 import logging.ErrorLogger
 import util.initList
 import util.initToolbar
-import util.requireValue
+import app.util.requireValue
 
 /**
  * 商品リスト画面
  */
 class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
     @Inject
-    internal lateinit var apiClient: ApiClient
+    internal lateinit var apiClient: SnowPeakApi2
 
     @Inject
-    internal lateinit var analyticsEvent: AnalyticsEvents
+    internal lateinit var analyticsEvent: AnalyticsEvent
 
     /** 取得した商品情報のリスト  */
     private var relatedProducts: List<RelatedProduct>? = null
@@ -127,7 +127,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
         productAdapter.addItems(newItems)
         val insertTo = productAdapter.itemCount
         // For example, with 20 items shown and 10 fetched, insertFrom is 20 and insertTo is 30.
-        productAdapter.n(insertFrom, insertTo)
+        productAdapter.notifyItemRangeInserted(insertFrom, insertTo)
         // The empty view checks the whole adapter, not just this page. An empty page after earlier
         // results leaves the list visible, and the empty event is logged only when nothing is
         // shown at all.

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import app.analytics.AnalyticsEvents
-import api.ApiClient
+import app.analytics.AnalyticsEvent
+import app.api.SnowPeakApi2
 import databinding.FragmentQuestionnaireBinding
-import util.requireValue
+import app.util.requireValue
 import util.setBackNavigation
-import util.subscribeCompletableBy
-import util.subscribeSuccessBy
+import app.util.subscribeCompletableBy
+import app.util.subscribeSuccessBy
 import delegate.viewBinding
 import logging.ErrorLogger
 import extension.onClick
@@ -28,7 +28,7 @@ import jp.co.alvador.snowpeak.model.api.RepairKarteEnquetePayload
 import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
 import jp.co.alvador.snowpeak.ui.view.CustomRadioGroup
 
-class QuestionnaireFragment : HiltLayoutFragment(R.layout.fragment_questionnaire), CustomRadioGroup.OnCheckChangesListener {
+class QuestionnaireFragment : HiltQuestionnaireFragment(R.layout.fragment_questionnaire), CustomRadioGroup.OnCheckChangesListener {
 
     private val hostActivity by lazy { requireActivity() }
     /**
@@ -39,11 +39,11 @@ class QuestionnaireFragment : HiltLayoutFragment(R.layout.fragment_questionnaire
 
     // Binds through the generated binding's static bind method, looked up reflectively
     private val binding by viewBinding {
-        FragmentQuestionnaireBinding::class.java.getMethod("a", View::class.java).invoke(null, it) as FragmentQuestionnaireBinding
+        FragmentQuestionnaireBinding::class.java.getMethod("bind", View::class.java).invoke(null, it) as FragmentQuestionnaireBinding
     }
 
-    @Inject lateinit var apiClient: ApiClient
-    @Inject lateinit var analyticsEvent: AnalyticsEvents
+    @Inject lateinit var apiClient: SnowPeakApi2
+    @Inject lateinit var analyticsEvent: AnalyticsEvent
 
     /**
      * An unchecked group reports View.NO_ID, and findViewById then returns null. So the form

@@ -11,12 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import delegate.viewBinding
 import extension.setOnClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentRepairedInfoDetailAddressLocalBinding
@@ -27,10 +28,11 @@ import jp.co.alvador.snowpeak.model.api.RepairFormatPost
 import jp.co.alvador.snowpeak.model.api.RepairKarteRegisterDetail
 import jp.co.alvador.snowpeak.model.data.Prefecture
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
+import timber.log.Timber
 import util.applyBottomInsets
 import util.applyTopInsets
-import util.containsSurrogate
-import util.subscribeBy
+import app.util.hasSurrogate
+import app.util.subscribeSuccessBy
 
 /**
  * 住所詳細画面を表示するフラグメントです。
@@ -47,7 +49,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
      * APIクライアントです。
      */
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     /**
      * 修理情報モデルです。
@@ -204,7 +206,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
      * 戻る操作を処理します。
      */
     private fun onBackClick(view: View) {
-        activityLazy.u0().e1()
+        activityLazy.supportFragmentManager.popBackStack()
     }
 
     /**
@@ -218,11 +220,11 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
         )
 
         // リクエスト
-        apiClient.repairFormat(formatModel)
-            .subscribeOn(x8.a_2.b())
+        apiClient.submitRepairFormat(formatModel)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribeBy(
+            .subscribeSuccessBy(
                 onSuccess = { this.handleFormatSuccess(saveModel, it) },
                 onError = { this.handleFormatError(saveModel, it) },
             )
@@ -242,7 +244,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
                         "${binding.fourthInput.text}" +
                         "${binding.secondInput.text}" +
                         "${binding.firstInput.text}"
-                    ).containsSurrogate()
+                    ).hasSurrogate()
             ) {
                 // Nothing is stored and the screen stays open, so the user can correct the input.
                 AlertDialog.Builder(activity)
@@ -275,7 +277,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
                 }
 
                 // 画面を閉じる
-                activityLazy.u0().e1()
+                activityLazy.supportFragmentManager.popBackStack()
             }
         } else {
             // エラーダイアログを表示
@@ -297,7 +299,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
                     "${binding.fourthInput.text}" +
                     "${binding.secondInput.text}" +
                     "${binding.firstInput.text}"
-                ).containsSurrogate()
+                ).hasSurrogate()
         ) {
             AlertDialog.Builder(activity)
                 .setTitle(getString(R.string.repair_address_detail_emoji_title))
@@ -321,11 +323,11 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
             }
 
             // 画面を閉じる
-            activityLazy.u0().e1()
+            activityLazy.supportFragmentManager.popBackStack()
         }
 
         // This runs in both branches, after the fields are stored or the dialog is shown.
-        Rb.a_2.a.c(throwable)
+        Timber.e(throwable)
     }
 
     /**

@@ -8,9 +8,9 @@ import jp.co.alvador.snowpeak.R
 import viewbinding.viewBinding
 import visibility.setVisible
 
-class RepairCompleteFragment : HiltLayoutFragment(R.layout.fragment_repair_complete) {
+class RepairCompleteFragment : HiltRepairCompleteFragment(R.layout.fragment_repair_complete) {
 
-    private val binding: FragmentRepairCompleteBinding by viewBinding(FragmentRepairCompleteBinding::a)
+    private val binding: FragmentRepairCompleteBinding by viewBinding(FragmentRepairCompleteBinding::bind)
     private val mode: String by lazy {
         // Missing arguments yield an empty mode, which matches neither branch and leaves the
         // layout's message text.

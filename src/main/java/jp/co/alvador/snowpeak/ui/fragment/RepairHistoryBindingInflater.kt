@@ -9,6 +9,6 @@ import jp.co.alvador.snowpeak.databinding.FragmentRepairedListBinding
 object RepairHistoryBinding : (View) -> FragmentRepairedListBinding {
 
     override fun invoke(view: View): FragmentRepairedListBinding {
-        return FragmentRepairedListBinding.a(view)
+        return FragmentRepairedListBinding.bind(view)
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import delegate.viewBinding
@@ -19,8 +19,10 @@ import jp.co.alvador.snowpeak.model.api.RepairKarteList
 import jp.co.alvador.snowpeak.model.api.RepairKarteSummaries
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
 import listener.ItemClickListener
-import rx.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import javax.inject.Inject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
 
@@ -29,7 +31,7 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
      */
     private lateinit var repairAdapter: RepairHistoriesAdapter
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
     private var nextCursor: String? = null
     private var lastPageReached: Boolean = false
     private var loading: Boolean = false
@@ -51,30 +53,30 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
     private fun loadRepairHistory() {
         // Set before the request, so scroll events during it start no second fetch.
         loading = true
-        if(repairAdapter.e() == 0) binding.container.visibility = View.VISIBLE
-        binding.controls.b().visibility = View.GONE
+        if(repairAdapter.itemCount == 0) binding.container.visibility = View.VISIBLE
+        binding.controls.root.visibility = View.GONE
 
         // Page size 20. A null cursor fetches the first page. The request is disposed at the
         // fragment's ON_DESTROY, not the view's.
-        apiClient.fetchRepairKarteSummariesWithLimit(true,20,nextCursor).y(x8.a_2.b()).u(a8.b_2.d()).B(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribeSuccessBy(::onHistoriesLoaded, ::onHistoriesError)
+        apiClient.fetchRepairKarteSummariesWithLimit(true,20,nextCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribeSuccessBy(::onHistoriesLoaded, ::onHistoriesError)
         repairAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The cast assumes every adapter item is a RepairKarteList.
                 val repairHistory =  repairAdapter.getItem(position) as RepairKarteList
-                startActivity(RepairKarteDetailActivity.createIntent(html,RepairId(repairHistory.repaidId)))
+                startActivity(RepairKarteDetailActivity.newIntent(html,RepairId(repairHistory.repaidId)))
             }
         })
     }
 
     private fun onHistoriesLoaded(summaries: RepairKarteSummaries) {
         repairAdapter.addItems(summaries.repairSummaries)
-        repairAdapter.j()
+        repairAdapter.notifyDataSetChanged()
         nextCursor = summaries.next
         // A null next cursor marks the end, and scrolling then fetches nothing more.
         lastPageReached = summaries.next == null
         loading = false
         binding.container.visibility = View.GONE
-        binding.controls.b().visibility = View.GONE
+        binding.controls.root.visibility = View.GONE
     }
 
     /**
@@ -84,23 +86,23 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
     private fun onHistoriesError(it: Throwable) {
         loading = false
         binding.container.visibility = View.GONE
-        binding.controls.b().visibility = View.VISIBLE
+        binding.controls.root.visibility = View.VISIBLE
     }
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.Y2(RecyclerView.VERTICAL)
+        layoutManager.orientation = RecyclerView.VERTICAL
         binding.list.apply {
             this.setLayoutManager(layoutManager)
             adapter = repairAdapter
             this.setNestedScrollingEnabled(false)
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Loads the next page once the end of the list is reached
                     if (!loading && !lastPageReached) {
-                        val firstVisibleItem = layoutManager.x2()
-                        if (layoutManager.a() <= layoutManager.k0() + firstVisibleItem && firstVisibleItem >= 0) {
+                        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                        if (layoutManager.itemCount <= layoutManager.childCount + firstVisibleItem && firstVisibleItem >= 0) {
                             loadRepairHistory()
                         }
                     }

@@ -23,7 +23,7 @@ import jp.co.alvador.snowpeak.ui.activity.RepairStoreMapActivity
 /**
  * 修理依頼詳細 持ち込み店舗画面
  */
-class RepairInfoBringInStoreFragment : LayoutHiltFragmentAlpha(R.layout.fragment_repair_info_detail_bring_in_store),
+class RepairInfoBringInStoreFragment : HiltRepairInfoBringInStoreFragment(R.layout.fragment_repair_info_detail_bring_in_store),
     RepairInfoActivity.BackDispatchedListener {
 
     private val hostActivity by lazy { requireActivity() }

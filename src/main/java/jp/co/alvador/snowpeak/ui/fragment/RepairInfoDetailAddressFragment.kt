@@ -34,7 +34,7 @@ import viewbinding.viewBinding
  * written into the host's shared models. Every cast to RepairInfoActivity throws
  * ClassCastException under any other host.
  */
-class RepairInfoDetailAddressFragment : HiltLayoutFragment() {
+class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
 
     private val parentActivity: FragmentActivity by lazy { requireActivity() }
     private val binding by viewBinding(FragmentRepairInfoDetailAddressBinding::bind)

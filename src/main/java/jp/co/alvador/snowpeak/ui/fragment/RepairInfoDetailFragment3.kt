@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.RepairKarteDetailAdapter
 import app.ui.adapter.ViewFactory
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -40,10 +40,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import util.applyBottomInsets
 import util.applyTopInsets
-import util.requireValue
-import util.subscribeCompletableBy
-import util.subscribeSuccessBy
-import util.substringAfterLastDot
+import app.util.requireValue
+import app.util.subscribeCompletableBy
+import app.util.subscribeSuccessBy
+import app.util.substringAfterLastDot
 import viewbinding.viewBinding
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -57,7 +57,7 @@ import java.io.IOException
  */
 class RepairInfoDetailFragment3 : BaseLayoutFragment(R.layout.fragment_repair_info_detail_last_check) , RepairInfoActivity.BackDispatchedListener {
 
-    private val binding by viewBinding(BindingInflater)
+    private val binding by viewBinding(LastCheckBindingInflater)
 
     @Inject lateinit var apiClient: SnowPeakApi2
     @Inject lateinit var imageViewHolderFactory: ViewFactory<ImagesHolder>

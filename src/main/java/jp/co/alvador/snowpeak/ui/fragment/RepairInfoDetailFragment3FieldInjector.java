@@ -1,10 +1,10 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
-import adapter.ViewHolderFactory;
+import app.ui.adapter.ViewFactory;
 
 import app.ui.holder.ConsentViewHolder;
 import app.ui.holder.ImagesHolder;
@@ -17,7 +17,7 @@ public final class RepairInfoDetailFragment3FieldInjector {
         repairInfoDetailFragment3.analyticsEvent = analyticsEvent;
     }
 
-    public static void injectApiClient(RepairInfoDetailFragment3 repairInfoDetailFragment3, ApiClient apiClient) {
+    public static void injectApiClient(RepairInfoDetailFragment3 repairInfoDetailFragment3, SnowPeakApi2 apiClient) {
         repairInfoDetailFragment3.apiClient = apiClient;
     }
 
@@ -25,11 +25,11 @@ public final class RepairInfoDetailFragment3FieldInjector {
      * This factory is typed for ConsentViewHolder and the image factory for ImagesHolder, so the
      * two cannot be swapped.
      */
-    public static void injectButtonViewHolderFactory(RepairInfoDetailFragment3 repairInfoDetailFragment3, ViewHolderFactory<ConsentViewHolder> viewHolderFactory) {
+    public static void injectButtonViewHolderFactory(RepairInfoDetailFragment3 repairInfoDetailFragment3, ViewFactory<ConsentViewHolder> viewHolderFactory) {
         repairInfoDetailFragment3.buttonViewHolderFactory = viewHolderFactory;
     }
 
-    public static void injectImageViewHolderFactory(RepairInfoDetailFragment3 repairInfoDetailFragment3, ViewHolderFactory<ImagesHolder> viewHolderFactory) {
+    public static void injectImageViewHolderFactory(RepairInfoDetailFragment3 repairInfoDetailFragment3, ViewFactory<ImagesHolder> viewHolderFactory) {
         repairInfoDetailFragment3.imageViewHolderFactory = viewHolderFactory;
     }
 }

@@ -29,7 +29,7 @@ import app.util.ToolbarUtils
 import viewbinding.viewBinding
 import app.ui.UrlOpener
 
-class RepairInfoDetailFragment4 : HiltFragmentGamma() {
+class RepairInfoDetailFragment4 : HiltRepairInfoDetailFragment4() {
 
 	/**
 	 * Resolved on first use, so the host activity is only looked up once the fragment is attached.

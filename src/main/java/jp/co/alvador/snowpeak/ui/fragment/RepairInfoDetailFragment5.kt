@@ -125,7 +125,7 @@ class RepairInfoDetailFragment5 : BaseFragment(), RepairInfoActivity.BackDispatc
 
     private fun onBackClicked(view: View) {
         hostActivity.decrementRouteCount()
-        hostActivityLazy.u0().e1()
+        hostActivityLazy.supportFragmentManager.popBackStack()
     }
 
     private fun refreshAdapter() {
@@ -160,7 +160,7 @@ class RepairInfoDetailFragment5 : BaseFragment(), RepairInfoActivity.BackDispatc
 
         adapter.clearItems()
         adapter.addItems(items)
-        adapter.j()
+        adapter.notifyDataSetChanged()
     }
 
     /**

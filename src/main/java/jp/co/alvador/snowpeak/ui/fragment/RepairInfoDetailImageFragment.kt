@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class RepairInfoDetailImageFragment : LayoutHiltFragmentBeta(R.layout.fragment_repair_info_detail_image) {
+class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout.fragment_repair_info_detail_image) {
 
     @Inject
     lateinit var repository: SnowPeakApi2

@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import delegate.viewBinding
@@ -29,10 +29,10 @@ import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.model.api.RepairKarteRegisterDetail
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import log.ErrorLogger
-import util.containsSurrogate
+import app.util.hasSurrogate
 import util.flattenAppBar
-import util.isNullOrFalse
-import util.subscribeSuccessBy
+import app.util.isNullOrFalse
+import app.util.subscribeSuccessBy
 
 /**
  * Edits one text value of the repair post shared with the activity, and watches its own field to
@@ -46,7 +46,7 @@ class RepairInfoDetailTextFragment : BaseFragment(), TextWatcher {
     /** The request sent to the API to format the phone number. */
     private lateinit var formatModel: RepairFormatPost
 
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     private var disposables: RepairInfoDetailAdapter? = null
 
@@ -159,7 +159,7 @@ class RepairInfoDetailTextFragment : BaseFragment(), TextWatcher {
     private fun bindSaveButton(i1: Int) {
         binding.saveButton.onClick {
             if (i1 == 0) {
-                val hasSurrogate: Boolean = binding.editTextView.text.toString().containsSurrogate()
+                val hasSurrogate: Boolean = binding.editTextView.text.toString().hasSurrogate()
                 if (hasSurrogate) {
                     // Text with surrogate characters cannot be saved.
                     AlertDialog.Builder(activity)

@@ -13,7 +13,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.api.ApiClient
+import app.api.SnowPeakApi2
 import app.binding.viewBinding
 import app.util.applyBottomInset
 import app.util.applyTopInset
@@ -36,7 +36,7 @@ import jp.co.alvador.snowpeak.model.permission.PermissionResult
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 
 class RepairInfoFragment : BaseFragment(R.layout.fragment_repair_info) {
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     private val binding by viewBinding(FragmentRepairInfoBinding::bind)
     private lateinit var model: RepairInfo
@@ -244,28 +244,28 @@ class RepairInfoFragment : BaseFragment(R.layout.fragment_repair_info) {
         GlideApp.with(requireContext())
             .load(model.imageUri[0])
             .into(binding.imageTop)
-            .e()
+            .clearOnDetach()
 
         showVideoDuration(model.imageUri[0],binding.videoTime1)
 
         GlideApp.with(requireContext())
             .load(model.imageUri[1])
             .into(binding.imageMiddle)
-            .e()
+            .clearOnDetach()
 
         showVideoDuration(model.imageUri[1],binding.videoTime2)
 
         GlideApp.with(requireContext())
             .load(model.imageUri[2])
             .into(binding.imageBottom)
-            .e()
+            .clearOnDetach()
 
         showVideoDuration(model.imageUri[2],binding.videoTime3)
 
         GlideApp.with(requireContext())
             .load(model.imageUri[3])
             .into(binding.imageEnd)
-            .e()
+            .clearOnDetach()
 
         showVideoDuration(model.imageUri[3],binding.videoTime4)
 
@@ -340,11 +340,11 @@ class RepairInfoFragment : BaseFragment(R.layout.fragment_repair_info) {
 
     private fun showExitDialog() {
         AlertDialog.Builder(hostActivity)
-            .l(R.string.confirm_exit_repair_info_title)
-            .f(R.string.confirm_exit_repair_info_message)
-            .j(R.string.button_exit, ::onExitConfirmed)
-            .h(R.string.button_cancel, null)
-            .n()
+            .setTitle(R.string.confirm_exit_repair_info_title)
+            .setMessage(R.string.confirm_exit_repair_info_message)
+            .setPositiveButton(R.string.button_exit, ::onExitConfirmed)
+            .setNegativeButton(R.string.button_cancel, null)
+            .show()
     }
 
     private fun onExitConfirmed(dialog: DialogInterface, which: Int) {

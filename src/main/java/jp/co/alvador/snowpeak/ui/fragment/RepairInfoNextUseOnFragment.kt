@@ -22,7 +22,7 @@ import viewbinding.viewBinding
  * One step of the RepairInfoActivity flow; several members cast the host to that activity, so any
  * other host throws ClassCastException.
  */
-class RepairInfoNextUseOnFragment : BaseRepairInfoNextUseOnFragment(R.layout.fragment_repair_info_detail_next_use_on), RepairInfoActivity.BackDispatchedListener {
+class RepairInfoNextUseOnFragment : HiltRepairInfoNextUseOnFragment(R.layout.fragment_repair_info_detail_next_use_on), RepairInfoActivity.BackDispatchedListener {
     private val binding: FragmentRepairInfoDetailNextUseOnBinding by viewBinding(FragmentRepairInfoDetailNextUseOnBinding::bind)
     private val repairInfo: RepairInfo by lazy {
         (hostActivity as RepairInfoActivity).model

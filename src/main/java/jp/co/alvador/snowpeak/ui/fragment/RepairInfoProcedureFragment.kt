@@ -17,7 +17,7 @@ import jp.co.alvador.snowpeak.model.RepairInfo
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 
-class RepairInfoProcedureFragment : HiltFragmentEta(), RepairInfoActivity.BackDispatchedListener {
+class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInfoActivity.BackDispatchedListener {
 
     companion object {
         fun newInstance(): Fragment = RepairInfoProcedureFragment()

@@ -194,7 +194,7 @@ class RepairInfoPurchaseTimeFragment : BaseRepairInfoFragment(), RepairInfoActiv
      */
     private fun onBackClick(it: View) {
         (hostActivity as RepairInfoActivity).decrementRouteCount();
-        hostActivity.u0().e1();
+        hostActivity.supportFragmentManager.popBackStack();
     }
 
     /**

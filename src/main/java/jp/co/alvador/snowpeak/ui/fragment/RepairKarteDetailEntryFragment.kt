@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.RepairKarteDetailAdapter
 import app.ui.adapter.ViewFactory
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ import jp.co.alvador.snowpeak.model.api.RepairKarte
 import jp.co.alvador.snowpeak.model.data.Prefecture
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
 import util.applyInsets
-import util.requireValue
+import app.util.requireValue
 
 /**
  * Shows the entry details of one repair karte as a list of rows. It reads the karte and its code

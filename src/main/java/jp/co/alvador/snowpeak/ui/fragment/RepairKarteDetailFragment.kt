@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.RepairTabPagerAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose.autoDisposable
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.ui.UrlOpener
@@ -31,19 +31,19 @@ import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
 import logging.ErrorLogger
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import app.rx.SinglePairs
+import io.reactivex.rxjava3.kotlin.Singles
 import app.util.ToolbarUtils
-import util.requireValue
-import util.subscribeSuccessBy
-import util.zip2
+import app.util.requireValue
+import app.util.subscribeSuccessBy
+import app.util.zip2
 
 @AndroidEntryPoint
 class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_detail) {
   @Inject
-  lateinit var apiClient: ApiClient
+  lateinit var apiClient: SnowPeakApi2
 
   @Inject
-  lateinit var analyticsEvent: AnalyticsEvents
+  lateinit var analyticsEvent: AnalyticsEvent
 
   @Inject
   lateinit var urlOpenable: UrlOpener
@@ -130,24 +130,24 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
     // Both tables and the karte must load; if either request fails, the error header with its
     // retry button is shown instead of the content. The subscription is disposed with this
     // fragment's lifecycle, and it is started again on every onResume.
-    SinglePairs.zip2(code_map, karte_map)
+    Singles.zip2(code_map, karte_map)
       .observeOn(AndroidSchedulers.mainThread())
       .to(autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribeSuccessBy(
         onSuccess = { (code_table, t) ->
-          binding.statusText.text = t.getEntry().registerAt.format(DATE_FORMATTER)
-          binding.hintText.text = t.getEntry().repairNum
-          binding.captionText.text = t.getEntry().statusName
+          binding.statusText.text = t.entry.registerAt.format(DATE_FORMATTER)
+          binding.hintText.text = t.entry.repairNum
+          binding.captionText.text = t.entry.statusName
           bindStatus(t, code_table)
-          val place = getString(R.string.repair_karte_place) + lookupName(code_table.getRepairPlaceTable(), t.getEntry().repairPlaceCode)
+          val place = getString(R.string.repair_karte_place) + lookupName(code_table.repairPlaceTable, t.entry.repairPlaceCode)
           binding.detailText.text = place
-          if (t.getEntry().getServiceCenter() != null) {
+          if (t.entry.serviceCenter != null) {
             // The service line appears only when the entry has a service center.
             binding.timeText.isVisible = true
             val int_time = getString(R.string.repair_karte_service) +
               lookupName(
-                code_table.getServiceCenterTable(),
-                t.getEntry().getServiceCenter().code
+                code_table.serviceCenterTable,
+                t.entry.serviceCenter.code
               )
             binding.timeText.text = int_time
           } else {
@@ -158,12 +158,12 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
           codeTableModel = code_table
 
           analyticsEvent.logViewRepairKarte(
-            t.getDiagnosis()?.product,
-            t.getEntry().statusCode,
-            t.getEntry().requestTypeCode
+            t.diagnosis?.product,
+            t.entry.statusCode,
+            t.entry.requestTypeCode
           )
 
-          setupTabs(t.getEntry().statusCode)
+          setupTabs(t.entry.statusCode)
           binding.bottomFrame.isVisible = false
           binding.coordinator.isVisible = true
           binding.headerInclude.root.isVisible = false;
@@ -184,7 +184,7 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
 
   private fun bindStatus(data: RepairKarte, table: RepairCodeTables) {
     // Statuses listed in the array are highlighted and get a status message
-    if (getStatusColors(hostActivity).contains(data.getEntry().statusCode)) {
+    if (getStatusColors(hostActivity).contains(data.entry.statusCode)) {
       binding.captionText.setTextColor(
         ColorResolver.resolve(
           hostActivity,
@@ -192,16 +192,16 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
         )
       )
       updateStatusView(
-        data.getEntry().statusCode,
-        data.getEntry().isAnsweredEnquete(),
-        data.getEntry().getServiceCenter(),
+        data.entry.statusCode,
+        data.entry.isAnsweredEnquete,
+        data.entry.serviceCenter,
         table
       )
-    } else if (data.getEntry().getStatusCode() == 99 || data.getEntry().getStatusCode() == 98) {
+    } else if (data.entry.statusCode == 99 || data.entry.statusCode == 98) {
       updateStatusView(
-        data.getEntry().statusCode,
-        data.getEntry().isAnsweredEnquete(),
-        data.getEntry().getServiceCenter(),
+        data.entry.statusCode,
+        data.entry.isAnsweredEnquete,
+        data.entry.serviceCenter,
         table
       )
     } else {
@@ -234,13 +234,13 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
           val visit_text = getString(R.string.repair_karte_message_14) +
             getString(R.string.repair_karte_change) +
             lookupName(
-              table.getServiceCenterTable(),
-              serviceCenter.getCode()
+              table.serviceCenterTable,
+              serviceCenter.code
             ) + "  " +
-            serviceCenter.getSectionName() + "\n" +
-            "〒" + serviceCenter.getPostalCode() +
+            serviceCenter.sectionName + "\n" +
+            "〒" + serviceCenter.postalCode +
             "  " +
-            serviceCenter.getAddress()
+            serviceCenter.address
 
           binding.titleText.text = visit_text
         }
@@ -262,7 +262,7 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
         binding.settlementButton.onClick {
           analyticsEvent.logOpenSelectRepairPayment()
           urlOpenable.openUri(
-              Uri.parse(karteModel.getEntry().paymentUrl)
+              Uri.parse(karteModel.entry.paymentUrl)
           )
         }
         binding.titleText.text = getString(R.string.repair_karte_message_61)
@@ -292,7 +292,7 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
             binding.questionButton.text = getString(R.string.repair_enq)
             binding.questionButton.onClick {
               analyticsEvent.logViewRepairEnquete()
-              startActivity(QuestionnaireActivity.newIntent(hostActivity, repairId))
+              startActivity(QuestionnaireActivity.createIntent(hostActivity, repairId))
             }
             binding.titleText.text = getString(R.string.repair_karte_message_99)
           }

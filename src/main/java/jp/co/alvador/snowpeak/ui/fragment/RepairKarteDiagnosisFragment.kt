@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import app.api.SnowPeakApi2
 import app.ui.adapter.RepairKarteDetailAdapter
 import app.ui.adapter.ViewFactory
 import app.ui.holder.ConsentViewHolder
 import app.ui.holder.ImagesHolder
-import jp.co.alvador.snowpeak.ui.fragment.ListItem
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem
 import app.util.requireValue
 import app.util.setVisible
 import app.viewbinding.viewBinding
@@ -41,7 +41,7 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
     lateinit var buttonViewHolderFactory: ViewFactory<ConsentViewHolder>
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     /**
      * Read on first use. The key must match the one newInstance writes.
@@ -79,13 +79,13 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
         if (diagnosis != null) {
             // The agree/disagree row comes first, and only when the entry status code is 31.
             if (karteModel.entry.statusCode == 31) {
-                detailList.add(ListItem.ButtonItem(getString(R.string.agree), getString(R.string.disagree), repairId))
+                detailList.add(ListItem.Button(getString(R.string.agree), getString(R.string.disagree), repairId))
             }
 
-            detailList.add(ListItem.TitleItem(getString(R.string.repair_reception_data)))
+            detailList.add(ListItem.Title(getString(R.string.repair_reception_data)))
             diagnosis.receptionStore?.let {
                 detailList.add(
-                    ListItem.TextItem(
+                    ListItem.Text(
                         getString(R.string.repair_reception_store),
                         it
                     )
@@ -95,7 +95,7 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
             // no separator.
             diagnosis.receptionPersonLastName?.let {
                 detailList.add(
-                    ListItem.TextItem(
+                    ListItem.Text(
                         getString(R.string.repair_reception_person),
                         diagnosis.receptionPersonLastName + diagnosis.receptionPersonFirstName
                     )
@@ -103,7 +103,7 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
             }
             diagnosis.arrivedAt?.let {
                 detailList.add(
-                    ListItem.TextItem(
+                    ListItem.Text(
                         getString(R.string.repair_reception_datetime),
                         it.format(DATE_FORMATTER)
                     )
@@ -111,7 +111,7 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
             }
             // This row is always added, with no null check on the name parts.
             detailList.add(
-                ListItem.TextItem(
+                ListItem.Text(
                     getString(R.string.repair_from_person),
                     diagnosis.serviceFrontLastName + diagnosis.serviceFrontFirstName
                 )
@@ -119,30 +119,30 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
             // Hyphens become dots, so yyyy-MM-dd is shown as yyyy.MM.dd.
             diagnosis.repairCompleteExpectedDate?.let {
                 detailList.add(
-                    ListItem.TextItem(
+                    ListItem.Text(
                         getString(R.string.repair_completed_date),
                         formatDate(it)
                     )
                 )
             }
 
-            detailList.add(ListItem.TitleItem(getString(R.string.repair_data)))
+            detailList.add(ListItem.Title(getString(R.string.repair_data)))
             detailList.add(
-                ListItem.TextItem(
+                ListItem.Text(
                     getString(R.string.repair_kinds),
                     joinNamesByCodes(codeTableModel.repairTypeTable, diagnosis.repairTypeCode)
                 )
             )
 
-            detailList.add(ListItem.TextItem(getString(R.string.repair_correspond_type), findNameByCode(codeTableModel.correspondTypeTable, diagnosis.correspondTypeCode)))
-            detailList.add(ListItem.TextItem(getString(R.string.product_name), diagnosis.product))
-            detailList.add(ListItem.TextItem(getString(R.string.trouble), diagnosis.condition))
+            detailList.add(ListItem.Text(getString(R.string.repair_correspond_type), findNameByCode(codeTableModel.correspondTypeTable, diagnosis.correspondTypeCode)))
+            detailList.add(ListItem.Text(getString(R.string.product_name), diagnosis.product))
+            detailList.add(ListItem.Text(getString(R.string.trouble), diagnosis.condition))
 
 
             // The image row is left out when there is no media.
             if (diagnosis.mediaUrl.isNotEmpty()) {
                 detailList.add(
-                    ListItem.ImageItem(
+                    ListItem.Image(
                         getString(R.string.blind_message_image),
                         diagnosis.mediaUrl,
                         repairId,
@@ -151,7 +151,7 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
                 )
             }
             detailList.add(
-                ListItem.TextItem(
+                ListItem.Text(
                     getString(R.string.repair_method_title),
                     diagnosis.repairMethod.joinToString(", ")
                 )
@@ -159,21 +159,21 @@ class RepairKarteDiagnosisFragment : ViewBindingFragment() {
             // The fee section appears only with a quotation. The approval row also needs approved
             // to be non-null.
             diagnosis.quotation?.let { quotation ->
-                detailList.add(ListItem.TitleItem(getString(R.string.fee_repair_data)))
+                detailList.add(ListItem.Title(getString(R.string.fee_repair_data)))
                 detailList.add(
-                    ListItem.TextItem(
+                    ListItem.Text(
                         getString(R.string.fee_total),
                         getString(R.string.yen_pattern, quotation.total)
                     )
                 )
-                detailList.add(ListItem.TextItem(getString(R.string.repair_remark), quotation.remark))
+                detailList.add(ListItem.Text(getString(R.string.repair_remark), quotation.remark))
                 quotation.approved?.let {
                     val agreeStr: String = if (it) {
                         getString(R.string.agreed)
                     } else {
                         getString(R.string.disagreed)
                     }
-                    detailList.add(ListItem.TextItem(getString(R.string.repair_agreed), agreeStr))
+                    detailList.add(ListItem.Text(getString(R.string.repair_agreed), agreeStr))
                 }
 
             }

@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.ViewFactory;
 import app.analytics.AnalyticsEvents;
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 import app.ui.holder.ConsentViewHolder;
 import app.ui.holder.ImagesHolder;
 
@@ -17,10 +17,10 @@ public final class RepairKarteDiagnosisFragmentInjector {
   }
 
   /**
-   * viewModelFactory is typed ApiClient here, and the field's type has to match.
+   * viewModelFactory is typed SnowPeakApi2 here, and the field's type has to match.
    */
   public static void injectViewModelFactory(RepairKarteDiagnosisFragment instance,
-      ApiClient viewModelFactory) {
+      SnowPeakApi2 viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import app.delegate.viewBinding
 import app.ui.adapter.RepairKarteDetailAdapter
 import app.ui.adapter.ViewFactory
@@ -20,7 +20,7 @@ import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.model.api.RepairCodeTableInt
 import jp.co.alvador.snowpeak.model.api.RepairCodeTables
 import jp.co.alvador.snowpeak.model.api.RepairKarte
-import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailItems.ListItem
+import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.ListItem
 
 class RepairKarteResultFragment : BaseFragment2() {
 
@@ -31,7 +31,7 @@ class RepairKarteResultFragment : BaseFragment2() {
     lateinit var buttonViewHolderFactory: ViewFactory<ConsentViewHolder>
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     /**
      * The repair id must be put in the arguments by newInstance under argRepairIdKey. It is read
@@ -66,21 +66,21 @@ class RepairKarteResultFragment : BaseFragment2() {
             result.deliveryNumber?.let { tracking ->
                 result.deliveryUrl?.let { url ->
                     val resultTitleString = getString(R.string.repair_karte_result_tracking)
-                    list.add(ListItem.UrlItem(resultTitleString, tracking, url))
+                    list.add(ListItem.Url(resultTitleString, tracking, url))
                 }
             }
 
             val reportString = getString(R.string.repair_karte_result_worktext)
-            list.add(ListItem.TextItem(reportString, result.reportText))
+            list.add(ListItem.Text(reportString, result.reportText))
 
             // 修理診断書 画像セット
             if (result.mediaUrl.isNotEmpty()) {
                 val resultString = getString(R.string.repair_karte_result_image)
-                list.add(ListItem.ImageItem(resultString, result.mediaUrl, repairIdLazy, 3))
+                list.add(ListItem.Image(resultString, result.mediaUrl, repairIdLazy, 3))
             }
 
             val messageString = getString(R.string.repair_karte_result_message)
-            list.add(ListItem.TextItem(messageString, result.reportMessage))
+            list.add(ListItem.Text(messageString, result.reportMessage))
 
             // 支払い方法のString取得
             result.payMeansCode?.let { code ->
@@ -92,7 +92,7 @@ class RepairKarteResultFragment : BaseFragment2() {
 
                 // 診断書 支払い欄へセット
                 val input = getString(R.string.repair_karte_result_input, paymentMethodString!!)
-                list.add(ListItem.TextItem(resultTitleString, input))
+                list.add(ListItem.Text(resultTitleString, input))
             }
         } else { // リザルトなし
             // With no result, the adapter is still set, with an empty list, beside the empty view.

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
 import delegate.viewBinding
 import extension.onClick
@@ -29,13 +29,13 @@ import jp.co.alvador.snowpeak.model.ui.WithSelected
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import util.setEnabledFlag
 import util.setupAppBar
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class RepairPickUpFragment : HiltFragmentEpsilon(), RepairInfoActivity.BackDispatchedListener {
+class RepairPickUpFragment : HiltRepairPickUpFragment(), RepairInfoActivity.BackDispatchedListener {
 
     /**
      * Both the local address and a server address are converted to this shape, so updateModel
@@ -51,7 +51,7 @@ class RepairPickUpFragment : HiltFragmentEpsilon(), RepairInfoActivity.BackDispa
         val lastName: String
     )
 
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
     private lateinit var model: RepairInfo
     private lateinit var postModel: RepairInfoPost
     private lateinit var codeTableModel: RepairCodeTables

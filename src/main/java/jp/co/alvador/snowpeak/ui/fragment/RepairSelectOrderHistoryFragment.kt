@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
-import decoration.DividerDecoration
+import app.api.SnowPeakApi2
+import ui.dimen.DividerItemDecoration
 import delegate.FragmentViewBindingDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ import view.onClick
  */
 class RepairSelectOrderHistoryFragment : BaseFragment2() {
 
-    @Inject lateinit var apiClient: ApiClient
+    @Inject lateinit var apiClient: SnowPeakApi2
 
     private val disposables = CompositeDisposable()
     private val bindingDelegate =
@@ -73,7 +73,7 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,15 +104,15 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity).apply {
-            Y2(1)
+            orientation = 1
         }
         binding.recyclerView.apply {
             setLayoutManager(layoutManager)
-            j(DividerDecoration(hostActivity, 2131231158))
+            addItemDecoration(DividerItemDecoration(hostActivity, 2131231158))
             applyBottomInsets()
             setAdapter(this@RepairSelectOrderHistoryFragment.adapter)
             setNestedScrollingEnabled(false)
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -122,8 +122,8 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
                         return
                     }
                     // Load the next page once the end of the list comes into view
-                    val lastVisibleItem = layoutManager.x2()
-                    if (lastVisibleItem + layoutManager.k0() >= layoutManager.a() && lastVisibleItem >= 0) {
+                    val lastVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                    if (lastVisibleItem + layoutManager.childCount >= layoutManager.itemCount && lastVisibleItem >= 0) {
                         fetchPage()
                     }
                 }
@@ -143,19 +143,19 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
     private fun fetchPage() {
         // Set before subscribing so the scroll listener is blocked at once.
         loading = true
-        if (adapter.e() == 0) binding.loadingView.setVisibility(View.VISIBLE)
+        if (adapter.itemCount == 0) binding.loadingView.setVisibility(View.VISIBLE)
         binding.errorLayout.root.visibility = View.GONE
         apiClient
             .fetchOrderHistory(nextPage, false)
-            .y(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { response ->
                     ErrorLogger.debug(response.items.toString())
                     adapter.addItems(response.items)
-                    adapter.j()
+                    adapter.notifyDataSetChanged()
                     binding.emptyView.visibility =
-                        if (adapter.e() == 0) View.VISIBLE else View.GONE
+                        if (adapter.itemCount == 0) View.VISIBLE else View.GONE
                     nextPage = response.next
                     endReached = response.next == null
                     loading = false
@@ -168,7 +168,7 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
                     binding.errorLayout.root.visibility = View.VISIBLE
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
         // A row pick replaces the category with the order's product. purchaseOn becomes the first
         // day of the order's month, as "yyyy-MM" plus "-01".
         adapter.setOnItemClickListener(object : ItemClickListener {

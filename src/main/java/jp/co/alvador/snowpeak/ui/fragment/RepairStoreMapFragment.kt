@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.adapter.BringStoreAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
 import app.elvonor.ClusterIconRenderer
@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterManager
-import decoration.DividerDecoration
+import ui.dimen.DividerItemDecoration
 import app.ui.dialog.RepairStoreMapDialog
 import extension.setClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -33,10 +33,13 @@ import jp.co.alvador.snowpeak.model.StoreFilter
 import jp.co.alvador.snowpeak.model.data.Prefecture
 import logging.ErrorLogger
 import util.setupLinearLayout
-import util.subscribeErrorBy
+import app.util.subscribeNextErrorBy
 import viewbinding.binding
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RepairStoreMapFragment :
     BaseFragment(R.layout.fragment_repair_store_map) {
@@ -60,7 +63,7 @@ class RepairStoreMapFragment :
     private var selectedStore: ClusterItemWrapper<BringStore>? = null
 
     @Inject lateinit var viewModel: NearbyStoreFinder
-    @Inject lateinit var analyticsEvent: AnalyticsEvents
+    @Inject lateinit var analyticsEvent: AnalyticsEvent
 
     private val binding: FragmentRepairStoreMapBinding by binding(RepairStoreMapBindingFactory)
 
@@ -202,7 +205,7 @@ class RepairStoreMapFragment :
 
     private fun updateLocationButton() {
         // Location updates start and the button shows only when coarse location is granted.
-        when (val codePermission = M1.b_2.a(hostActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        when (val codePermission = ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             PackageManager.PERMISSION_GRANTED -> {
                 viewModel.startLocationUpdates()
                 binding.buttonCurrentLocation.visibility = View.VISIBLE
@@ -215,7 +218,7 @@ class RepairStoreMapFragment :
 
     private fun setupRecycler() {
         val dividerItemDecoration =
-            DividerDecoration(
+            DividerItemDecoration(
                 hostActivity,
                 R.drawable.recycler_view_divider,
             )
@@ -245,7 +248,7 @@ class RepairStoreMapFragment :
     }
 
     private fun bindViewModel() {
-        val mapSubject = mapHelper.mapObservable
+        val mapSubject = mapHelper.getObservable()
         val locationSubject = viewModel.locationSubject
         val filteredStoresObservable = viewModel.filteredStoresSubject
 
@@ -259,15 +262,15 @@ class RepairStoreMapFragment :
 
         mapSubject
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
-            .subscribeErrorBy(
+            .subscribeNextErrorBy(
                 { setupMap(it) },
                 { ErrorLogger.error(it) },
             )
 
-        s8.b_2
-            .a(mapSubject, locationSubject)
+        Observables
+            .combineLatest(mapSubject, locationSubject)
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
-            .subscribeErrorBy(
+            .subscribeNextErrorBy(
                 { moveToMyLocation(it.first, it.second) },
                 { ErrorLogger.error(it) },
             )
@@ -275,19 +278,19 @@ class RepairStoreMapFragment :
         // Work is subscribed off the main thread. Results come back on the main thread because
         // updateVisibleStores touches views.
         nowObservable
-            .subscribeOn(x8.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
-            .subscribeErrorBy(
+            .subscribeNextErrorBy(
                 { updateVisibleStores(it) },
                 { ErrorLogger.error(it) },
             )
 
-        s8.b_2
-            .a(mapSubject, filteredStoresObservable)
+        Observables
+            .combineLatest(mapSubject, filteredStoresObservable)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
-            .subscribeErrorBy(
+            .subscribeNextErrorBy(
                 { updateMarkerCluster(it.first, it.second) },
                 { ErrorLogger.error(it) },
             )

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.RepairCategoryAdapter
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
 import delegate.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,7 +26,7 @@ import listener.ItemClickListener
 import logging.ErrorLogger
 import util.setupAppBar
 import util.setupList
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import views.click
 
 class RepairSubCategoryFragment() : BaseFragment() {
@@ -52,7 +52,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
      */
     private var infoNo: Int = 0
 
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     /**
      * Resolved once on first access; requireActivity throws if the fragment is detached at that
@@ -76,7 +76,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
         // Section headers span both columns of the 2-column grid set up in onCategoriesLoaded;
         // every other row takes one column. Both must change together.
         override fun getSpanSize(position: Int): Int {
-            return when (RepairCategoryAdapter.ViewType.fromCode(subCategoryAdapter.getItemViewType(position))) {
+            return when (RepairCategoryAdapter.ViewType.fromViewType(subCategoryAdapter.getItemViewType(position))) {
                 RepairCategoryAdapter.ViewType.SECTION_HEADER -> 2
                 else -> 1
             }
@@ -121,8 +121,8 @@ class RepairSubCategoryFragment() : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this, Lifecycle.Event.ON_PAUSE)
             .subscribeSuccessBy(
-                success = { productCategories -> onCategoriesLoaded(productCategories) },
-                error = { error -> onCategoriesError(error) }
+                onSuccess = { productCategories -> onCategoriesLoaded(productCategories) },
+                onError = { error -> onCategoriesError(error) }
             )
     }
 

@@ -2,14 +2,14 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.RepairHistoriesAdapter
 import app.ui.adapter.RepairKarteAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.View.VISIBLE
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import click.onClick
@@ -29,8 +29,8 @@ import log.ErrorLogger
 import provider.CleaningServiceUriProvider
 import provider.DryServiceUriProvider
 import provider.RepairFaqUriProvider
-import util.subscribeSuccessBy
-import util.toVisibleOrGone
+import app.util.subscribeSuccessBy
+import app.util.toVisibleOrGone
 import app.ui.UrlOpener
 
 class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
@@ -47,9 +47,9 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
     private val binding: FragmentRepairTabBinding by viewBinding(FragmentRepairTabBinding::bind)
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
     @Inject
     lateinit var inRepairAdapter: RepairKarteAdapter
     @Inject
@@ -210,17 +210,17 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
             precedentedCareSyurahuButton.onClick {
                 analyticsEvent.logOpenCleaningService()
                 val url = cleaningServiceUriProvider.url()
-                urlOpenable.openUrlString(url)
+                urlOpenable.openUrl(url)
             }
             precedentedCareKansouButton.onClick {
                 analyticsEvent.logOpenDryService()
                 val url = dryServiceUriProvider.url()
-                urlOpenable.openUrlString(url)
+                urlOpenable.openUrl(url)
             }
             precedentedAskedQuestionsButton.onClick {
                 analyticsEvent.logOpenFaqRepair()
                 val url = repairFaqUriProvider.url()
-                urlOpenable.openUrlString(url)
+                urlOpenable.openUrl(url)
             }
             precedentedButton.onClick {
                 analyticsEvent.logViewStartRepair()
@@ -241,9 +241,9 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
                     setClickListener(object : ItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
                             getItem(position).run {
-                                // createIntentBuilder returns a function that fills in the given
+                                // putRepairIdAction returns a function that fills in the given
                                 // Intent for this repaidId.
-                                val intentBuilder = RepairKarteDetailActivity.createIntentBuilder(RepairId(repaidId))
+                                val intentBuilder = RepairKarteDetailActivity.putRepairIdAction(RepairId(repaidId))
                                 activity?.let {
                                     it.startActivity(intentBuilder(Intent(it, RepairKarteDetailActivity::class.java)), null)
                                 }
@@ -257,7 +257,7 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
                     setClickListener(object : ItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
                             getItem(position).run {
-                                val intentBuilder = RepairKarteDetailActivity.createIntentBuilder(RepairId(repaidId))
+                                val intentBuilder = RepairKarteDetailActivity.putRepairIdAction(RepairId(repaidId))
                                 activity?.let {
                                     it.startActivity(intentBuilder(Intent(it, RepairKarteDetailActivity::class.java)), null)
                                 }

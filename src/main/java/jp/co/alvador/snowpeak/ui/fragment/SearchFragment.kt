@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.ui.adapter.ProductAdapter
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.SnowPeakApi2
 import analytics.event.TapProductsCategoryFromSearchEvent
 import analytics.event.ViewKeywordSearchNullEvent
 import extension.hideKeyboard
@@ -37,7 +37,7 @@ import jp.co.alvador.snowpeak.model.ui.SearchHistory
 import jp.co.alvador.snowpeak.ui.activity.ProductCategoryActivity
 import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 import listener.ItemClickListener
-import repository.SearchHistoryRepository
+import app.repository.SearchHistoryRepository
 import timber.log.Timber
 import usecase.EventTrackingUseCase
 import app.util.ToolbarUtils
@@ -46,13 +46,13 @@ import viewbinding.viewBinding
 class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
 
     @Inject
     lateinit var relatedProductAdapter: ProductAdapter
@@ -524,11 +524,11 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
     }
 
     private fun openProductDetail(productCode: String) {
-        val options = makeCustomAnimation2(
+        val options = makeCustomAnimation(
             R.anim.anim_alpha_second_in,
             R.anim.anim_alpha_first_out
         )
-        val intentTransform = ProductDetailActivity.createIntentTransform(productCode)
+        val intentTransform = ProductDetailActivity.intentExtras(productCode)
         // Nothing is started if the fragment is no longer attached to an activity.
         activity?.let {
             it.startActivity(

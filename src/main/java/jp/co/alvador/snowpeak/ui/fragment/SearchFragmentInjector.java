@@ -2,9 +2,9 @@ package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.ProductAdapter;
 import app.analytics.AnalyticsEvents;
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 
-import repository.SearchHistoryRepository;
+import app.repository.SearchHistoryRepository;
 
 import usecase.EventTrackingUseCase;
 
@@ -19,7 +19,7 @@ public final class SearchFragmentInjector {
     instance.analyticsEvent = analyticsEvent;
   }
 
-  public static void injectApiClient(SearchFragment instance, ApiClient apiClient) {
+  public static void injectApiClient(SearchFragment instance, SnowPeakApi2 apiClient) {
     instance.apiClient = apiClient;
   }
 

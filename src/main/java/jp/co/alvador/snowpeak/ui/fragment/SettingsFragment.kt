@@ -20,7 +20,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import api.ApiClient
+import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
 import bindingdelegate.viewBinding
 import extension.onClick
@@ -49,15 +49,15 @@ import usecase.ClearUserPropertyUseCase
 import usecase.EventTrackingUseCase
 import util.applyWindowInsets
 import util.disableScrollFlags
-import util.subscribeCompletableBy
-import util.subscribeSuccessBy
-import util.toVisibleOrGone
+import app.util.subscribeCompletableBy
+import app.util.subscribeSuccessBy
+import app.util.toVisibleOrGone
 import version.VersionTextProvider
 
 class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
 
     @Inject
-    lateinit var apiClient: ApiClient
+    lateinit var apiClient: SnowPeakApi2
     @Inject
     lateinit var barcodeRepository: BarcodeRepository
     @Inject
@@ -227,7 +227,7 @@ class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
         }
 
         // Disposed when the view is destroyed, so the callbacks never run against a dead view.
-        apiClient.getOnlineStore(url)
+        apiClient.fetchOnlineStore(url)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy(
@@ -240,7 +240,7 @@ class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
         // Falls back to the requested URL when the body or its url is null. ssi and dsi may still
         // be null and are passed on as is.
         val originalUrl = response.body()?.url ?: url
-        urlOpenable.openUrlWithSession(originalUrl, response.body()?.ssi, response.body()?.dsi)
+        urlOpenable.openSsoUrlWithWebView(originalUrl, response.body()?.ssi, response.body()?.dsi)
     }
 
     private fun handleSsoError(url: String, error: Throwable) {
@@ -302,7 +302,7 @@ class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
             return
         }
 
-        apiClient.getCustomersStatus()
+        apiClient.fetchCustomersStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_PAUSE)

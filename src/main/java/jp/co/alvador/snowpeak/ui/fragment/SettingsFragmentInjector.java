@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import api.ApiClient;
+import app.api.SnowPeakApi2;
 import app.ui.ResultFinisher;
 import app.ui.UrlOpener;
 
@@ -22,7 +22,7 @@ import usecase.EventTrackingUseCase;
  * matter.
  */
 public final class SettingsFragmentInjector {
-  public static void injectApiClient(SettingsFragment instance, ApiClient apiClient) {
+  public static void injectApiClient(SettingsFragment instance, SnowPeakApi2 apiClient) {
     instance.apiClient = apiClient;
   }
 
@@ -56,7 +56,7 @@ public final class SettingsFragmentInjector {
 
   public static void injectOfficialSiteUriProvider(SettingsFragment instance,
       OfficialSiteUriProvider officialSiteUriProvider) {
-    instance.officialSiteUriProvider = officialSiteUriProvider;
+    instance.snowPeakOfficialUriProvider = officialSiteUriProvider;
   }
 
   public static void injectTokenSetRepository(SettingsFragment instance,

@@ -12,7 +12,7 @@ import presenter.StaffPresenter
 import presenter.StaffPresenterCallback
 import app.ui.ResultFinisher
 import util.flattenAppBar
-import util.requireValue
+import app.util.requireValue
 
 /**
  * Shows one staff member from its arguments; the presenter decides when to show it and when to

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import api.ServiceClient
+import app.api.SnowPeakApi2
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import click.setOnClick
@@ -23,9 +23,9 @@ import presenter.StaffRecommendationPresenter
 import repository.TokenSetRepository
 import retrofit2.Response
 import timber.log.Timber
-import util.requireValue
+import app.util.requireValue
 import util.setCurrentItemInternal
-import util.subscribeSuccessBy
+import app.util.subscribeSuccessBy
 import viewbinding.viewBinding
 import app.ui.UrlOpener
 import java.util.HashSet
@@ -63,7 +63,7 @@ class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment
 
     lateinit var tokenSetRepository: TokenSetRepository
 
-    lateinit var serviceClient: ServiceClient
+    lateinit var serviceClient: SnowPeakApi2
 
     lateinit var urlOpenable: UrlOpener
 
@@ -151,8 +151,8 @@ class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment
 
         private fun openStoreFromSso(url: String, ssoResponse: Response<OnlineStore>) {
             // If the body is null, the original URL is used with null ssi and dsi.
-            fragment.urlOpenable.openUrl(
-                url = ssoResponse.body()?.url ?: url,
+            fragment.urlOpenable.openSsoUrlWithWebView(
+                uri = ssoResponse.body()?.url ?: url,
                 ssi = ssoResponse.body()?.ssi,
                 dsi = ssoResponse.body()?.dsi,
             )

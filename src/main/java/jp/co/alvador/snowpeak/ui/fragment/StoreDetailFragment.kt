@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import adapter.ImageViewPagerAdapter
-import analytics.AnalyticsEvent
+import app.ui.adapter.ImagePagerAdapter
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +13,7 @@ import extensions.onClick
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.Store
-import util.requireValue
+import app.util.requireValue
 
 class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
 
@@ -56,7 +56,7 @@ class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Must run before bindStore, which casts the pager adapter to ImageViewPagerAdapter.
+        // Must run before bindStore, which casts the pager adapter to ImagePagerAdapter.
         setupImagePager()
 
         bindStore(store)
@@ -69,7 +69,7 @@ class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
             .takeIf { it.isNotEmpty() }
             ?.let {
                 binding.imagePager.adapter
-                    .let { it as ImageViewPagerAdapter }
+                    .let { it as ImagePagerAdapter }
                     .apply {
                         clear()
                         addAll(it)
@@ -119,7 +119,7 @@ class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
     }
 
     private fun setupImagePager() {
-        binding.imagePager.adapter = ImageViewPagerAdapter()
+        binding.imagePager.adapter = ImagePagerAdapter()
         binding.imageTabs.setupWithViewPager(binding.imagePager)
     }
 

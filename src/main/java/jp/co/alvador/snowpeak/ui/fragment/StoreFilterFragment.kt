@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +19,7 @@ import jp.co.alvador.snowpeak.model.ui.StoreFilterObject.ProductLine
 import jp.co.alvador.snowpeak.model.ui.StoreFilterObject.StoreType
 import util.applyStatusBarPaddingOffset
 import util.fitBottomToSystemWindowInsets
-import util.requireValue
+import app.util.requireValue
 import viewbinding.viewBinding
 
 /**
@@ -44,7 +44,7 @@ class StoreFilterFragment :
     private val storeFilter by lazy { loadStoreFilter() }
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import adapter.StoreAdapter
-import app.analytics.AnalyticsEvents
+import app.ui.adapter.StoreAdapter
+import app.analytics.AnalyticsEvent
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -22,10 +22,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
-import decoration.DrawableDividerDecoration
+import ui.dimen.DividerItemDecoration
 import delegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
-import dialog.DialogResultListener
+import app.ui.dialog.OnDismissListener
 import app.ui.dialog.MessageDialogFragment
 import extension.onClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -47,17 +47,17 @@ import provider.PackageUriProvider
 import screen.LocationStatus
 import app.ui.ResultFinisher
 import timber.log.Timber
-import util.requireValue
-import util.subscribeNextErrorBy
-import util.toVisibleOrGone
-import viewmodel.StoreMapViewModel
+import app.util.requireValue
+import app.util.subscribeNextErrorBy
+import app.util.toVisibleOrGone
+import app.checkin.StoreMapViewModel
 
 /**
  * Shows stores as clustered map markers plus a list, and finishes the screen when the no-store
  * message dialog reports back.
  */
-class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResultListener {
-    override fun onDialogResult(dialog: DialogFragment, requestCode: Int) {
+class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissListener {
+    override fun onDialogDismissed(dialog: DialogFragment, requestCode: Int) {
         when (requestCode) {
             RC_NO_STORE_MESSAGE_DIALOG -> {
                 if (dialog.tag == MessageDialogFragment.getTag()) {
@@ -147,7 +147,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
     /**
      * Lazy, so setupGoogleMap and observeViewModel share one observable instance.
      */
-    private val mapObservable by lazy { mapHelper.getMapObservable() }
+    private val mapObservable by lazy { mapHelper.getObservable() }
     private val storeAdapter = StoreAdapter()
 
     private val onClusterItemClickListener = ClusterManager.OnClusterItemClickListener<ClusterItemWrapper<Store>> {
@@ -164,7 +164,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
 
     lateinit var finishRequestable: ResultFinisher
     lateinit var viewModel: StoreMapViewModel
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
     lateinit var packageUriProvider: PackageUriProvider
 
     /**
@@ -317,7 +317,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
     }
 
     private fun setupRecyclerView() {
-        val divider = DrawableDividerDecoration(hostActivity, R.drawable.divider_me_row)
+        val divider = DividerItemDecoration(hostActivity, R.drawable.divider_me_row)
         val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(divider)
         recyclerView.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
@@ -484,7 +484,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
     }
 
     private fun updateMarkerCluster(googleMap: GoogleMap, stores: List<Store>) {
-        Timber.a("updateMarkerCluster: $stores")
+        Timber.d("updateMarkerCluster: $stores")
         // Manager and renderer are made once per fragment on the first store update and stay bound
         // to that map.
         if (!::clusterManager.isInitialized) {
@@ -526,7 +526,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
     }
 
     private fun updateVisibleStores(stores: List<Store>) {
-        Timber.a("updateVisibleStores: $stores")
+        Timber.d("updateVisibleStores: $stores")
         binding.recyclerView.isVisible = true
         // The placeholder is visible only for an empty list.
         binding.placeholder.visibility = stores.isEmpty().toVisibleOrGone()
@@ -551,7 +551,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), DialogResult
 
     companion object {
         /**
-         * Matched in onDialogResult to identify the no-store dialog.
+         * Matched in onDialogDismissed to identify the no-store dialog.
          */
         private const val RC_NO_STORE_MESSAGE_DIALOG = 7000
         private const val STATE_STORE_FILTER = "STATE_STORE_FILTER"

@@ -12,9 +12,9 @@ import jp.co.alvador.snowpeak.databinding.FragmentStyleCategoryBinding
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
 import presenter.BaseActivity
 import presenter.StyleCategoryPresenter
-import util.requireValue
+import app.util.requireValue
 import util.setupToolbar
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 import viewbinding.viewBinding
 import javax.inject.Inject
 

@@ -45,8 +45,8 @@ class StyleFragment : BaseLayoutFragment(R.layout.fragment_style) {
             // screen.
             parentFragmentManager.beginTransaction()
                 .addToBackStack(StyleFragment::class.java.simpleName)
-                .q(android.R.id.content, StyleCategoryFragment.newInstance(styleCategory))
-                .i()
+                .replace(android.R.id.content, StyleCategoryFragment.newInstance(styleCategory))
+                .commit()
         }
     }
 

@@ -12,7 +12,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentStyleImageBinding
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
 import presenter.StyleImagePagerCallback
 import presenter.StyleImagePresenter
-import util.requireValue
+import app.util.requireValue
 import util.setupPager
 import viewbinding.viewBinding
 

@@ -18,7 +18,7 @@ import app.ui.presenter.WebViewCallbacks
 import app.ui.presenter.WebViewPresenter
 import app.ui.ResultFinisher
 import app.util.ToolbarUtils
-import util.requireValue
+import app.util.requireValue
 
 /**
  * ページを WebView で表示
@@ -152,6 +152,6 @@ class WebViewFragment: BaseLayoutFragment3(R.layout.fragment_web_view) {
     private object ViewBindingInflater: (View)->FragmentWebViewBinding {
         // バインディングの静的メソッドを名前で取得して呼び出す
         override fun invoke(view: View) =
-            FragmentWebViewBinding::class.java.getMethod("a", View::class.java).invoke(null, view) as FragmentWebViewBinding
+            FragmentWebViewBinding::class.java.getMethod("bind", View::class.java).invoke(null, view) as FragmentWebViewBinding
     }
 }

@@ -3,9 +3,9 @@ package jp.co.alvador.snowpeak.ui.view
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.appcompat.widget.B_2
+import androidx.appcompat.widget.AppCompatTextView
 
-class StrokeThroughTextView(context: Context, attrs: AttributeSet?) : B_2(context, attrs) {
+class StrokeThroughTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     init {
         paint.apply {

@@ -1,6 +1,5 @@
 package jp.co.alvador.snowpeak.ui.view
 
-import Rb.a_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -10,9 +9,10 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.customview.widget.ViewDragHelper
 import com.github.chrisbanes.photoview.PhotoView
-import g2.c_2
 import kotlin.math.max
+import timber.log.Timber
 import ui.dimen.roundToInt
 import ui.dimen.toDp
 import ui.dimen.toPixels
@@ -49,15 +49,15 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // With more than one pointer, for example a pinch, the event is not passed to the helper
-        // and the view from helper.t() is reset.
+        // and the view from helper.capturedView is reset.
         if (ev.pointerCount > 1) {
-            helper.a()
-            helper.t()?.let { resetView(it) }
+            helper.abort()
+            helper.capturedView?.let { resetView(it) }
         } else {
             try {
-                helper.A(ev)
+                helper.processTouchEvent(ev)
             } catch (e: IllegalArgumentException) {
-                a_2.a.m(e)
+                Timber.w(e)
             }
         }
 
@@ -65,7 +65,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
         return super.onInterceptTouchEvent(ev)
     }
 
-    private fun createHelper(layout: SwipeDismissConstraintLayout) = c_2.m(
+    private fun createHelper(layout: SwipeDismissConstraintLayout) = ViewDragHelper.create(
         layout,
         DragCallback(layout) { notifyDismissed(layout) })
 
@@ -75,7 +75,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
 
     private class DragCallback(
         private val container: ViewGroup,
-        private val onDismissedCallback: () -> Unit) : c_2.c_3() {
+        private val onDismissedCallback: () -> Unit) : ViewDragHelper.Callback() {
 
         private var initialTop: Int = 0
         private val containerHeight: Int = container.height
@@ -83,7 +83,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
         private val slideDistance: Float = containerHeight * 0.3F
         private val dismissDistance: Int = DISMISS_THRESHOLD_PX.toPixels(container.context).roundToInt()
 
-        override fun b(child: View, top: Int, dy: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             check(child is ImageView)
 
             return top.also {
@@ -96,7 +96,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
             }
         }
 
-        override fun k(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+        override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
             check(changedView is ImageView)
 
             // With the default AccelerateInterpolator, the value is ratio squared. Height 1000
@@ -105,7 +105,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
             changedView.alpha = max(0.3F, 1.0F - interpolator.getInterpolation(Math.abs(Math.abs(initialTop - top) / slideDistance)))
         }
 
-        override fun l(releasedChild: View, xvel: Float, yvel: Float) {
+        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             check(releasedChild is ImageView)
 
             // The alpha floor equals this threshold, so dismissal happens only once alpha is
@@ -124,7 +124,7 @@ class SwipeDismissConstraintLayout @JvmOverloads constructor(
          * Only ImageViews are draggable. A PhotoView only when unzoomed (scale about 1), and then
          * initialTop is left unchanged; other ImageViews record their top as initialTop.
          */
-        override fun m(child: View, pointerId: Int): Boolean {
+        override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             return when (child is ImageView) {
                 true -> when (child) {
                     is PhotoView -> Math.abs(1.0F - child.scale) < 0.00001F

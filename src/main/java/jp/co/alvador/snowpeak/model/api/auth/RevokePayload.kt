@@ -1,11 +1,11 @@
 package jp.co.alvador.snowpeak.model.api.auth
 
-import Z6.e_2
+import com.squareup.moshi.Json
 
 /**
  * Payload for revoking token.
  */
 data class RevokePayload(
-    @e_2(name = "token") val token: String,
-    @e_2(name = "token_type_hint") val tokenTypeHint: String
+    @Json(name = "token") val token: String,
+    @Json(name = "token_type_hint") val tokenTypeHint: String
 )

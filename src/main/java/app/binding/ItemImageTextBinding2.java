@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
 /**
  * Binding for a row with an image on each side of a text.
  */
-public final class ItemImageTextBinding implements a_2 {
+public final class ItemImageTextBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ItemImageTextBinding implements a_2 {
   @NonNull
   public final TextView text;
 
-  private ItemImageTextBinding(@NonNull ConstraintLayout rootView,
+  private ItemImageTextBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull TextView text) {
     this.rootView = rootView;
     this.leftImage = leftImage;
@@ -49,7 +49,7 @@ public final class ItemImageTextBinding implements a_2 {
    * otherwise.
    */
   @NonNull
-  public static ItemImageTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false, so the inflated root is what gets bound. When parent is given, it
     // still supplies the root's layout params.
@@ -65,29 +65,29 @@ public final class ItemImageTextBinding implements a_2 {
    * exception.
    */
   @NonNull
-  public static ItemImageTextBinding bind(@NonNull View rootView) {
+  public static ItemImageTextBinding2 bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) b_2.a(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.rightImage;
-      ImageView rightImage = (ImageView) b_2.a(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      return new ItemImageTextBinding((ConstraintLayout) rootView, leftImage, rightImage, text);
+      return new ItemImageTextBinding2((ConstraintLayout) rootView, leftImage, rightImage, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

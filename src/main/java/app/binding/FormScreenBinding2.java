@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import jp.co.alvador.snowpeak.R;
 
@@ -25,7 +25,7 @@ import jp.co.alvador.snowpeak.R;
  * empty-state texts, a list and the scrolling container. Every field is non-null once bind
  * returns.
  */
-public final class FormScreenBinding implements a_2 {
+public final class FormScreenBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class FormScreenBinding implements a_2 {
    * Order must match the call in bind. There are seven TextViews, two ConstraintLayouts and two
    * plain Views among the parameters, so a swap between them still compiles.
    */
-  private FormScreenBinding(@NonNull ConstraintLayout rootView,
+  private FormScreenBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout codeLayout, @NonNull AppCompatCheckBox codeCheckBox,
       @NonNull EditText code, @NonNull TextView codeLabel, @NonNull AppBarLayout appBar,
       @NonNull CardView card, @NonNull ImageView icon, @NonNull View footerTop,
@@ -142,127 +142,127 @@ public final class FormScreenBinding implements a_2 {
    * missing-view error. rootView must be a ConstraintLayout.
    */
   @NonNull
-  public static FormScreenBinding bind(@NonNull View rootView) {
+  public static FormScreenBinding2 bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.codeLayout;
-      ConstraintLayout codeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeCheckBox;
       // The view with this id must be an AppCompatCheckBox or a subclass, or the cast fails.
-      AppCompatCheckBox codeCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox codeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (codeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.code;
-      EditText code = (EditText) b_2.a(rootView, id);
+      EditText code = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.codeLabel;
-      TextView codeLabel = (TextView) b_2.a(rootView, id);
+      TextView codeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeLabel == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.footerTop;
-      View footerTop = b_2.a(rootView, id);
+      View footerTop = ViewBindings.findChildViewById(rootView, id);
       if (footerTop == null) {
         break missingId;
       }
 
       id = R.id.actionSubmit;
-      Button actionSubmit = (Button) b_2.a(rootView, id);
+      Button actionSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionSubmit == null) {
         break missingId;
       }
 
       id = R.id.emptyMessage;
-      TextView emptyMessage = (TextView) b_2.a(rootView, id);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(rootView, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.listTitle;
-      TextView listTitle = (TextView) b_2.a(rootView, id);
+      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // Argument order mirrors the constructor; change both together.
-      return new FormScreenBinding((ConstraintLayout) rootView, codeLayout, codeCheckBox, code,
+      return new FormScreenBinding2((ConstraintLayout) rootView, codeLayout, codeCheckBox, code,
           codeLabel, appBar, card, icon, footerTop, actionSubmit, emptyMessage, contentLayout,
           footerText, subtitle, textError, recyclerView, listTitle, divider, scrollView,
           toolbarTitle);

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 //メッセージを表示するダイアログ
-class MessageDialogFragment : SimpleDialogFragment() {
+class ErrorMessageDialog : SimpleDialogFragment() {
 
     private val binding by viewBinding(DialogMessageBinding::bind)
 
@@ -49,14 +49,14 @@ class MessageDialogFragment : SimpleDialogFragment() {
 
     companion object {
 
-        private val TAG = MessageDialogFragment::class.java.simpleName
+        private val TAG = ErrorMessageDialog::class.java.simpleName
 
         fun getDialogTag(): String {
             return TAG
         }
 
         fun show(fragmentManager: FragmentManager) {
-            MessageDialogFragment().show(fragmentManager, getDialogTag())
+            ErrorMessageDialog().show(fragmentManager, getDialogTag())
         }
     }
 }

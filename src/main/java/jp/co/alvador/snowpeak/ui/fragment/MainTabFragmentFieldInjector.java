@@ -1,0 +1,20 @@
+package jp.co.alvador.snowpeak.ui.fragment;
+
+import app.ui.adapter.MenuPagerAdapter;
+import app.analytics.AnalyticsEvents;
+
+/**
+ * Static setters write straight into package-visible MainTabFragment fields; no null check, and a
+ * later call overwrites.
+ */
+public final class MainTabFragmentFieldInjector {
+  public static void injectAnalyticsEvent(MainTabFragment instance,
+      AnalyticsEvents analyticsEvent) {
+    instance.analyticsEvent = analyticsEvent;
+  }
+
+  public static void injectMainPagerAdapter(MainTabFragment instance,
+      MenuPagerAdapter mainPagerAdapter) {
+    instance.mainPagerAdapter = mainPagerAdapter;
+  }
+}
