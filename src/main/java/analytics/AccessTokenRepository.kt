@@ -1,6 +1,6 @@
 package analytics
 
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import jp.co.alvador.snowpeak.model.data.AccessToken
 import usecase.AccessTokenSource
 

@@ -6,7 +6,7 @@ import usecase.EventTrackingUseCase
 
 class FirebaseEventLogger(private val firebaseAnalyticsLauncher: AnalyticsLauncher) : EventTrackingUseCase {
 
-  override fun logTrackingEvent(trackingEvent: BaseEvent) {
+  override fun track(trackingEvent: BaseEvent) {
     // Event params are converted to a Bundle on every call, keyed by param name.
     firebaseAnalyticsLauncher.logEvent(
         trackingEvent.eventName,

@@ -97,4 +97,9 @@ public final class ActionBarBinding implements ViewBinding {
         String strResourceNameForId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceNameForId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

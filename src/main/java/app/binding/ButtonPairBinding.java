@@ -19,7 +19,7 @@ public final class ButtonPairBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button consentButton;
 
   @NonNull
   public final TextView labelText;
@@ -27,7 +27,7 @@ public final class ButtonPairBinding implements ViewBinding {
   private ButtonPairBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
       @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.consentButton = actionButton;
     this.labelText = labelText;
   }
 

@@ -16,12 +16,12 @@ public final class ContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProfileHeaderBinding emptyState;
+  public final ProfileHeaderBinding categoryLinks;
 
   private ContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProfileHeaderBinding emptyState) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
+    this.categoryLinks = emptyState;
   }
 
   @NonNull
@@ -44,4 +44,8 @@ public final class ContainerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

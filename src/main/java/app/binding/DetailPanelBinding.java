@@ -19,7 +19,7 @@ public final class DetailPanelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ThumbnailPlaceHolderBinding headerInclude;
+  public final ThumbnailPlaceHolderBinding cameraCard;
 
   @NonNull
   public final ImageButton closeButton;
@@ -34,13 +34,13 @@ public final class DetailPanelBinding implements ViewBinding {
   public final PasswordFieldBinding menuInclude;
 
   @NonNull
-  public final PlaceHolderViewBinding2 listInclude;
+  public final PlaceHolderViewBinding2 permissionCard;
 
   @NonNull
-  public final PlaceHolderBinding5 emptyInclude;
+  public final PlaceHolderBinding5 primaryCard;
 
   @NonNull
-  public final HeaderBinding toolbarInclude;
+  public final HeaderBinding settingsCard;
 
   @NonNull
   public final TextView titleText;
@@ -56,14 +56,14 @@ public final class DetailPanelBinding implements ViewBinding {
       @NonNull HeaderBinding toolbarInclude, @NonNull TextView titleText,
       @NonNull ConstraintLayout bottomLayout) {
     this.rootView = rootView;
-    this.headerInclude = headerInclude;
+    this.cameraCard = headerInclude;
     this.closeButton = closeButton;
     this.footerInclude = footerInclude;
     this.searchInclude = searchInclude;
     this.menuInclude = menuInclude;
-    this.listInclude = listInclude;
-    this.emptyInclude = emptyInclude;
-    this.toolbarInclude = toolbarInclude;
+    this.permissionCard = listInclude;
+    this.primaryCard = emptyInclude;
+    this.settingsCard = toolbarInclude;
     this.titleText = titleText;
     this.bottomLayout = bottomLayout;
   }

@@ -35,4 +35,9 @@ public final class EmptyPlaceHolderBinding implements ViewBinding {
     PlaceHolderView placeholder = (PlaceHolderView) rootView;
     return new EmptyPlaceHolderBinding((PlaceHolderView) rootView, placeholder);
   }
+
+  @Override
+  public PlaceHolderView getRoot() {
+    return rootView;
+  }
 }

@@ -24,7 +24,7 @@ public final class FilterPanelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final HeaderBinding errorLayout;
 
   @NonNull
   public final LinearLayout buttonRow;
@@ -33,22 +33,22 @@ public final class FilterPanelBinding implements ViewBinding {
   public final RecyclerView optionList;
 
   @NonNull
-  public final CheckBox enableCheckBox;
+  public final CheckBox switchInStock;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final Spinner sortSpinner;
+  public final Spinner spinnerSort;
 
   @NonNull
-  public final FrameLayout filterContainer;
+  public final FrameLayout emptyView;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final CheckBox selectAllCheckBox;
+  public final CheckBox switchNew;
 
   private FilterPanelBinding(@NonNull FrameLayout rootView, @NonNull HeaderBinding headerBinding,
       @NonNull LinearLayout buttonRow, @NonNull RecyclerView optionList,
@@ -56,15 +56,15 @@ public final class FilterPanelBinding implements ViewBinding {
       @NonNull Spinner sortSpinner, @NonNull FrameLayout filterContainer,
       @NonNull ImageView closeIcon, @NonNull CheckBox selectAllCheckBox) {
     this.rootView = rootView;
-    this.headerBinding = headerBinding;
+    this.errorLayout = headerBinding;
     this.buttonRow = buttonRow;
     this.optionList = optionList;
-    this.enableCheckBox = enableCheckBox;
+    this.switchInStock = enableCheckBox;
     this.scrollView = scrollView;
-    this.sortSpinner = sortSpinner;
-    this.filterContainer = filterContainer;
+    this.spinnerSort = sortSpinner;
+    this.emptyView = filterContainer;
     this.closeIcon = closeIcon;
-    this.selectAllCheckBox = selectAllCheckBox;
+    this.switchNew = selectAllCheckBox;
   }
 
   @Override

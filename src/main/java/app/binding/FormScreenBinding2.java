@@ -30,13 +30,13 @@ public final class FormScreenBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout accessoryOther;
 
   @NonNull
-  public final AppCompatCheckBox codeCheckBox;
+  public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final EditText code;
+  public final EditText accessoryOtherEdit;
 
   @NonNull
   public final TextView codeLabel;
@@ -110,9 +110,9 @@ public final class FormScreenBinding2 implements ViewBinding {
       @NonNull TextView listTitle, @NonNull View divider, @NonNull NestedScrollView scrollView,
       @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
-    this.codeLayout = codeLayout;
-    this.codeCheckBox = codeCheckBox;
-    this.code = code;
+    this.accessoryOther = codeLayout;
+    this.checkBox = codeCheckBox;
+    this.accessoryOtherEdit = code;
     this.codeLabel = codeLabel;
     this.appBar = appBar;
     this.card = card;

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
  * panels, all required.
  */
 public final class HomeContentBinding implements ViewBinding {
-    public final ConstraintLayout leftPanel;
+    public final ConstraintLayout rankLayout;
 
-    public final ConstraintLayout rightPanel;
+    public final ConstraintLayout noRankLayout;
 
     public final ImageView leftIcon;
 
@@ -23,9 +23,9 @@ public final class HomeContentBinding implements ViewBinding {
 
     public final ItemCardBinding firstItem;
 
-    public final ItemCardBinding fourthItem;
+    public final ItemCardBinding lifeValuePointWrapper;
 
-    public final ItemBadgeBinding thirdItem;
+    public final ItemBadgeBinding rankName;
 
     public final ItemCardBinding secondItem;
 
@@ -45,13 +45,13 @@ public final class HomeContentBinding implements ViewBinding {
         this.rootView=constraintLayout;
         this.firstItem=itemCardBinding;
         this.secondItem=itemCardBinding2;
-        this.thirdItem=itemBadgeBinding;
-        this.fourthItem=itemCardBinding3;
+        this.rankName=itemBadgeBinding;
+        this.lifeValuePointWrapper=itemCardBinding3;
         this.fifthItem=itemBadgeBinding2;
         this.leftIcon=imageView;
         this.rightIcon=imageView2;
-        this.leftPanel=constraintLayout2;
-        this.rightPanel=constraintLayout3;
+        this.rankLayout=constraintLayout2;
+        this.noRankLayout=constraintLayout3;
     }
 
     /**
@@ -113,4 +113,8 @@ public final class HomeContentBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

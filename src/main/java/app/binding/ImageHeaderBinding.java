@@ -74,4 +74,9 @@ public final class ImageHeaderBinding implements ViewBinding {
         String strResourceNameForId = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceNameForId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

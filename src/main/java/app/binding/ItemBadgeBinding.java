@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemBadgeBinding implements ViewBinding {
     public final ImageView badgeIcon;
 
-    public final TextView badgeText;
+    public final TextView fullNameText;
 
     private ItemBadgeBinding(ConstraintLayout constraintLayout,
                              TextView textView, ImageView imageView) {
         super();
         this.rootView=constraintLayout;
-        this.badgeText=textView;
+        this.fullNameText=textView;
         this.badgeIcon=imageView;
     }
 

@@ -110,4 +110,8 @@ public final class ItemSummaryBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,11 +16,11 @@ public final class PhotoItemBinding implements ViewBinding {
   private final ImageView rootView;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView imageView;
 
   private PhotoItemBinding(@NonNull ImageView rootView, @NonNull ImageView photo) {
     this.rootView = rootView;
-    this.photo = photo;
+    this.imageView = photo;
   }
 
   @NonNull

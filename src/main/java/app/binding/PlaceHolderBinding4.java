@@ -34,4 +34,9 @@ public final class PlaceHolderBinding4 implements ViewBinding {
 
     return new PlaceHolderBinding4((PlaceHolderView) rootView, placeHolder);
   }
+
+  @Override
+  public PlaceHolderView getRoot() {
+    return rootView;
+  }
 }

@@ -569,4 +569,9 @@ public final class ScreenDetailBinding implements ViewBinding {
     // Thrown when the layout lacks an id that this binding requires, not for a null argument.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

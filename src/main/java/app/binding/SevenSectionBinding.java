@@ -16,32 +16,32 @@ public final class SevenSectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final EmptyStateBinding headerSection;
+    public final ProfileHeaderBinding rootCategories;
     @NonNull
-    public final StatsBarBinding statsSection;
+    public final StatsBarBinding staffCoordinate;
     @NonNull
-    public final FooterBinding2 footerSection;
+    public final FooterBinding2 catalog;
     @NonNull
-    public final RecyclerSectionBinding summarySection;
+    public final RecyclerSectionBinding ranking;
     @NonNull
-    public final RecyclerListBinding actionSection;
+    public final RecyclerListBinding popularCategories;
     @NonNull
-    public final DetailCardBinding contentFooterSection;
+    public final DetailCardBinding staffRecommendation;
 
     private SevenSectionBinding(@NonNull ConstraintLayout root,
-            @NonNull EmptyStateBinding headerSection,
+            @NonNull ProfileHeaderBinding headerSection,
             @NonNull StatsBarBinding statsSection,
             @NonNull FooterBinding2 footerSection,
             @NonNull RecyclerSectionBinding summarySection,
             @NonNull RecyclerListBinding actionSection,
             @NonNull DetailCardBinding contentFooterSection) {
         this.rootView = root;
-        this.headerSection = headerSection;
-        this.statsSection = statsSection;
-        this.footerSection = footerSection;
-        this.summarySection = summarySection;
-        this.actionSection = actionSection;
-        this.contentFooterSection = contentFooterSection;
+        this.rootCategories = headerSection;
+        this.staffCoordinate = statsSection;
+        this.catalog = footerSection;
+        this.ranking = summarySection;
+        this.popularCategories = actionSection;
+        this.staffRecommendation = contentFooterSection;
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class SevenSectionBinding implements ViewBinding {
                 break missingId;
             }
             // Field names do not match the binding types, e.g. headerSection uses
-            // EmptyStateBinding and summarySection uses RecyclerSectionBinding. Go by the type
+            // ProfileHeaderBinding and summarySection uses RecyclerSectionBinding. Go by the type
             // when changing an included layout.
-            EmptyStateBinding headerSection = EmptyStateBinding.bind(headerSectionView);
+            ProfileHeaderBinding headerSection = ProfileHeaderBinding.bind(headerSectionView);
 
             id = R.id.statsSection;
             View statsSectionView = ViewBindings.findChildViewById(view, id);

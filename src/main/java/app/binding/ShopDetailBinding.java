@@ -23,7 +23,7 @@ public final class ShopDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout panelLayout;
+  public final ConstraintLayout acquirePointButton;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -59,7 +59,7 @@ public final class ShopDetailBinding implements ViewBinding {
       @NonNull ImageView logoImage, @NonNull TextView subtitleText, @NonNull TextView footerText,
       @NonNull View dividerView) {
     this.rootView = rootView;
-    this.panelLayout = panelLayout;
+    this.acquirePointButton = panelLayout;
     this.bottomLayout = bottomLayout;
     this.backButton = backButton;
     this.addButton = addButton;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import data.NotificationRepository
-import data.TokenSetRepository
+import app.repository.TokenSetRepository
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.Notifications
 import jp.co.alvador.snowpeak.model.api.toNotificationBadge
@@ -28,7 +28,7 @@ internal class NotificationBadgePresenter(
 
     override fun bind(lifecycleOwner: LifecycleOwner, untilEvent: Lifecycle.Event) {
         // With an invalid access token, no request is made and the badge is hidden at once.
-        if (tokenSetRepository.tokenSet.accessToken.isInvalid) {
+        if (tokenSetRepository.tokenSet().accessToken.isInvalid) {
             output.output(NotificationBadge(false))
             return
         }
@@ -64,7 +64,7 @@ internal class NotificationBadgePresenter(
      */
     private fun validToken(): Single<TokenSet> {
         ErrorLogger.log("Checking if access token is expired...")
-        val tokenSet = tokenSetRepository.tokenSet
+        val tokenSet = tokenSetRepository.tokenSet()
         // An unexpired token is reused as is. Otherwise a refresh request is made with the refresh
         // token.
         if (tokenSet.accessToken.isNotExpired()) {

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.FirebaseEventLogger
-import app.domain.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 
 /**
  * Exposes FirebaseEventLogger as EventTrackingUseCase; callers see only the interface.

@@ -1,11 +1,11 @@
 package app.di2
 
 import app.analytics.AnalyticsEventLogger
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 
 /**
- * Exposes AnalyticsEventLogger as AnalyticsEvents; callers see only the interface.
+ * Exposes AnalyticsEventLogger as AnalyticsEvent; callers see only the interface.
  */
 class SearchModule {
-    fun bindSearch(impl: AnalyticsEventLogger): AnalyticsEvents = impl
+    fun bindSearch(impl: AnalyticsEventLogger): AnalyticsEvent = impl
 }

@@ -4,7 +4,7 @@ import analytics.event.TapAllianceCfPlanFaqEvent
 import analytics.event.TapAllianceCfPlanSelectEvent
 import app.ui.presenter.CampFieldPlanPresenterContract
 import app.ui.presenter.CampFieldPlanView
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import jp.co.alvador.snowpeak.model.CampFieldPlan
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 

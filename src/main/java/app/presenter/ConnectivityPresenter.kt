@@ -3,7 +3,7 @@ package app.presenter
 import app.api.ApiClient
 import app.ui.presenter.MypagePleaseLoginPresenter
 import app.ui.presenter.MypagePleaseLoginView
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import app.util.NetworkStatus
 
 /**

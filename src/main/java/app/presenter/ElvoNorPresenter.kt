@@ -1,8 +1,8 @@
 package app.presenter
 
 import analytics.event.TapAllianceCfReadQrOnMapEvent
-import analytics.usecase.EventTrackingUseCase
-import app.log.ErrorLogger
+import usecase.EventTrackingUseCase
+import logging.ErrorLogger
 import app.repository.CampFieldsRepository
 import app.ui.presenter.CheckInCampFieldPresenter
 import app.ui.presenter.CheckInCampFieldView

@@ -5,7 +5,7 @@ import analytics.event.TapAllianceCfPointOnboardingNextEvent
 import analytics.event.TapViewAllianceCfListEvent
 import app.ui.presenter.CheckInOnBoardingPresenter
 import app.ui.presenter.CheckInOnBoardingView
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 
 /**
  * Walks the onboarding pages in the order of displayOrderStatuses and reports one-based page

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.ui.presenter.BlockAppUsageCallbacks
 import app.ui.presenter.BlockAppUsagePresenter
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 
 /**
  * Holds only the view and repository. Behaviour comes from BlockAppUsagePresenter.

@@ -1,6 +1,7 @@
 package app.repository;
 
 import androidx.core.util.ObjectsCompat;
+import app.ui.ResultFinisher;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +10,7 @@ public class FetchConfig {
     private final boolean enablePlaceholders;
     private final Executor fetchExecutor;
 
-    FetchConfig(int pageSize, boolean enablePlaceholders, Executor fetchExecutor, FetchListener listener, FinishRequestable finishRequested) {
+    FetchConfig(int pageSize, boolean enablePlaceholders, Executor fetchExecutor, FetchListener listener, ResultFinisher finishRequested) {
         this.pageSize = pageSize;
         this.enablePlaceholders = enablePlaceholders;
         this.fetchExecutor = fetchExecutor;

@@ -19,7 +19,7 @@ class InstallReferrerStore(context: Context) : InstallReferrerRepository {
    */
   override fun get(): InstallReferrerProcessingState =
     InstallReferrerProcessingState.from(
-      isProcessed = prefs.getBoolean("install_referrer_is_processed", false)
+      value = prefs.getBoolean("install_referrer_is_processed", false)
     )
 
   override fun set(value: InstallReferrerProcessingState) {

@@ -28,7 +28,7 @@ class SessionTokenStore private constructor(
       read = { prefs ->
         TokenSet(
           accessToken = AccessToken(
-            content = checkNotNull(prefs.getString("access_token", AccessToken.EMPTY.toString())),
+            rawValue = checkNotNull(prefs.getString("access_token", AccessToken.EMPTY.toString())),
             expiresIn = prefs.getLong("expire_date", 0).let { Date(it) },
             type = checkNotNull(prefs.getString("token_type", "")).let { type ->
               if (type.isEmpty()) AccessTokenType.BEARER else AccessTokenType.of(type)

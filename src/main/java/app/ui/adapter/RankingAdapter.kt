@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RankingItemBinding
+import databinding.RankingItemBinding
 import app.ui.holder.RankingHolder
 import app.util.onViewClick
 import jp.co.alvador.snowpeak.model.api.RankingItem

@@ -50,6 +50,6 @@ internal class SizeSpinnerAdapter(
     }
 
     class ViewHolder(binding: ItemTitleBinding) {
-        val textView: TextView = binding.textView
+        val textView: TextView = binding.title
     }
 }

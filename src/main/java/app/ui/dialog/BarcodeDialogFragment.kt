@@ -115,7 +115,7 @@ class BarcodeDialogFragment : DialogFragment() {
             rightLabel.setText(R.string.label_update_required)
             message.setText(R.string.label_update_required_message)
             positiveButton.visibility = View.GONE
-            dialogActionButtonInternal.apply {
+            negativeButton.apply {
                 visibility = View.VISIBLE
                 setText(R.string.label_update)
                 onClick { onUpdateClick(it) }

@@ -88,7 +88,7 @@ class BarcodeDialogFragment2 : BaseDialogFragment2() {
         binding.rightLabel.setText(R.string.barcode_retry_title)
         binding.message.setText(R.string.message_barcode_retry)
 
-        with(binding.dialogActionButton) {
+        with(binding.positiveButton) {
             setText(R.string.barcode_retry)
             onClick { onActionClicked(it) }
         }

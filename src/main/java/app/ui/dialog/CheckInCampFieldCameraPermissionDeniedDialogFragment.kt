@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager
 import app.ui.presenter.CameraPermissionPresenter
 import app.ui.presenter.CameraPermissionView
 import dagger.hilt.android.AndroidEntryPoint
+import delegate.viewBinding
+import extension.setOnClickAction
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogCheckInCampFieldCameraPermissionDeniedBinding

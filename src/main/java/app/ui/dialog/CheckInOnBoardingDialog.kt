@@ -59,8 +59,8 @@ class CheckInOnBoardingDialog : BaseProgressDialog(), CheckInOnBoardingView {
         // ahead of its onViewCreated.
         presenter.onViewCreated()
 
-        binding.topTransparentArea.onClick { onTopAreaClick(it) }
-        binding.closeButton.onClick { onCloseClick(it) }
+        binding.bottomPanel.onClick { onTopAreaClick(it) }
+        binding.avatarImage.onClick { onCloseClick(it) }
         binding.bottomButton.onClick { onBottomClick(it) }
         binding.facilitiesTextButton.onClick { onFacilitiesClick(it) }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsEvent
 import app.extension.onClick
-import app.ui.fragment.viewBinding
+import delegate.viewBinding
 import databinding.DialogCheckInSuccessBinding
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
@@ -53,8 +53,8 @@ class CheckInSuccessDialog : FragmentNewsBinding() {
         binding.secondText.text = getString(R.string.check_in_success_shared)
         binding.firstText.text = getString(R.string.check_in_success_description)
 
-        binding.buttonClose.onClick { dismissOnClose() }
-        binding.dialogActionButton.onClick { openHistoryAndDismiss() }
+        binding.closeButton.onClick { dismissOnClose() }
+        binding.headingText.onClick { openHistoryAndDismiss() }
     }
 
     override fun onCreateView(

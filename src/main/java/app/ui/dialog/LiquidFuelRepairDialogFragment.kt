@@ -6,12 +6,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
+import delegate.viewBinding
+import extension.setOnClickAction
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import analytics.event.TapNotHandleLiquidFuelAcceptEvent
 import jp.co.alvador.snowpeak.databinding.DialogRepairNotHandleLiquidFuelBinding
 import jp.co.alvador.snowpeak.ui.activity.RepairTermsActivity
-import jp.co.alvador.snowpeak.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 
 /**
  * Liquid fuel repair dialog fragment.

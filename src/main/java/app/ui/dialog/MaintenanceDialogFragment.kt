@@ -13,13 +13,14 @@ import androidx.lifecycle.Lifecycle
 import app.util.subscribeSuccessBy
 import autodispose2.androidx.lifecycle.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
+import delegate.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
-import jp.co.alvador.snowpeak.repository.BarcodeRepository
+import app.repository.BarcodeRepository
 import timber.log.Timber
 
 /**

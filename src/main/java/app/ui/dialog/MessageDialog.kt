@@ -27,8 +27,8 @@ class MessageDialog : BaseMessageDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.setText(R.string.material_titile)
-        binding.messageText.setText(R.string.material_message)
+        binding.dialogTitle.setText(R.string.material_titile)
+        binding.dialogMessage.setText(R.string.material_message)
 
         binding.dialogActionButton.setText(R.string.dialog_button_ok)
         binding.dialogActionButton.onClick { openLoginScreen(it) }

@@ -59,7 +59,7 @@ class RepairStoreMapDialog : BaseDialogFragment() {
                 .into(binding.image)
         }
 
-        binding.dialogActionButton.onClick {openRepairStoreMap(it)}
+        binding.button.onClick {openRepairStoreMap(it)}
     }
 
     private fun openRepairStoreMap(view: View) {

@@ -52,7 +52,7 @@ class ServiceCenterDialog : BaseInfoDialog() {
         binding.primaryText.text = arguments?.getString(ARG_MAINTENANCE_ADDRESS)
         binding.quaternaryText.text = "TEL:${arguments?.getString(ARG_MAINTENANCE_TEL)}"
 
-        binding.dialogActionButton.onClick { callMaintenanceTel(it) }
+        binding.actionButton.onClick { callMaintenanceTel(it) }
     }
 
     private fun callMaintenanceTel(view: View) {

@@ -51,7 +51,7 @@ class UrlDialogFragment : DialogFragment() {
             // A missing argument gives null, which leaves the text empty.
             secondText.text = arguments?.getString("arg_maintenance_title")
             firstText.text = arguments?.getString("arg_maintenance_name")
-            dialogActionButton.onClick { onOpenUrlClick(it) }
+            actionButton.onClick { onOpenUrlClick(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import app.binding.NameImageBinding
  */
 class NameThumbnailHolder(private val binding: NameImageBinding): RecyclerView.ViewHolder(binding.root) {
     val nameView: TextView
-        get() = binding.nameTextView
+        get() = binding.nameView
     val thumbnailView: ImageView
-        get() = binding.thumbnailImageView
+        get() = binding.imageView
 }

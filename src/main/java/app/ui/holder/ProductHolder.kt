@@ -12,7 +12,7 @@ import app.util.toVisibleOrGone
 class ProductHolder(private val binding: LinearRowsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindProduct(product: CategoryPageItemProduct) {
-        ImageBinder.loadImage(binding.thumbnailImageView, product.image)
+        ImageBinder.loadImage(binding.arrowIcon, product.image)
 
         // A saleType containing "NEW" shows the icon; anything else hides it with GONE.
         val hasNewDesignation = product.saleType.contains("NEW")

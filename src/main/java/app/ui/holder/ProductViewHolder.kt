@@ -15,8 +15,8 @@ class ProductViewHolder(val binding: ItemDetailBinding) : RecyclerView.ViewHolde
         get() = binding.image
 
     val priceView: TextView
-        get() = binding.price
+        get() = binding.subtitle
 
     val productNameView: TextView
-        get() = binding.productName
+        get() = binding.title
 }

@@ -20,7 +20,7 @@ class RelatedProductHolder(private val binding: LinearRowsBinding) : RecyclerVie
         val image = product.imageURL?.let { LoadableImage.of(it, R.drawable.label_no_image) } ?: LoadableImage.of(R.drawable.label_no_image)
 
         // The cross-fade runs for 600 ms.
-        ImageBinder.loadWithCrossFade(binding.thumbnailImageView, image, DrawableTransitionOptions.withCrossFade(600))
+        ImageBinder.loadWithCrossFade(binding.arrowIcon, image, DrawableTransitionOptions.withCrossFade(600))
 
         val hasNewDesignation = product.saleType.contains("NEW")
         binding.icon.visibility = hasNewDesignation.toVisibleOrGone()

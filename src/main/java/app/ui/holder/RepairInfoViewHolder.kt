@@ -17,7 +17,7 @@ class RepairInfoViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(name: String, code: String, imageURL: String?) {
-        binding.label.text = name
+        binding.text.text = name
 
         // The left mark is visible only on the row whose code equals model.categoryCode.
         binding.leftImage.visibility = (model.categoryCode == code).toVisibleOrGone()

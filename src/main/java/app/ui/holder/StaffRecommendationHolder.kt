@@ -26,10 +26,10 @@ class StaffRecommendationHolder private constructor(
     ) : this(SwipeDismissItemBinding.inflate(LayoutInflater.from(parent.context), parent, attachToRoot))
 
     val linkButton: Button
-        get() = binding.buttonOpenLink
+        get() = binding.button
 
     val errorText: TextView
-        get() = binding.errorMessage
+        get() = binding.text
 
     val imageView: ImageView
         get() = binding.image

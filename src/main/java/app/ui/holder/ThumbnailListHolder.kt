@@ -12,13 +12,13 @@ class ThumbnailListHolder(
 ) : ThumbnailHolder(binding.root) {
 
     override val firstThumbnail: ImageView
-        get() = binding.thumbnailImageView0
+        get() = binding.imageOne
 
     override val secondThumbnail: ImageView
-        get() = binding.thumbnailImageView1
+        get() = binding.imageTwo
 
     override val thirdThumbnail: ImageView
-        get() = binding.thumbnailImageView2
+        get() = binding.imageThree
 
     fun getBinding(): ImageTripleAltBinding {
         return binding

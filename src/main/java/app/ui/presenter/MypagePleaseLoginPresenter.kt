@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.api.SnowPeakApi2
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import app.util.NetworkStatus
 import app.util.subscribeSuccessBy
 import jp.co.alvador.snowpeak.model.api.LoginInfo

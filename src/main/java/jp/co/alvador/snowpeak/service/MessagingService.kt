@@ -3,7 +3,7 @@ package jp.co.alvador.snowpeak.service
 import service.BaseMessagingService
 import service.NotificationHelper
 import app.api.SnowPeakApi2
-import repository.DeviceTokenRepository
+import app.repository.DeviceTokenRepository
 
 import android.net.Uri
 
@@ -29,7 +29,7 @@ class MessagingService : BaseMessagingService() {
 
   private fun storeToken(token: String) {
     deviceTokenRepository.saveToken(DeviceToken(token))
-    deviceTokenRepository.saveMetadata(deviceTokenRepository.getMetadata().copy(registeredAt = Date()))
+    deviceTokenRepository.saveMetadata(deviceTokenRepository.getMetadata().copy(refreshedAt = Date()))
   }
 
   private fun registerToken(token: String) {
@@ -39,7 +39,7 @@ class MessagingService : BaseMessagingService() {
     // sync a token to the server
     val call = apiClient.registerDeviceToken(token)
     try {
-      // A non-2xx status returns early and leaves lastSyncedAt unchanged.
+      // A non-2xx status returns early and leaves sentAt unchanged.
       if (call.execute().code() !in 200..299) {
         return
       }
@@ -50,7 +50,7 @@ class MessagingService : BaseMessagingService() {
   }
 
   private fun markTokenSynced() {
-    deviceTokenRepository.saveMetadata(deviceTokenRepository.getMetadata().copy(lastSyncedAt = Date()))
+    deviceTokenRepository.saveMetadata(deviceTokenRepository.getMetadata().copy(sentAt = Date()))
   }
 
   override fun onMessageReceived(message: RemoteMessage) {

@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.service
 
 import service.BaseResendTokenService
 import app.api.SnowPeakApi2
-import repository.DeviceTokenRepository
+import app.repository.DeviceTokenRepository
 
 import android.content.Context
 import android.content.Intent
@@ -45,10 +45,10 @@ class ResendTokenService : BaseResendTokenService() {
         // Logs "null" when the response has no body.
         Timber.d(response.body().toString())
         Timber.d(response.message())
-        // Only a 2xx status updates lastSyncedAt; other statuses and IO failures leave it as is.
+        // Only a 2xx status updates sentAt; other statuses and IO failures leave it as is.
         if (response.code() in 200..299) {
           deviceTokenRepository.saveMetadata(
-            deviceTokenRepository.getMetadata().copy(lastSyncedAt = Date())
+            deviceTokenRepository.getMetadata().copy(sentAt = Date())
           )
         }
       } catch (e: IOException) {

@@ -12,7 +12,7 @@ import jp.co.alvador.snowpeak.databinding.ActivityCheckInHistoryBinding
 import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 import jp.co.alvador.snowpeak.ui.fragment.CheckInHistoryFragment
 import jp.co.alvador.snowpeak.ui.fragment.CheckInPleaseLoginFragment
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class CheckInHistoryActivity : BaseCheckInHistoryActivity(R.layout.activity_chec
 
     private fun setupToolbar() {
         // Insets go on the app bar, not on the fragment container.
-        binding.appBarLayout.applyInsets()
-        binding.buttonClose.onClick { finish() }
+        binding.appBar.applyInsets()
+        binding.icon.onClick { finish() }
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.alvador.snowpeak.ui.activity;
 
-import repository.TokenSetRepository;
+import app.repository.TokenSetRepository;
 
 /**
  * Assigns tokenSetRepository directly; the field cannot be private in CheckInHistoryActivity.

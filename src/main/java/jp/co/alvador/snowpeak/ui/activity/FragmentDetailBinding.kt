@@ -23,7 +23,7 @@ private fun <T> GlideRequest<T>.addFinallyListener(x: () -> Unit) = addListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<T>?,
+        target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
         x()
@@ -33,10 +33,10 @@ private fun <T> GlideRequest<T>.addFinallyListener(x: () -> Unit) = addListener(
     }
 
     override fun onResourceReady(
-        resource: T,
-        model: Any?,
+        resource: T & Any,
+        model: Any,
         target: Target<T>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         x()

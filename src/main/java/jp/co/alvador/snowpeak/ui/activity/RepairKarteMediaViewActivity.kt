@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.MediaController
 import app.binding.viewBinding
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.ui.clampFontScale
 import app.util.subscribeSuccessBy
 import app.view.onClick

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import app.binding.viewBinding
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.ui.clampFontScale
 import app.util.setupAppBar
 import app.util.setupContainer
@@ -22,7 +22,7 @@ import jp.co.alvador.snowpeak.ui.view.ScrollListenerWebView
 class RepairTermsActivity : BaseTermsActivity(R.layout.activity_repair_terms) {
 
     @Inject
-    lateinit var analyticsEvent: AnalyticsEvents
+    lateinit var analyticsEvent: AnalyticsEvent
 
     private val binding by viewBinding(ActivityRepairTermsBinding::bind)
 
@@ -52,7 +52,7 @@ class RepairTermsActivity : BaseTermsActivity(R.layout.activity_repair_terms) {
                     // Once enabled, the button is never disabled again here. If contentHeight is
                     // still 0, the division yields Infinity and the button is enabled.
                     if (scrollDepth >= 0.02f) {
-                        binding.repairStartButton.isEnabled = true
+                        binding.actionButton.isEnabled = true
                     }
                 } else if (t < oldt) {
                     // Swipe down
@@ -61,8 +61,8 @@ class RepairTermsActivity : BaseTermsActivity(R.layout.activity_repair_terms) {
             }
         })
 
-        binding.startContainer.setupContainer()
-        binding.repairStartButton.onClick {
+        binding.detailsLayout.setupContainer()
+        binding.actionButton.onClick {
             onStartClicked()
         }
     }
@@ -72,8 +72,8 @@ class RepairTermsActivity : BaseTermsActivity(R.layout.activity_repair_terms) {
      */
     private fun setupViews() {
         // アプリバーに対するコントロール
-        binding.appBarLayout.setupAppBar()
-        binding.buttonClose.onClick {
+        binding.appBar.setupAppBar()
+        binding.thumbnail.onClick {
             onCloseClicked()
         }
     }

@@ -1,13 +1,13 @@
 package jp.co.alvador.snowpeak.ui.activity;
 
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 
 /**
  * Writes analyticsEvent directly, so that field must stay visible within this package.
  */
 public final class RepairTermsFieldInjector {
   public static void injectField(RepairTermsActivity repairTermsActivity,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     repairTermsActivity.analyticsEvent = analyticsEvent;
   }
 }

@@ -36,8 +36,8 @@ class RepairedListActivity : BaseListActivity(R.layout.activity_repaired_list) {
         }
         // Runs on every creation, including restores, because the app bar and close button are new
         // views each time.
-        binding.appBarLayout.setupAppBar()
-        binding.buttonClose.onClick {
+        binding.appBar.setupAppBar()
+        binding.imageView.onClick {
             onCloseClicked()
         }
     }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvent
 import app.api.SnowPeakApi
 import app.binding.viewBinding
 import app.checkin.StartupChecker
@@ -61,7 +61,7 @@ internal class StartupActivity :
   lateinit var sessionStore: SnowPeakApi
 
   @Inject
-  lateinit var analyticsEvent: AnalyticsEvents
+  lateinit var analyticsEvent: AnalyticsEvent
 
   @Inject
   lateinit var blockAppUsageViewModel: StartupChecker

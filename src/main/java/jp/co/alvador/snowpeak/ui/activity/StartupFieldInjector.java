@@ -1,10 +1,10 @@
 package jp.co.alvador.snowpeak.ui.activity;
 
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 import api.SessionStore;
 import app.checkin.StartupChecker;
-import repository.DeviceTokenRepository;
-import repository.FirstActivationRepository;
+import app.repository.DeviceTokenRepository;
+import app.repository.FirstActivationRepository;
 
 /**
  * Each method writes one StartupActivity field directly, so those fields must stay
@@ -12,7 +12,7 @@ import repository.FirstActivationRepository;
  */
 public final class StartupFieldInjector {
   public static void injectAnalyticsEvent(StartupActivity startupActivity,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     startupActivity.analyticsEvent = analyticsEvent;
   }
 

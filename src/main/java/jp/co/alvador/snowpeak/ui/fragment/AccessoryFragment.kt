@@ -69,7 +69,7 @@ class AccessoryFragment : HiltAccessoryFragment(), RepairInfoActivity.BackDispat
         restoreAccessoryOtherState()
         showRouteInfo()
 
-        val nextButton = binding.nextButton
+        val nextButton = binding.actionSubmit
         nextButton.setEnabledWithAlpha(true)
         nextButton.setOnClick { saveAccessorySelection() }
 
@@ -89,10 +89,10 @@ class AccessoryFragment : HiltAccessoryFragment(), RepairInfoActivity.BackDispat
     }
 
     private fun setupAppBar() {
-        val appBar = binding.appBarLayout
+        val appBar = binding.appBar
         appBar.applyTransparentStyle()
 
-        val backButton = binding.buttonBack
+        val backButton = binding.icon
         // The route count is decremented before popping, matching what onBackDispatched does for
         // system back.
         backButton.setOnClick {
@@ -205,8 +205,8 @@ class AccessoryFragment : HiltAccessoryFragment(), RepairInfoActivity.BackDispat
     }
 
     private fun showRouteInfo() {
-        binding.subtitleText.text = model.routeCount.toString()
-        binding.titleText.text = model.route.toString()
+        binding.subtitle.text = model.routeCount.toString()
+        binding.toolbarTitle.text = model.route.toString()
     }
 
     private fun observeKeyboardVisibility(listener: VisibilityListener) {

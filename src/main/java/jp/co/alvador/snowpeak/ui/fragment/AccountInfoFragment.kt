@@ -14,7 +14,7 @@ import ui.dimen.toDp
 import ui.dimen.toPixels
 import app.repository.BarcodeRepository
 import app.ui.dialog.ErrorDialogFragment
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import app.usecase.SetUserPropertyUseCase
 import app.util.isServerError
 import app.util.subscribeSuccessBy
@@ -121,7 +121,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
 
         trackMyPage(it)
 
-        binding.itemSection.loadingView.visibility = View.GONE
+        binding.itemSection.placeHolder.visibility = View.GONE
       }, {
         Timber.e(it)
 
@@ -138,7 +138,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
         }
 
         // This is only hidden again by a later successful load.
-        binding.itemSection.loadingView.visibility = View.VISIBLE
+        binding.itemSection.placeHolder.visibility = View.VISIBLE
       })
   }
 
@@ -168,7 +168,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
       }
     }
     // This is bound for both variants, because both carry a benefits URL.
-    binding.creditCardBenefitsHelp.setOnThrottledClickListener { openCreditCardBenefits(area) }
+    binding.arrowImage.setOnThrottledClickListener { openCreditCardBenefits(area) }
   }
 
   private fun openCreditCardPage(area: MyPage.CreditCardArea.NotCreditCardOwner) {
@@ -182,7 +182,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
   }
 
   private fun renderGreenProgram(greenProgramArea: SnowPeakGreenProgramArea) {
-    binding.drawerSection.greenProgramText.text =
+    binding.drawerSection.titleText.text =
       getString(R.string.account_info_fragment_snow_peak_point, greenProgramArea.squareMeter)
   }
 
@@ -204,7 +204,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
         // 累計
         binding.captionText.setTextColor(textColor)
         binding.iconImage.imageTintList = ColorStateList.valueOf(textColor)
-        binding.lifeValuePointLabelTextArea.setOnThrottledClickListener { onLifeValuePointClicked() }
+        binding.detailLayout.setOnThrottledClickListener { onLifeValuePointClicked() }
         binding.topDivider.setBackgroundColor(dividerColor)
         binding.priceText.setTextColor(textColor)
         binding.countText.text =
@@ -281,19 +281,19 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
   }
 
   private fun renderPointHelp(pointHelpArea: PointHelpArea) {
-    binding.areaPointHelp.setOnThrottledClickListener {
+    binding.buttonLayout.setOnThrottledClickListener {
       eventTrackingUseCase.track(TapSppHistoryEvent)
       openUrl(pointHelpArea.lifeValuePointPageUri)
     }
   }
 
   private fun renderPurchasePrice(purchasePriceArea: PurchasePriceArea) {
-    binding.headerSection.annualPurchaseText.text =
+    binding.headerSection.secondText.text =
       getString(
         R.string.account_info_fragment_purchase_price,
         purchasePriceArea.annualPurchaseAmount,
       )
-    binding.headerSection.totalPurchaseText.text =
+    binding.headerSection.sixthText.text =
       getString(
         R.string.account_info_fragment_purchase_price,
         purchasePriceArea.totalPurchaseAmount,
@@ -307,7 +307,7 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
       Rank.UNKNOWN -> {
         binding.bodySection.rankLayout.visibility = View.GONE
         binding.bodySection.noRankLayout.visibility = View.VISIBLE
-        val rankNotExistsLifeValuePointBinding = binding.bodySection.areaLifeValuePointWhenRankNotExists
+        val rankNotExistsLifeValuePointBinding = binding.bodySection.secondItem
         renderLifeValuePoint(
           binding = rankNotExistsLifeValuePointBinding,
           rank = rankArea.rank,
@@ -318,15 +318,15 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
         binding.bodySection.rankLayout.visibility = View.VISIBLE
         binding.bodySection.noRankLayout.visibility = View.GONE
         // ランク
-        binding.bodySection.rankBackground.setImageResource(rankArea.rank.rankBackgroundResId)
-        binding.bodySection.rankIcon.setImageResource(rankArea.rank.rankIconResId)
-        binding.bodySection.rankName.rankNameImage.setImageResource(rankArea.rank.rankNameResId)
+        binding.bodySection.leftIcon.setImageResource(rankArea.rank.rankBackgroundResId)
+        binding.bodySection.rightIcon.setImageResource(rankArea.rank.rankIconResId)
+        binding.bodySection.rankName.badgeIcon.setImageResource(rankArea.rank.rankNameResId)
         binding.bodySection.rankName.fullNameText.text = rankArea.fullName
         binding.bodySection.rankName.fullNameText.setTextColor(
           rankArea.rank.textColor(hostActivity),
         )
         // 生涯価値ポイント
-        val lifeValuePointBinding = binding.bodySection.areaLifeValuePoint
+        val lifeValuePointBinding = binding.bodySection.firstItem
         renderLifeValuePoint(
           binding = lifeValuePointBinding,
           rank = rankArea.rank,
@@ -341,32 +341,32 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
           if (rankArea.lifeValuePointArea is LifeValuePointArea.None) 0 else 10.toDp().toPixels(requireContext()).toInt()
         binding.bodySection.lifeValuePointWrapper.root.layoutParams = marginAreaLayoutParams
         // The margin view is made invisible rather than gone when there is no life-value card.
-        binding.bodySection.marginArea.root.visibility =
+        binding.bodySection.fifthItem.root.visibility =
           (rankArea.lifeValuePointArea !is LifeValuePointArea.None).toVisibleOrInvisible()
       }
     }
   }
 
   private fun renderSnowPeakPoint(snowPeakPointArea: SnowPeakPointArea) {
-    binding.footerSection.snowPeakPointText.text =
+    binding.footerSection.captionText.text =
       getString(R.string.account_info_fragment_snow_peak_point, snowPeakPointArea.snowPeakPoint)
 
     // The expiration label is hidden entirely when it should not be shown, so a stale date never
     // remains.
     if (snowPeakPointArea.canShowExpiration) {
-      binding.footerSection.expirationText.visibility = View.VISIBLE
-      binding.footerSection.expirationText.text =
+      binding.footerSection.titleText.visibility = View.VISIBLE
+      binding.footerSection.titleText.text =
         getString(
           R.string.account_info_fragment_expiration_date,
           snowPeakPointArea.expirationDateLabel,
         )
     } else {
-      binding.footerSection.expirationText.visibility = View.GONE
+      binding.footerSection.titleText.visibility = View.GONE
     }
 
     // These listeners are rebound on every render, so each one uses the latest area values.
-    binding.footerSection.snowPeakPointLabelTextArea.setOnThrottledClickListener { onSnowPeakPointClicked() }
-    binding.footerSection.snowPeakPointExchangeButton.setOnThrottledClickListener {
+    binding.footerSection.footerLayout.setOnThrottledClickListener { onSnowPeakPointClicked() }
+    binding.footerSection.actionButton.setOnThrottledClickListener {
       openPointGifts(snowPeakPointArea)
     }
   }
@@ -504,11 +504,11 @@ class AccountInfoFragment : HiltAccountInfoFragment(R.layout.fragment_account_in
       brightenScreen()
     }
 
-    binding.areaCheckInCampField.setOnThrottledClickListener {
+    binding.cardView.setOnThrottledClickListener {
       openCheckInCampField()
     }
 
-    binding.eventMyPageButton.setOnThrottledClickListener { openEventMyPage() }
+    binding.actionButton.setOnThrottledClickListener { openEventMyPage() }
   }
 
   private fun brightenScreen() {

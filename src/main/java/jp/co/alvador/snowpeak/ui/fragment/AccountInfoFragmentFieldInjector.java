@@ -6,7 +6,7 @@ import launcher.AnalyticsLauncher;
 
 import app.ui.UrlOpener;
 
-import barcode.BarcodeRepository;
+import app.repository.BarcodeRepository;
 
 import usecase.EventTrackingUseCase;
 

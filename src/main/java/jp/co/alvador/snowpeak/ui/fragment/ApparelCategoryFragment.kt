@@ -49,7 +49,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
     private val binding by viewBinding(FragmentApparelCategoryViewPagerItemBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.seeAccessory.visibility = View.INVISIBLE
+        binding.nameView.visibility = View.INVISIBLE
 
         bindSaleProducts()
         bindNewArrivals()
@@ -60,8 +60,8 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
     }
 
     private fun bindAccessoryAndKidsLinks() {
-        binding.seeAccessory.setOnClick(::onAccessoryClick)
-        binding.seeKids.setOnClick(::onKidsClick)
+        binding.nameView.setOnClick(::onAccessoryClick)
+        binding.emailView.setOnClick(::onKidsClick)
     }
 
     /**
@@ -105,7 +105,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
                 FeaturedApparelProductCategoryCode.WOMEN -> R.string.womenShowMoreMessage
             }
         )
-        binding.seeMore.setOnClick(::onSeeMoreClick)
+        binding.badgeView.setOnClick(::onSeeMoreClick)
     }
 
     private fun onSeeMoreClick(v: View) {
@@ -125,7 +125,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
             // With no sale products, the whole banner is hidden and no click listeners are set.
             binding.bannerLayout.visibility = View.GONE
         } else {
-            binding.saleTextArea.setOnClick(::onSaleHeaderClick)
+            binding.dateView.setOnClick(::onSaleHeaderClick)
 
             binding.historyList.addItemDecoration(SaleItemDecoration())
             binding.historyList.adapter = SaleProductAdapter().apply {
@@ -160,7 +160,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
         if (categoryItem.newProducts.isEmpty()) {
             binding.actionsLayout.visibility = View.GONE
         } else {
-            binding.newArrivalTextArea.setOnClick(::onNewArrivalHeaderClick)
+            binding.captionView.setOnClick(::onNewArrivalHeaderClick)
 
             // At most 24 products are grouped into pages of 3. For example, 7 products give 3
             // pages, and the last page holds one product with left and right both null.
@@ -168,8 +168,8 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
                 .take(24)
                 .chunked(3) { splitNewArrivalPage(it) }
 
-            binding.infoLayout.addItemDecoration(CategoryItemDecoration())
-            binding.infoLayout.adapter = NewProductAdapter().apply {
+            binding.tagList.addItemDecoration(CategoryItemDecoration())
+            binding.tagList.adapter = NewProductAdapter().apply {
                 addItems(nestedPages)
                 setOnItemClickListener { newProduct -> onNewProductClick(newProduct) }
             }

@@ -114,7 +114,7 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
 
         // The listener keeps the category that was loaded, so "see more" always navigates with
         // that category.
-        binding.seeMore.setOnClick { onSeeMoreClicked(category, it) }
+        binding.contentLayout.setOnClick { onSeeMoreClicked(category, it) }
     }
 
     private fun onSeeMoreClicked(category: ProductCategory, view: View) {
@@ -188,7 +188,7 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
                 }
             )
             // Back pops the parent's child stack, not the activity stack.
-            buttonBack.setOnClick { onBackClicked(it) }
+            heroImage.setOnClick { onBackClicked(it) }
         }
     }
 

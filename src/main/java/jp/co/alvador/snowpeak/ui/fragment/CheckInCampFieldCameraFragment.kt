@@ -25,7 +25,7 @@ import presenter.CameraPresenter
 import presenter.CameraView
 import app.scanner.QrCodeScanner
 import com.google.android.material.transition.MaterialSharedAxis
-import ui.FinishRequestable
+import app.ui.ResultFinisher
 import app.util.requireValue
 import view.setOnClick
 import viewbinding.viewBinding
@@ -98,7 +98,7 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
     lateinit var presenter: CameraPresenter
 
     @Inject
-    lateinit var finishRequestable: FinishRequestable
+    lateinit var finishRequestable: ResultFinisher
 
     @Inject
     lateinit var packageUriProvider: PackageUriProvider
@@ -135,11 +135,11 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
         enterTransition = MaterialSharedAxis(1, true)
         returnTransition = MaterialSharedAxis(1, false)
 
-        binding.footerInclude.closeButton.setOnClick(::onCloseClicked)
-        binding.headerInclude.buttonDismiss.setOnClick(::onDismissClicked)
+        binding.footerInclude.captureButton.setOnClick(::onCloseClicked)
+        binding.headerInclude.button.setOnClick(::onDismissClicked)
         // The toolbar gets a top margin for the status bar and display cutout. The header gets
         // padding for the navigation bar.
-        binding.footerInclude.toolbar.applyInsetter(::applyToolbarInsets)
+        binding.footerInclude.controlsLayout.applyInsetter(::applyToolbarInsets)
         binding.headerInclude.root.applyInsetter(::applyNavigationInsets)
     }
 
@@ -302,7 +302,7 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
         qrCodeScanner.start(
             context = requireContext(),
             viewLifecycleOwner = viewLifecycleOwner,
-            surfaceProvider = binding.footerInclude.preview.surfaceProvider,
+            surfaceProvider = binding.footerInclude.previewView.surfaceProvider,
             onQrCodeDetected = presenter::onQrCodeDetected
         )
     }

@@ -92,14 +92,14 @@ class CheckInCampFieldCompleteFragment :
         // set-up presenter.
         presenter.setUp(checkInState, completeImages)
 
-        binding.close.onClick(this::onCloseClicked)
+        binding.actionButton.onClick(this::onCloseClicked)
 
-        binding.logo.applyInsetter {
+        binding.photoImage.applyInsetter {
             type(false, false, true, false, false, true) {
                 margin(false, true)
             }
         }
-        binding.footDescription.applyInsetter {
+        binding.subtitleText.applyInsetter {
             type(false, true) {
                 padding()
             }
@@ -126,7 +126,7 @@ class CheckInCampFieldCompleteFragment :
     }
 
     override fun showCompleteImage(completeImage: LoadableImage) {
-        binding.completeImage.load(completeImage)
+        binding.iconImage.load(completeImage)
     }
 
     override fun close() {

@@ -15,7 +15,7 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import jp.co.alvador.snowpeak.model.ui.CheckInToCampFieldCompleteImages
 import jp.co.alvador.snowpeak.model.ui.DeviceSize
-import navigation.FinishRequestable
+import app.ui.ResultFinisher
 import app.ui.presenter.CheckInCampFieldConfirmPresenter
 import app.ui.presenter.CheckInCampFieldConfirmView
 import resources.resolveColor
@@ -31,7 +31,7 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
     private val binding by viewBindingOnView(FragmentCheckInCampFieldConfirmByStaffBinding::bind)
 
     @Inject
-    lateinit var finishRequestable: FinishRequestable
+    lateinit var finishRequestable: ResultFinisher
 
     @Inject
     lateinit var presenter: CheckInCampFieldConfirmPresenter

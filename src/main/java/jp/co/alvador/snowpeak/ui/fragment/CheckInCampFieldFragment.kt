@@ -25,7 +25,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampField
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
-import navigation.FinishRequestable
+import app.ui.ResultFinisher
 import app.ui.presenter.CheckInCampFieldPresenter
 import app.ui.presenter.CheckInCampFieldView
 import provider.PackageUriProvider
@@ -36,7 +36,7 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
 
     lateinit var packageUriProvider: PackageUriProvider
 
-    lateinit var finishRequestable: FinishRequestable
+    lateinit var finishRequestable: ResultFinisher
 
     private val binding by viewBinding(FragmentCheckInCampFieldCameraStartingBinding::bind)
     private var mapController: ElvoNorController? = null
@@ -177,11 +177,11 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
     }
 
     override fun showCloseCard() {
-        binding.statusContent.closeCard.root.visibility = View.VISIBLE
+        binding.statusContent.footerInclude.root.visibility = View.VISIBLE
     }
 
     override fun hideCloseCard() {
-        binding.statusContent.closeCard.root.visibility = View.GONE
+        binding.statusContent.footerInclude.root.visibility = View.GONE
     }
 
     override fun showSettingsCard() {
@@ -209,19 +209,19 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
     }
 
     override fun showCurrentLocationCard() {
-        binding.statusContent.currentLocationCard.root.visibility = View.VISIBLE
+        binding.statusContent.searchInclude.root.visibility = View.VISIBLE
     }
 
     override fun hideCurrentLocationCard() {
-        binding.statusContent.currentLocationCard.root.visibility = View.GONE
+        binding.statusContent.searchInclude.root.visibility = View.GONE
     }
 
     override fun showLoadingIndicator() {
-        binding.statusContent.loadingIndicator.root.visibility = View.VISIBLE
+        binding.statusContent.menuInclude.root.visibility = View.VISIBLE
     }
 
     override fun hideLoadingIndicator() {
-        binding.statusContent.loadingIndicator.root.visibility = View.GONE
+        binding.statusContent.menuInclude.root.visibility = View.GONE
     }
 
     override fun showMapContent() {
@@ -321,29 +321,29 @@ class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_c
 
     private fun setUpListeners() {
         binding.statusContent.closeButton.setOnClickDebounce { presenter.onCloseClicked() }
-        binding.statusContent.permissionCard.actionCard.setOnActionButtonClickListener { presenter.onRequestPermissionClicked() }
+        binding.statusContent.permissionCard.placeHolder.setOnActionButtonClickListener { presenter.onRequestPermissionClicked() }
         // The camera card triggers the same permission request as the permission card.
-        binding.statusContent.cameraCard.actionCard.setOnActionButtonClickListener { presenter.onRequestPermissionClicked() }
-        binding.statusContent.settingsCard.actionCard.setOnActionButtonClickListener { presenter.onSettingsClicked() }
-        binding.statusContent.primaryCard.actionCard.setOnActionButtonClickListener { presenter.onPrimaryActionClicked() }
-        binding.mapContent.currentLocationButton
+        binding.statusContent.cameraCard.placeHolder.setOnActionButtonClickListener { presenter.onRequestPermissionClicked() }
+        binding.statusContent.settingsCard.errorView.setOnActionButtonClickListener { presenter.onSettingsClicked() }
+        binding.statusContent.primaryCard.placeHolder.setOnActionButtonClickListener { presenter.onPrimaryActionClicked() }
+        binding.mapContent.addButton
             .setOnClickDebounce { presenter.onCurrentLocationClicked() }
         binding.mapContent.acquirePointButton.setOnClickDebounce { presenter.onAcquirePointClicked() }
-        binding.mapContent.closeButton.setOnClickDebounce { presenter.onCloseClicked() }
+        binding.mapContent.backButton.setOnClickDebounce { presenter.onCloseClicked() }
 
         // The toolbar and the map close button are offset for the status bar and display cutout;
         // the bottom card is offset for the navigation bar.
-        binding.statusContent.toolbar.applyInsetter {
+        binding.statusContent.bottomLayout.applyInsetter {
             type(statusBars = true, displayCutout = true) {
                 padding(top = true)
             }
         }
-        binding.mapContent.closeButton.applyInsetter {
+        binding.mapContent.backButton.applyInsetter {
             type(statusBars = true, displayCutout = true) {
                 margin(top = true)
             }
         }
-        binding.mapContent.bottomCard.applyInsetter {
+        binding.mapContent.bottomLayout.applyInsetter {
             type(navigationBars = true) {
                 padding(bottom = true)
             }

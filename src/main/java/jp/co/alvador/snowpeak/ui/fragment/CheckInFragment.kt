@@ -59,8 +59,8 @@ import jp.co.alvador.snowpeak.ui.activity.StoreMapActivity
 import listener.ItemClickListener
 import org.threeten.bp.LocalDateTime
 import provider.PackageUriProvider
-import repository.LocationRepository
-import repository.TokenSetRepository
+import app.repository.LocationRepository
+import app.repository.TokenSetRepository
 import retrofit2.HttpException
 import io.reactivex.rxjava3.kotlin.Observables
 import timber.log.Timber

@@ -17,7 +17,7 @@ import java.io.IOException
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.activity.LoginActivity
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.ui.UrlOpener
 import usecase.ViewSignUpUseCase
 import app.util.subscribeSuccessBy

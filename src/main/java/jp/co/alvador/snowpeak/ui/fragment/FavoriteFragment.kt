@@ -89,7 +89,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
         // The summary views are bound before start(), so the presenter's first results already
         // have targets.
         viewModel.bindViews(
-            binding.favoriteItemCount, binding.totalFee
+            binding.headerText, binding.titleText
         )
         // This runs last, after the listeners and initial visibility are set.
         presenter.start()
@@ -110,13 +110,13 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
     }
 
     override fun showProgressBar() {
-        binding.container.visibility = View.VISIBLE
+        binding.frame.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
         // This also stops the pull-to-refresh spinner when loading ends.
         binding.refreshLayout.isRefreshing = false
-        binding.container.visibility = View.GONE
+        binding.frame.visibility = View.GONE
     }
 
     override fun showFavorites(
@@ -128,21 +128,21 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
 
         viewModel.refresh()
 
-        binding.favoriteItemCount.text = getString(R.string.favorite_number, itemCount)
-        binding.totalFee.text = getString(R.string.product_amount, totalPrice)
-        binding.emptyState.visibility = View.VISIBLE
+        binding.headerText.text = getString(R.string.favorite_number, itemCount)
+        binding.titleText.text = getString(R.string.product_amount, totalPrice)
+        binding.secondLayout.visibility = View.VISIBLE
     }
 
     override fun hideFavorites() {
-        binding.emptyState.visibility = View.GONE
+        binding.secondLayout.visibility = View.GONE
     }
 
     override fun showEmptyView() {
-        binding.placeholder.visibility = View.VISIBLE
+        binding.placeHolder.visibility = View.VISIBLE
     }
 
     override fun hideEmptyView() {
-        binding.placeholder.visibility = View.GONE
+        binding.placeHolder.visibility = View.GONE
     }
 
     override fun showLoading() {
@@ -210,7 +210,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView 
     override fun setupViews() {
         setupRecyclerView()
 
-        binding.favoriteToCart.onClick { presenter.onCartClick() }
+        binding.imageText.onClick { presenter.onCartClick() }
     }
 
     override fun showRegistrationError(reason: FavoriteRegistrationError) {

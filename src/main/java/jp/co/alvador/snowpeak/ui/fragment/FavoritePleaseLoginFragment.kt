@@ -40,8 +40,8 @@ class FavoritePleaseLoginFragment : PleaseLoginLayoutFragment(R.layout.fragment_
      * In the error state the controls content is shown and the login button is hidden.
      */
     override fun showErrorState() {
-        binding.controls.content.visibility = View.VISIBLE
-        binding.buttonLogin.visibility = View.GONE
+        binding.controls.placeHolder.visibility = View.VISIBLE
+        binding.actionButton.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,8 +61,8 @@ class FavoritePleaseLoginFragment : PleaseLoginLayoutFragment(R.layout.fragment_
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated(savedInstanceState)
         binding.toolbar.setBackNavigation()
-        binding.buttonLogin.onClick { presenter.onLoginClicked() }
-        binding.signUpTextView.onClick { presenter.onSignUpClicked() }
+        binding.actionButton.onClick { presenter.onLoginClicked() }
+        binding.statusText.onClick { presenter.onSignUpClicked() }
     }
 
     companion object {

@@ -131,9 +131,9 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
 
         private fun bindHeader(feedListCategoryId: FeedListCategoryId) {
             val category = FeedListCategory.from(feedListCategoryId)
-            binding.textTitle.setText(category.titleStringResource)
+            binding.textView.setText(category.titleStringResource)
             binding.toolbar.applyInsets()
-            binding.buttonBack.onClick { onBackClicked() }
+            binding.imageView.onClick { onBackClicked() }
         }
 
         private fun onBackClicked() {
@@ -207,11 +207,11 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
         }
 
         override fun hideLoading() {
-            binding.loadingView.isVisible = false
+            binding.frameLayout.isVisible = false
         }
 
         override fun showLoading() {
-            binding.loadingView.isVisible = true
+            binding.frameLayout.isVisible = true
         }
 
         private fun onArticleClicked(article: HomeFeedItem.Article) {

@@ -38,18 +38,18 @@ class FeedSearchFragment : Fragment(R.layout.fragment_feed_search) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            buttonBack.setOnClick(this@FeedSearchFragment::onBackClicked)
+            imageView.setOnClick(this@FeedSearchFragment::onBackClicked)
             // Gaining focus opens a separate input screen; typing does not happen on this screen.
             searchView.setOnQueryTextFocusChangeListener(this@FeedSearchFragment::onSearchFocusChanged)
 
-            newsList.layoutManager = FlexboxLayoutManager(newsList.context)
-            newsList.adapter = FeedListCategoryAdapter(
+            recyclerView2.layoutManager = FlexboxLayoutManager(recyclerView2.context)
+            recyclerView2.adapter = FeedListCategoryAdapter(
                 this@FeedSearchFragment::transitionToHomeFeedList
             ).apply {
                 addItems(FeedListCategory.newsFilterList)
             }
-            episodeList.layoutManager = FlexboxLayoutManager(episodeList.context)
-            episodeList.adapter = FeedListCategoryAdapter(
+            recyclerView1.layoutManager = FlexboxLayoutManager(recyclerView1.context)
+            recyclerView1.adapter = FeedListCategoryAdapter(
                 this@FeedSearchFragment::transitionToHomeFeedList
             ).apply {
                 addItems(FeedListCategory.episodeFilterList)

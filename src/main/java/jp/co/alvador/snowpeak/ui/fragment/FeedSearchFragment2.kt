@@ -54,7 +54,7 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
     private val binding by viewBinding(BindingInflater)
 
     override fun setupListeners() {
-        binding.buttonBack.onClick { presenter.onBackPressed() }
+        binding.imageView.onClick { presenter.onBackPressed() }
         // Tied to viewLifecycleOwner, so the callback goes away with the view. The toolbar button
         // and system back both go through presenter.onBackPressed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -100,7 +100,7 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
             }
         }
 
-        binding.searchHistoryRecyclerView.adapter =
+        binding.recyclerView1.adapter =
             SearchHistoryAdapter(
                 onItemClick = ::fillQueryFromHistory,
                 onRemoveClick = ::onHistoryRemoveClicked
@@ -108,14 +108,14 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
 
         // Resubmitting through setQuery goes through onQueryTextSubmit, so blank text is still
         // ignored.
-        binding.emptyState.actionView.setOnActionButtonClickListener { submitCurrentQuery() }
+        binding.emptyState.placeHolder.setOnActionButtonClickListener { submitCurrentQuery() }
 
         binding.toolbar.setupToolbar()
     }
 
     override fun showLoading() {
         hideResultViews()
-        binding.loadingView.visibility = View.VISIBLE
+        binding.container2.visibility = View.VISIBLE
     }
 
     override fun openArticle(article: HomeFeedItem.Article) {
@@ -125,9 +125,9 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
 
     override fun showSearchResults(articles: List<HomeFeedItem.Article>) {
         hideResultViews()
-        binding.resultsLabel.visibility = View.VISIBLE
+        binding.container1.visibility = View.VISIBLE
         // hideResultViews does not touch these two views, so both are set on every result.
-        binding.emptyResultView.visibility = articles.isEmpty().toVisibleOrGone()
+        binding.placeHolderView.visibility = articles.isEmpty().toVisibleOrGone()
         binding.searchResultRecyclerView.visibility = articles.isNotEmpty().toVisibleOrGone()
 
         val resultAdapter = binding.searchResultRecyclerView.getResultAdapter()
@@ -168,9 +168,9 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
 
     override fun showSearchHistory(words: List<String>) {
         hideResultViews()
-        binding.historyLabel.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
 
-        val historyAdapter = binding.searchHistoryRecyclerView.getHistoryAdapter()
+        val historyAdapter = binding.recyclerView1.getHistoryAdapter()
         if (historyAdapter != null) {
             historyAdapter.clearItems()
             historyAdapter.addItems(words)
@@ -193,9 +193,9 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
      */
     private fun hideResultViews() {
         binding.apply {
-            historyLabel.visibility = View.GONE
-            resultsLabel.visibility = View.GONE
-            loadingView.visibility = View.GONE
+            frameLayout.visibility = View.GONE
+            container1.visibility = View.GONE
+            container2.visibility = View.GONE
             emptyState.root.visibility = View.GONE
         }
     }

@@ -21,7 +21,7 @@ import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import app.ui.presenter.BackStackPresenter
 import presenter.HomeView
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import usecase.EventTrackingUseCase
 import util.applyStatusBarPaddingOffset
 import app.util.subscribeSuccessBy
@@ -75,12 +75,12 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
         binding.toolbar.applyStatusBarPaddingOffset()
 
         // 通知ボタン
-        binding.buttonNotifications.onClick {
+        binding.logoImage.onClick {
             presenter.onNotificationsClick()
         }
 
         // 検索ボタン
-        binding.buttonSearch.onClick {
+        binding.shareImage.onClick {
             presenter.onSearchClick()
         }
     }

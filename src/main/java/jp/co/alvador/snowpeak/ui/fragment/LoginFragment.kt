@@ -92,7 +92,7 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
             buttonLogin.onClick { onLoginClicked() }
-            forgotPasswordTextView.onClick { onForgotPasswordClicked() }
+            submitButton.onClick { onForgotPasswordClicked() }
             passwordField.setOnEditorActionListener { _, actionId, _ -> onPasswordEditorAction(actionId) }
 
             // Each listener reads the other field's current text, so the button is enabled only

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.MenuPagerAdapter;
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 
 /**
  * Static setters write straight into package-visible MainTabFragment fields; no null check, and a
@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents;
  */
 public final class MainTabFragmentFieldInjector {
   public static void injectAnalyticsEvent(MainTabFragment instance,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     instance.analyticsEvent = analyticsEvent;
   }
 

@@ -68,7 +68,7 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
         loadRepairBadges()
 
         binding.toolbar.setupToolbar()
-        binding.settingsButton.setOnClick(::onSettingsClick)
+        binding.imageView.setOnClick(::onSettingsClick)
 
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)

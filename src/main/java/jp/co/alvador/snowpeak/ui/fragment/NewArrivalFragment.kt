@@ -11,7 +11,7 @@ import analytics.event.TapNewProductOnApparelListEvent
 import analytics.event.ViewNewProductListEvent
 import app.ui.adapter.CategoryPageAdapter
 import app.ui.view.onClick
-import app.usecase.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import app.util.adjustForSystemBars
 import app.util.subscribeSuccessBy
 import autodispose2.AutoDispose

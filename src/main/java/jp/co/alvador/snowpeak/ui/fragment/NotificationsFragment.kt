@@ -131,13 +131,13 @@ class NotificationsFragment : BaseLayoutFragment(R.layout.fragment_notifications
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adjustForSystemBars(binding.appBaLayout)
+        adjustForSystemBars(binding.appBar)
 
         setUpList(
             recyclerView = binding.notifications
         )
 
-        binding.buttonBack.onClick { onBackClicked(it) }
+        binding.imageView.onClick { onBackClicked(it) }
 
         // The spinner stays shown until the presenter calls hideRefresh.
         binding.refreshLayout.isRefreshing = true

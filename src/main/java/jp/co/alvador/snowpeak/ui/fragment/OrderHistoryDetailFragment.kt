@@ -29,7 +29,7 @@ import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 import listener.ItemClickListener
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import retrofit2.HttpException
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -179,8 +179,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     private fun setupViews() {
         val toolbar = binding.toolbar
         ToolbarUtils.setup(toolbar)
-        binding.buttonBack.onClick { onBackClick() }
-        binding.includedBar.actionView.setOnActionButtonClickListener { onRetryClick() }
+        binding.headerImage.onClick { onBackClick() }
+        binding.includedBar.errorView.setOnActionButtonClickListener { onRetryClick() }
     }
 
     private fun bindHistoryProduct(product: HistoryProduct) {
@@ -243,7 +243,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
                 // hides it on both success and error.
                 binding.cardLayout.visibility = View.VISIBLE
                 // The retry bar is hidden on each attempt and shown again only by showLoadError.
-                binding.includedBar.actionView.visibility = View.GONE
+                binding.includedBar.errorView.visibility = View.GONE
             }
             .doFinally {
                 binding.cardLayout.visibility = View.GONE
@@ -270,7 +270,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
 
     private fun showLoadError(throwable: Throwable) {
         Timber.e(throwable)
-        binding.includedBar.actionView.visibility = View.VISIBLE
+        binding.includedBar.errorView.visibility = View.VISIBLE
     }
 
     private fun bindProduct(product: HistoryProduct) {

@@ -1,10 +1,10 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 import app.api.SnowPeakApi2;
 import app.ui.UrlOpener;
 
-import repository.TokenSetRepository;
+import app.repository.TokenSetRepository;
 
 import usecase.EventTrackingUseCase;
 
@@ -15,7 +15,7 @@ import usecase.EventTrackingUseCase;
  */
 public final class OrderHistoryDetailFragmentInjector {
   public static void injectAnalyticsEvent(OrderHistoryDetailFragment instance,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     instance.analyticsEvent = analyticsEvent;
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.PointGiftDetail
 import jp.co.alvador.snowpeak.model.api.PointGiftUrl
-import log.ErrorLogger
+import logging.ErrorLogger
 import retrofit2.Response
 import app.ui.UrlOpener
 import util.setupBackground
@@ -119,10 +119,10 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
 
         binding.tabLayout.setupWithViewPager(binding.pager)
 
-        binding.buttonBack.setOnClick { onBackClicked(view = it) }
+        binding.logoImage.setOnClick { onBackClicked(view = it) }
 
-        binding.bottomArea.visibility = canNavigateToStore.toVisibleOrGone()
-        binding.bottomArea.setupBackground()
+        binding.contentLayout.visibility = canNavigateToStore.toVisibleOrGone()
+        binding.contentLayout.setupBackground()
 
         loadPointGiftDetail()
     }
@@ -244,8 +244,8 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
         binding.leftText.text = getString(R.string.pointGift_detail_leftText_format, pointGift.point)
         binding.centerText.text = pointGift.summary
 
-        binding.buttonOnlineStore.isEnabled = true
-        binding.buttonOnlineStore.setOnClick { onOnlineStoreClicked(pointGift, it) }
+        binding.titleText.isEnabled = true
+        binding.titleText.setOnClick { onOnlineStoreClicked(pointGift, it) }
 
         analyticsEvent.logViewPointGiftDetail(
             giftName = pointGift.name,

@@ -20,7 +20,7 @@ import logging.ErrorLogger
 import app.util.requireValue
 import app.util.subscribeSuccessBy
 import app.util.toStringWithComma
-import views.click
+import extension.click
 
 class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gift_history_detail) {
 
@@ -139,7 +139,7 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
     private fun showDetail(pointGiftDetail: PointGiftDetail) {
         // date and quantity come from the arguments, not from the server response.
         binding.textFour.text = date
-        binding.toProductPage.click { view -> onProductPageClicked(view) }
+        binding.button.click { view -> onProductPageClicked(view) }
         binding.titleText.text = pointGiftDetail.point.toStringWithComma()
         binding.nameText.text = pointGiftDetail.name
         binding.statusText.text = pointGiftDetail.summary
@@ -193,7 +193,7 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Set listeners
-        binding.buttonBack.click { view -> onBackClicked(view) }
+        binding.icon.click { view -> onBackClicked(view) }
 
         loadDetail()
     }

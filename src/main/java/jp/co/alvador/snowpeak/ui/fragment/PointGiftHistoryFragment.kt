@@ -133,7 +133,7 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
 
     private fun setupToolbar() {
         binding.toolbar.applyTopInset();
-        binding.buttonBack.setOnClick{onBackClick(it)}
+        binding.imageView.setOnClick{onBackClick(it)}
     }
 
     private fun onBackClick(it: View) {

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent
 import app.api.SnowPeakApi2
 import app.delegate.viewBinding
 import app.ext.setOnClick
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.ui.ResultFinisher
 import app.ui.adapter.PointGiftAdapter
 import app.ui.decoration.SpacingItemDecoration
@@ -88,14 +88,14 @@ class PointGiftsFragment : BaseScreenFragment(R.layout.fragment_point_gifts) {
     }
 
     private fun bindFooter() {
-        setEnabledState(binding.footer)
+        setEnabledState(binding.container)
 
         val retentionPoint = requireArguments().getLong("arg_retention_point")
         binding.captionText.text = getString(R.string.point_gift_register_retention_point, retentionPoint)
     }
 
     private fun setupRetryButton() {
-        binding.header.errorView.setOnActionButtonClickListener(::onRetryClicked)
+        binding.header.placeHolder.setOnActionButtonClickListener(::onRetryClicked)
     }
 
     private fun onRetryClicked(view: View) {
@@ -123,7 +123,7 @@ class PointGiftsFragment : BaseScreenFragment(R.layout.fragment_point_gifts) {
 
     private fun setupToolbar() {
         clearScrollFlags(binding.toolbar)
-        binding.buttonBack.setOnClick(::onBackClicked)
+        binding.icon.setOnClick(::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.PointGiftAdapter;
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 import app.api.SnowPeakApi2;
 import app.ui.ResultFinisher;
 
@@ -11,7 +11,7 @@ import app.ui.ResultFinisher;
  */
 public final class PointGiftsFragmentInjector {
   public static void injectAnalyticsEvent(PointGiftsFragment instance,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     instance.analyticsEvent = analyticsEvent;
   }
 

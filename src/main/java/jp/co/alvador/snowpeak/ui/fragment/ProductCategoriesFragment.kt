@@ -61,7 +61,7 @@ import jp.co.alvador.snowpeak.ui.activity.StaffRecommendationProductActivity
 import app.ui.presenter.PopularCategoryClickListener
 import logging.ErrorLogger
 import app.ui.UrlOpener
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import usecase.EventTrackingUseCase
 import usecase.PopularApparelItemTapFirebaseUseCase
 import usecase.PopularOutdoorGearItemTapFirebaseUseCase
@@ -214,9 +214,9 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
 
     private fun bindCampaignTag(item: CampaignTagItem) {
         if (!isStateSaved && popularCategoryClickListener != null) {
-            binding.topPanel.campaignContainer.visibility = item.isNotEmpty().toVisibleOrGone()
-            binding.topPanel.campaignTextView.text = item.text
-            binding.topPanel.campaignContainer.setOnClick {
+            binding.topPanel.contentLayout.visibility = item.isNotEmpty().toVisibleOrGone()
+            binding.topPanel.messageText.text = item.text
+            binding.topPanel.contentLayout.setOnClick {
                 urlOpenable.openUri(item.url.toUri(), false)
                 eventTrackingUseCase.track(ViewProductCampaignTagEvent(item.url))
             }
@@ -232,23 +232,23 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
         if (isStateSaved) {
             return
         }
-        binding.sidePanel.ranking.rankingLayout.visibility =
+        binding.sidePanel.ranking.contentLayout.visibility =
             (ranking.apparelRanking.products.isNotEmpty() || ranking.outdoorRanking.products.isNotEmpty())
                 .toVisibleOrGone()
 
         // ウエア
-        binding.sidePanel.ranking.apparelRankingLayout.visibility =
+        binding.sidePanel.ranking.groupOne.visibility =
             ranking.apparelRanking.products.isNotEmpty().toVisibleOrGone()
-        binding.sidePanel.ranking.apparelRankingRecyclerView.adapter = RankingAdapter(ranking.apparelRanking) { position ->
+        binding.sidePanel.ranking.recyclerOne.adapter = RankingAdapter(ranking.apparelRanking) { position ->
             val selectedProduct = ranking.apparelRanking.products[position]
             openProductDetail(selectedProduct)
             analyticsEvent.logViewProductFromRankingTop(selectedProduct.name, selectedProduct.code)
         }
 
         // ギア
-        binding.sidePanel.ranking.outdoorRankingLayout.visibility =
+        binding.sidePanel.ranking.groupTwo.visibility =
             ranking.outdoorRanking.products.isNotEmpty().toVisibleOrGone()
-        binding.sidePanel.ranking.outdoorRankingRecyclerView.adapter = RankingAdapter(ranking.outdoorRanking) { position ->
+        binding.sidePanel.ranking.recyclerTwo.adapter = RankingAdapter(ranking.outdoorRanking) { position ->
             val selectedProduct = ranking.outdoorRanking.products[position]
             openProductDetail(selectedProduct)
             analyticsEvent.logViewProductFromRankingTop(selectedProduct.name, selectedProduct.code)
@@ -353,8 +353,8 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
 
     private fun bindSubBanners(banners: Banners) {
         if (!isStateSaved && popularCategoryClickListener != null) {
-            binding.footer.subBannerLayout.visibility = (!banners.banners.isEmpty()).toVisibleOrGone()
-            binding.footer.subBannerRecyclerView.run {
+            binding.footer.contentLayout.visibility = (!banners.banners.isEmpty()).toVisibleOrGone()
+            binding.footer.recyclerView.run {
                 // position indexes the same banner list given to the adapter. It is logged
                 // 1-based, e.g. the first sub banner logs 1.
                 adapter = BannerAdapter(banners) { position ->
@@ -463,8 +463,8 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
         // A swipe refresh shows only the pull spinner. A first load or a retry shows the full
         // loading view instead. Any earlier error view is hidden before the new attempt.
         binding.refreshLayout.isRefreshing = isSwipeRefresh
-        binding.emptyState.loadingView.visibility = (!isSwipeRefresh).toVisibleOrGone()
-        binding.midPanel.errorView.visibility = View.GONE
+        binding.emptyState.contentLayout.visibility = (!isSwipeRefresh).toVisibleOrGone()
+        binding.midPanel.placeHolder.visibility = View.GONE
         // The requests are listed in no required order, since merge does not keep it.
         val requests = listOf(
             viewModel.getCampaignTagItem(),
@@ -486,7 +486,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
                 // Runs on success, on error and on disposal, so both loading indicators are always
                 // cleared.
                 binding.refreshLayout.isRefreshing = false
-                binding.emptyState.loadingView.visibility = View.GONE
+                binding.emptyState.contentLayout.visibility = View.GONE
             }
             .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))
             .subscribeObservableBy(
@@ -521,7 +521,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
                 },
                 onError = {
                     ErrorLogger.log(it)
-                    binding.midPanel.errorView.visibility = View.VISIBLE
+                    binding.midPanel.placeHolder.visibility = View.VISIBLE
                     when (it) {
                         is CompositeException -> {
                             // A CompositeException counts as a network failure only when every
@@ -548,7 +548,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
         super.onResume()
         // A visible error view means the last load failed, so returning to the screen retries it
         // without the swipe spinner.
-        if (binding.midPanel.errorView.visibility == View.VISIBLE) {
+        if (binding.midPanel.placeHolder.visibility == View.VISIBLE) {
             refreshContent(false)
         }
 
@@ -612,8 +612,8 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
             }
         binding.sidePanel.staffCoordinate.recentRecyclerView.addItemDecoration(HorizontalSpacingDecoration())
         binding.sidePanel.staffCoordinate.popularRecyclerView.addItemDecoration(HorizontalSpacingDecoration())
-        binding.sidePanel.ranking.apparelRankingRecyclerView.addItemDecoration(RankingSpacingDecoration())
-        binding.sidePanel.ranking.outdoorRankingRecyclerView.addItemDecoration(RankingSpacingDecoration())
+        binding.sidePanel.ranking.recyclerOne.addItemDecoration(RankingSpacingDecoration())
+        binding.sidePanel.ranking.recyclerTwo.addItemDecoration(RankingSpacingDecoration())
 
         binding.sidePanel.catalog.outdoorLifestyleCatalogBanner.setOnClick {
             eventTrackingUseCase.track(TapElectronicCatalogLinkButtonEvent)
@@ -628,7 +628,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
             }.onFailure { error -> ErrorLogger.log(error) }
         }
 
-        binding.searchBar.fitVisibility()
+        binding.linearLayout.fitVisibility()
     }
 
     private fun staffRecommendationLinkClick(staffRecommendation: StaffRecommendation.Valid) {

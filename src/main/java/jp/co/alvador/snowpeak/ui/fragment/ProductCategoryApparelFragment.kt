@@ -34,7 +34,7 @@ import app.ui.presenter.ProductCategoryPresenter
 import app.ui.presenter.ProductCategoryView
 import io.reactivex.rxjava3.kotlin.Singles
 import app.util.subscribeSuccessBy
-import tracking.EventTrackingUseCase
+import usecase.EventTrackingUseCase
 import app.checkin.HomeContentRepository
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -147,7 +147,7 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
                     setAdapter(ApparelPagerAdapter(childFragmentManager, items))
                 }
 
-                binding.tabLayout.setupWithViewPager(binding.viewPageSwitcher)
+                binding.tabs.setupWithViewPager(binding.viewPageSwitcher)
                 binding.toolbarInclude.root.visibility = View.GONE
             }
 
@@ -178,7 +178,7 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
             }
 
             fun showTopImage(categoryTopImageItem: CategoryTopImageItem) {
-                binding.topImageView.loadImage(categoryTopImageItem.image)
+                binding.icon.loadImage(categoryTopImageItem.image)
                 binding.title.setText(categoryTopImageItem.comment)
             }
 

@@ -186,7 +186,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
       }
       // This is the loading state, where the toolbar is visible and the content group is hidden;
       // showContent reverses both.
-      binding.headerInclude.contentGroup.visibility = View.INVISIBLE
+      binding.headerInclude.headerLayout.visibility = View.INVISIBLE
       binding.toolbarInclude.root.visibility = View.VISIBLE
     }
 
@@ -196,7 +196,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
 
     override fun showContent(categoryTopImageItem: CategoryTopImageItem, featuredProducts: List<FeaturedProduct>, productCategory: ProductCategory) {
       binding.apply {
-        headerInclude.contentGroup.visibility = View.VISIBLE
+        headerInclude.headerLayout.visibility = View.VISIBLE
         toolbarInclude.root.visibility = View.GONE
       }
       bindTopImage(categoryTopImageItem)
@@ -205,7 +205,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
     }
 
     fun bindSubCategories(productCategory: ProductCategory) {
-      binding.headerInclude.subCategories.apply {
+      binding.headerInclude.itemList.apply {
         adapter = CategoryAdapter(
           context = context,
           categoryClickListener = SubCategoryClickHandler(productCategory),
@@ -213,14 +213,14 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
         )
         this.setHasFixedSize(true)
       }
-      binding.headerInclude.seeMore.onClick {
+      binding.headerInclude.titleView.onClick {
         onSeeMoreClicked(productCategory)
       }
     }
 
     fun bindFeaturedProducts(featuredProducts: List<FeaturedProduct>) {
       if (featuredProducts.isEmpty()) {
-        binding.headerInclude.featuredSection.visibility = View.GONE
+        binding.headerInclude.footerLayout.visibility = View.GONE
       } else {
         // Up to 24 products, grouped into rows of three
         val products = featuredProducts.take(24).chunked(3) {
@@ -229,7 +229,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
           // 30 products are cut to 24, giving 8 full rows.
           Triple(it[0], it.getOrNull(1), it.getOrNull(2))
         }
-        binding.headerInclude.featuredRecycler.apply {
+        binding.headerInclude.detailList.apply {
           this.addItemDecoration(ItemSpacingDecoration())
           featuredProductAdapter.addItems(products)
           this.adapter = featuredProductAdapter
@@ -286,7 +286,7 @@ class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category
     }
 
     fun bindTopImage(categoryTopImageItem: CategoryTopImageItem) {
-      binding.topImageView.loadImage(categoryTopImageItem.image)
+      binding.backdrop.loadImage(categoryTopImageItem.image)
       binding.title.text = categoryTopImageItem.comment
     }
 

@@ -67,8 +67,8 @@ class ProductImageFragment : BaseProductImageFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonClose.setOnClick { onCloseClicked(it) }
-        binding.buttonClose.applyInsets()
+        binding.backButton.setOnClick { onCloseClicked(it) }
+        binding.backButton.applyInsets()
         setupViewPager()
     }
 

@@ -66,7 +66,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
         binding.content.switchInStock.isEnabled = enabled
         binding.content.switchNew.isEnabled = enabled
         binding.content.spinnerSort.isEnabled = enabled
-        binding.content.layoutFilter.isEnabled = enabled
+        binding.content.buttonRow.isEnabled = enabled
     }
 
     /**
@@ -140,7 +140,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
     }
 
     private fun setupRecycler() {
-        binding.content.recyclerView.let {
+        binding.content.optionList.let {
             it.initList()
             it.adapter = productAdapter
         }
@@ -172,9 +172,9 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
      */
     private fun setupToolbar() {
         binding.toolbar.initToolbar()
-        binding.textTitle.text = subCategoryName
+        binding.messageText.text = subCategoryName
 
-        binding.buttonBack.setOnClick {
+        binding.logo.setOnClick {
             parentFragmentManager.popBackStack()
         }
     }

@@ -77,7 +77,7 @@ class ProductsSaleFragment : HiltProductsSaleFragment(R.layout.fragment_products
     private fun setUpToolbar() {
         binding.toolbar.setupToolbar()
         // Pops the parent's child back stack; does nothing if there is no parent fragment.
-        binding.buttonBack.onClick { parentFragment?.childFragmentManager?.popBackStack() }
+        binding.backgroundImage.onClick { parentFragment?.childFragmentManager?.popBackStack() }
     }
 
     private fun setUpList() {

@@ -74,7 +74,7 @@ class QuestionnaireFragment : HiltQuestionnaireFragment(R.layout.fragment_questi
 
     private fun setupToolbar() {
         binding.toolbar.setBackNavigation()
-        binding.buttonBack.onClick { hostActivity.finish() }
+        binding.thumbnail.onClick { hostActivity.finish() }
     }
 
     private fun onTablesLoaded(repairCodeTable: RepairCodeTables) {

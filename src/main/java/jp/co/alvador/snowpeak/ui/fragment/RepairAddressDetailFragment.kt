@@ -78,7 +78,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
      */
     private fun updateRegisterButtonState() {
         // firstInput is not required, so the button can be enabled while it is blank.
-        binding.registerButton.isEnabled = listOf(
+        binding.button.isEnabled = listOf(
             binding.thirdInput,
             binding.fourthInput,
             binding.fifthInput,
@@ -139,7 +139,7 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
 
         // 登録ボタン
         updateRegisterButtonState()
-        binding.registerButton.setOnClick { onRegisterClick(addressModel) }
+        binding.button.setOnClick { onRegisterClick(addressModel) }
     }
 
     /**
@@ -198,8 +198,8 @@ class RepairAddressDetailFragment : BaseFragment(), TextWatcher {
      * ツールバー表示を初期化します。
      */
     private fun setupToolbar() {
-        binding.appBarLayout.applyTopInsets()
-        binding.buttonBack.setOnClick { onBackClick(it) }
+        binding.appBar.applyTopInsets()
+        binding.image.setOnClick { onBackClick(it) }
     }
 
     /**

@@ -6,7 +6,7 @@ import click.setOnClickDebounce
 import databinding.FragmentRepairCompleteBinding
 import jp.co.alvador.snowpeak.R
 import viewbinding.viewBinding
-import visibility.setVisible
+import app.util.setVisible
 
 class RepairCompleteFragment : HiltRepairCompleteFragment(R.layout.fragment_repair_complete) {
 
@@ -35,8 +35,8 @@ class RepairCompleteFragment : HiltRepairCompleteFragment(R.layout.fragment_repa
                 binding.message.text =
                     getString(R.string.purchase_completed)
         }
-        binding.endContainer.setVisible()
-        binding.end.setOnClickDebounce {
+        binding.container.setVisible()
+        binding.image.setOnClickDebounce {
             // Finishes the whole host activity, not just this fragment.
             hostActivity.finish()
         }

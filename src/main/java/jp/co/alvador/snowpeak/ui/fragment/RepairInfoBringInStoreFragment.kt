@@ -105,7 +105,7 @@ class RepairInfoBringInStoreFragment : HiltRepairInfoBringInStoreFragment(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyScrollFlags()
+        binding.appBar.applyScrollFlags()
 
         bindBringInStore()
 
@@ -114,12 +114,12 @@ class RepairInfoBringInStoreFragment : HiltRepairInfoBringInStoreFragment(R.layo
 
         // The route count is decremented before popping, matching onBackDispatched, so the count
         // and back stack stay in step.
-        binding.buttonBack.setOnClick {
+        binding.iconOne.setOnClick {
             (hostActivity as RepairInfoActivity).decrementRouteCount()
             hostActivity.supportFragmentManager.popBackStack()
         }
 
-        binding.footerDescription.setOnClick {
+        binding.footerLabelTwo.setOnClick {
             openStoreMap()
         }
 

@@ -165,8 +165,8 @@ class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
     }
 
     private fun setupToolbar() = binding.apply {
-        appBarLayout.applyStatusBarPadding()
-        buttonBack.onClick(::onBackClick)
+        appBar.applyStatusBarPadding()
+        iconImage.onClick(::onBackClick)
     }
 
     private fun onBackClick(v: View) {

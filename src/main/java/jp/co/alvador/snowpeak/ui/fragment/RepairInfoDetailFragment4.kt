@@ -23,7 +23,7 @@ import jp.co.alvador.snowpeak.model.api.RepairCodeTables
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import listener.ItemClickListener
-import logging.Logger
+import logging.ErrorLogger as Logger
 import ui.dimen.TextLinkifier
 import app.util.ToolbarUtils
 import viewbinding.viewBinding

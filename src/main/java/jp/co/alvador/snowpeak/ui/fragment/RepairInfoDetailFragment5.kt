@@ -120,7 +120,7 @@ class RepairInfoDetailFragment5 : BaseFragment(), RepairInfoActivity.BackDispatc
     private fun setupBackButton() {
         clearScrollFlags(binding.appBarLayout)
 
-        binding.buttonBack.setOnClick(::onBackClicked)
+        binding.imageView.setOnClick(::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {
@@ -203,9 +203,9 @@ class RepairInfoDetailFragment5 : BaseFragment(), RepairInfoActivity.BackDispatc
 
         bindRouteCounts()
 
-        setEnabledState(binding.nextButton)
+        setEnabledState(binding.actionButton)
 
-        binding.nextButton.setOnClick(::onNextClicked)
+        binding.actionButton.setOnClick(::onNextClicked)
     }
 
     sealed class RowItem {

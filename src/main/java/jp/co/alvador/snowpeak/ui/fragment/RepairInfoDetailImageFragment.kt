@@ -32,7 +32,7 @@ import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairVideoActivity
 import app.api.SnowPeakApi2
 import app.binding.viewBinding
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.provider.PackageUriProvider
 import app.util.ToolbarUtils
 import app.util.requireValue

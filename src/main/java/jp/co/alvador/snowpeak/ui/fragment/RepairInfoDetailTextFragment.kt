@@ -28,7 +28,7 @@ import jp.co.alvador.snowpeak.model.api.RepairFormatPost
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.model.api.RepairKarteRegisterDetail
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.util.hasSurrogate
 import util.flattenAppBar
 import app.util.isNullOrFalse
@@ -124,8 +124,8 @@ class RepairInfoDetailTextFragment : BaseFragment(), TextWatcher {
      */
     private fun applyInfoType(i1: Int) {
         // Load the info type texts and hint.
-        binding.footerTextView.text = getString(InfoType.values()[i1].footerTextRes)
-        binding.titleTextView.text = getString(InfoType.values()[i1].titleRes)
+        binding.footerText.text = getString(InfoType.values()[i1].footerTextRes)
+        binding.titleView.text = getString(InfoType.values()[i1].titleRes)
         binding.editTextView.setHint(InfoType.values()[i1].hintRes)
         // i1 has already indexed InfoType.values() above, so only 0 and 1 get here; any other
         // value throws first.
@@ -180,8 +180,8 @@ class RepairInfoDetailTextFragment : BaseFragment(), TextWatcher {
     }
 
     private fun setupToolbar() {
-        binding.appBarLayout.flattenAppBar()
-        binding.buttonBack.onClick { (activityLazy as RepairInfoActivity).popBackStack("RepairInfo") }
+        binding.appBar.flattenAppBar()
+        binding.logoView.onClick { (activityLazy as RepairInfoActivity).popBackStack("RepairInfo") }
     }
 
     /**

@@ -129,20 +129,20 @@ class RepairInfoNextUseOnFragment : HiltRepairInfoNextUseOnFragment(R.layout.fra
     }
 
     private fun setupRadioButtons() {
-        binding.hasPlanContent.setOnClick { view -> onHasPlanContentClick(view) }
-        binding.hasPlanButton.setOnClick { view -> onHasPlanButtonClick(view) }
-        binding.noPlanContent.setOnClick { view -> onNoPlanContentClick(view) }
-        binding.noPlanButton.setOnClick { view -> onNoPlanButtonClick(view) }
+        binding.layoutOne.setOnClick { view -> onHasPlanContentClick(view) }
+        binding.radioOne.setOnClick { view -> onHasPlanButtonClick(view) }
+        binding.layoutTwo.setOnClick { view -> onNoPlanContentClick(view) }
+        binding.radioTwo.setOnClick { view -> onNoPlanButtonClick(view) }
         // 1 means "has plan" (spinner enabled), 2 means "no plan"; any other value means nothing
         // is chosen yet, so Next stays disabled.
         when (repairInfo.nextUseOnPosition) {
             1 -> {
                 updateButtons(true, true)
-                binding.hasPlanButton.isChecked = true
+                binding.radioOne.isChecked = true
             }
             2 -> {
                 updateButtons(false, true)
-                binding.noPlanButton.isChecked = true
+                binding.radioTwo.isChecked = true
             }
             else -> {
                 updateButtons(false, false)
@@ -177,8 +177,8 @@ class RepairInfoNextUseOnFragment : HiltRepairInfoNextUseOnFragment(R.layout.fra
     }
 
     private fun setupToolbar() {
-        binding.appBarLayout.applyTopInset()
-        binding.buttonBack.setOnClick { onBackClick(it) }
+        binding.appBar.applyTopInset()
+        binding.image.setOnClick { onBackClick(it) }
     }
 
     override fun onBackDispatched() {

@@ -60,7 +60,7 @@ class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInf
         showRouteText()
 
         //ハンドル
-        binding.nextButton.apply {
+        binding.button.apply {
             //有効
             setEnabledState()
 
@@ -94,7 +94,7 @@ class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInf
                 setBackgroundResource(R.drawable.bkg_field_invalid_item)
 
         }
-        binding.nextButton.isEnabled = nextButtonState
+        binding.button.isEnabled = nextButtonState
     }
 
     /**
@@ -127,28 +127,28 @@ class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInf
         binding.apply {
             // Tapping the row checks the radio itself; tapping the radio button only needs the
             // enabled state updated.
-            nowStartContent.onClick {
+            panelLayout.onClick {
                 radioGroup.check(R.id.now_start_button)
                 setButtonsEnabled(true, true)
             }
-            nowStartButton.onClick {
+            secondRadioButton.onClick {
                 setButtonsEnabled(true, true)
             }
-            checkAfterContent.onClick {
+            contentLayout.onClick {
                 radioGroup.check(R.id.check_after_button)
                 setButtonsEnabled(false, true)
             }
-            checkAfterButton.onClick {
+            radioButton.onClick {
                 setButtonsEnabled(false, true)
             }
 
             //インテント初期値設定
             if (model.procedurePosition == 1) {
                 setButtonsEnabled(true, true)
-                nowStartButton.isChecked = true
+                secondRadioButton.isChecked = true
             } else if (model.procedurePosition == 2) {
                 setButtonsEnabled(false, true)
-                checkAfterButton.isChecked = true
+                radioButton.isChecked = true
             } else {
                 setButtonsEnabled(false, false)
             }
@@ -193,9 +193,9 @@ class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInf
     }
 
     private fun setUpToolbar() {
-        binding.appBarLayout.setupToolbar()
+        binding.appBar.setupToolbar()
         // Decrements the count before popping, the same as onBackDispatched.
-        binding.buttonBack.onClick {
+        binding.imageView.onClick {
             //カウント減算
             (hostActivity as RepairInfoActivity).decrementRouteCount()
             //フラグメント戻る

@@ -47,7 +47,7 @@ class RepairInfoPurchaseTimeFragment : BaseRepairInfoFragment(), RepairInfoActiv
     }
 
     private fun setupNextButton() {
-        val nextButton = binding.nextButton;
+        val nextButton = binding.actionButton;
         nextButton.applyBottomInset();
         nextButton.setOnClick{onNextClick(it)};
     }
@@ -80,20 +80,20 @@ class RepairInfoPurchaseTimeFragment : BaseRepairInfoFragment(), RepairInfoActiv
     }
 
     private fun setupOptionButtons() {
-        binding.rememberContent.setOnClick{onRememberContentClick(it)};
-        binding.rememberButton.setOnClick{onRememberButtonClick(it)};
+        binding.buttonLayout.setOnClick{onRememberContentClick(it)};
+        binding.secondRadioButton.setOnClick{onRememberButtonClick(it)};
 
-        binding.forgotContent.setOnClick{onForgotContentClick(it)};
-        binding.forgotButton.setOnClick{onForgotButtonClick(it)};
+        binding.contentLayout.setOnClick{onForgotContentClick(it)};
+        binding.radioButton.setOnClick{onForgotButtonClick(it)};
 
         // Any other value means nothing was chosen yet. The spinners and the next button stay
         // disabled until an option is picked.
         if (model.purchasedOnPosition == 1) {
             setPurchaseOptions(true, true, true);
-            binding.rememberButton.isChecked = true;
+            binding.secondRadioButton.isChecked = true;
         } else if (model.purchasedOnPosition == 2) {
             setPurchaseOptions(false, false, true);
-            binding.forgotButton.isChecked = true;
+            binding.radioButton.isChecked = true;
         } else {
             setPurchaseOptions(false, false, false);
         }
@@ -116,7 +116,7 @@ class RepairInfoPurchaseTimeFragment : BaseRepairInfoFragment(), RepairInfoActiv
             binding.firstSpinner.setBackgroundResource(R.drawable.enabled_white_gray_border_bg)
         }
 
-        binding.nextButton.isEnabled = next;
+        binding.actionButton.isEnabled = next;
     }
 
     /**
@@ -185,7 +185,7 @@ class RepairInfoPurchaseTimeFragment : BaseRepairInfoFragment(), RepairInfoActiv
 
     private fun setupAppBar() {
         binding.appBarLayout.applyTopInset();
-        binding.buttonBack.setOnClick{onBackClick(it)}
+        binding.imageView.setOnClick{onBackClick(it)}
     }
 
     /**

@@ -349,7 +349,7 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
   private fun setupToolbar() {
     val toolbar = binding.toolbar
     ToolbarUtils.setup(toolbar)
-    val button_back = binding.buttonBack;
+    val button_back = binding.logoImage;
     // Back closes the whole host activity, not just this fragment. The listener is set again on
     // every onResume.
     button_back.onClick { hostActivity.finish() }

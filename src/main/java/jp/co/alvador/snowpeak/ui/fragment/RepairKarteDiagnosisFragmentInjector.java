@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.ViewFactory;
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 import app.api.SnowPeakApi2;
 import app.ui.holder.ConsentViewHolder;
 import app.ui.holder.ImagesHolder;
@@ -12,7 +12,7 @@ import app.ui.holder.ImagesHolder;
  */
 public final class RepairKarteDiagnosisFragmentInjector {
   public static void injectAnalyticsEvent(RepairKarteDiagnosisFragment instance,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     instance.analyticsEvent = analyticsEvent;
   }
 

@@ -96,7 +96,7 @@ class RepairKarteResultFragment : BaseFragment2() {
             }
         } else { // リザルトなし
             // With no result, the adapter is still set, with an empty list, beside the empty view.
-            binding.emptyView.visibility = View.VISIBLE     // エンプティ表示
+            binding.titleText.visibility = View.VISIBLE     // エンプティ表示
             binding.recyclerViewBase.minimumHeight = 5000   // 高さをセット
         }
 

@@ -310,8 +310,8 @@ class RepairPickUpFragment : HiltRepairPickUpFragment(), RepairInfoActivity.Back
     }
 
     private fun setupAppBar() {
-        binding.appBarLayout.setupAppBar()
-        binding.buttonBack.onClick {
+        binding.appBar.setupAppBar()
+        binding.image.onClick {
             (hostActivity as RepairInfoActivity).decrementRouteCount()
             hostActivity.supportFragmentManager.popBackStack()
         }

@@ -22,7 +22,7 @@ import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.model.ui.OrderHistory
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import listener.ItemClickListener
-import log.ErrorLogger
+import logging.ErrorLogger
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import util.applyBottomInsets

@@ -120,7 +120,7 @@ class RepairStoreMapFragment :
     }
 
     private fun setupCloseButton() {
-        binding.buttonClose.setClickListener {
+        binding.headerImage.setClickListener {
             // Closing returns RESULT_CANCELED with no data.
             setActivityResult(Activity.RESULT_CANCELED, null)
         }

@@ -27,7 +27,7 @@ import logging.ErrorLogger
 import util.setupAppBar
 import util.setupList
 import app.util.subscribeSuccessBy
-import views.click
+import extension.click
 
 class RepairSubCategoryFragment() : BaseFragment() {
     companion object Factory {
@@ -127,7 +127,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
     }
 
     private fun onCategoriesLoaded(productCategories: ProductCategories) {
-        binding.recyclerView.run {
+        binding.list.run {
             // The layout manager and adapter are assigned again on every successful load,
             // including retries.
             layoutManager = GridLayoutManager(activity, 2).apply {
@@ -172,9 +172,9 @@ class RepairSubCategoryFragment() : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.appBarLayout.setupAppBar()
+        binding.appBar.setupAppBar()
 
-        binding.buttonBack.click { view -> onBackClicked(view) }
+        binding.image.click { view -> onBackClicked(view) }
     }
 
     private fun onBackClicked(view: View) {
@@ -207,7 +207,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
         arguments?.let { infoNo = it.getInt(ARG_INFO_NO) }
 
         // Prepare views and request for loading the screen data
-        binding.recyclerView.setupList()
+        binding.list.setupList()
         resetAdapter()
         setupViews()
         loadCategories()

@@ -25,7 +25,7 @@ import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairedListActivity
 import listener.ItemClickListener
-import log.ErrorLogger
+import logging.ErrorLogger
 import provider.CleaningServiceUriProvider
 import provider.DryServiceUriProvider
 import provider.RepairFaqUriProvider
@@ -117,7 +117,7 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
                         if (itemCount == 0) binding.detailContainer.visibility = GONE
                     }
 
-                    if (responseRepaired.repairSummaries.size < 4) binding.historiesRepairingAllVisible.visibility = GONE
+                    if (responseRepaired.repairSummaries.size < 4) binding.heading.visibility = GONE
                     binding.valueTwo.text = getString(R.string.title_repaired_list, responseRepaired.count)
 
                     // NOTE ローディングとエラー表示を隠す
@@ -207,26 +207,26 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
                 loadNotice()
                 loadRepairKartes()
             }
-            precedentedCareSyurahuButton.onClick {
+            footerA.onClick {
                 analyticsEvent.logOpenCleaningService()
                 val url = cleaningServiceUriProvider.url()
                 urlOpenable.openUrl(url)
             }
-            precedentedCareKansouButton.onClick {
+            footerB.onClick {
                 analyticsEvent.logOpenDryService()
                 val url = dryServiceUriProvider.url()
                 urlOpenable.openUrl(url)
             }
-            precedentedAskedQuestionsButton.onClick {
+            sectionC.onClick {
                 analyticsEvent.logOpenFaqRepair()
                 val url = repairFaqUriProvider.url()
                 urlOpenable.openUrl(url)
             }
-            precedentedButton.onClick {
+            actionButton.onClick {
                 analyticsEvent.logViewStartRepair()
                 LiquidFuelRepairDialogFragment.show(childFragmentManager)
             }
-            historiesRepairingAllVisible.onClick {
+            heading.onClick {
                 analyticsEvent.logViewRepairCompList()
                 // activity is null when the fragment is detached, and the tap is then ignored.
                 activity?.let {

@@ -102,8 +102,8 @@ class RepairUsageCountFragment : BaseFragment(), RepairInfoActivity.BackDispatch
      * ツールバーと戻るボタンのonClick設定
      */
     private fun setupToolbar() {
-        binding.appBarLayout.setupAppBar()
-        binding.buttonBack.setOnClick { onBackClicked(it) }
+        binding.appBar.setupAppBar()
+        binding.coverImage.setOnClick { onBackClicked(it) }
     }
 
     /**

@@ -170,7 +170,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
             binding.container.isFocusableInTouchMode = true
         }
 
-        binding.headerPanel.freeShippingToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.headerPanel.switchNew.setOnCheckedChangeListener { _, isChecked ->
             freeShipping = isChecked
             resetPagingState()
             setupRelatedList()
@@ -178,7 +178,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
 
             analyticsEvent.logExecFilterByStock()
         }
-        binding.headerPanel.inStockToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.headerPanel.switchInStock.setOnCheckedChangeListener { _, isChecked ->
             inStockFilter = isChecked
             resetPagingState()
             setupRelatedList()
@@ -186,7 +186,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
 
             analyticsEvent.logExecFilterBySale()
         }
-        binding.headerPanel.sortSpinner.onItemSelectedListener =
+        binding.headerPanel.spinnerSort.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -343,7 +343,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
     }
 
     private fun setupRelatedList() {
-        binding.headerPanel.productRecyclerView.adapter = relatedProductAdapter
+        binding.headerPanel.optionList.adapter = relatedProductAdapter
         relatedProductAdapter.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val item = relatedProductAdapter.getItem(position)
@@ -372,7 +372,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
 
     private fun setupSearchView() {
         ToolbarUtils.setup(binding.toolbar)
-        binding.buttonBack.onClick {
+        binding.emptyImage.onClick {
             // Any running request is cancelled before deciding whether to leave or return to
             // history.
             disposables.clear()
@@ -465,20 +465,20 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
 
     private fun clearFilterState() {
         freeShipping = false
-        binding.headerPanel.freeShippingToggle.isChecked = freeShipping
+        binding.headerPanel.switchNew.isChecked = freeShipping
 
         inStockFilter = false
-        binding.headerPanel.inStockToggle.isChecked = inStockFilter
+        binding.headerPanel.switchInStock.isChecked = inStockFilter
 
         sortType = SortType.CREATION_TIME
-        binding.headerPanel.sortSpinner.setSelection(0)
+        binding.headerPanel.spinnerSort.setSelection(0)
     }
 
     private fun applyFilterEnabled(isEnabled: Boolean) {
-        binding.headerPanel.freeShippingToggle.isEnabled = isEnabled
-        binding.headerPanel.inStockToggle.isEnabled = isEnabled
-        binding.headerPanel.sortSpinner.isEnabled = isEnabled
-        binding.headerPanel.sortLabel.isEnabled = isEnabled
+        binding.headerPanel.switchNew.isEnabled = isEnabled
+        binding.headerPanel.switchInStock.isEnabled = isEnabled
+        binding.headerPanel.spinnerSort.isEnabled = isEnabled
+        binding.headerPanel.closeIcon.isEnabled = isEnabled
     }
 
     private fun hideApparelCategory() {

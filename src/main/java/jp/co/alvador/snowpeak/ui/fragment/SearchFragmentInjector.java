@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.adapter.ProductAdapter;
-import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
 import app.api.SnowPeakApi2;
 
 import app.repository.SearchHistoryRepository;
@@ -15,7 +15,7 @@ import usecase.EventTrackingUseCase;
  */
 public final class SearchFragmentInjector {
   public static void injectAnalyticsEvent(SearchFragment instance,
-      AnalyticsEvents analyticsEvent) {
+      AnalyticsEvent analyticsEvent) {
     instance.analyticsEvent = analyticsEvent;
   }
 

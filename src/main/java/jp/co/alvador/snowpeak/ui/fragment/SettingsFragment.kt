@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.api.SnowPeakApi2
 import autodispose2.androidx.lifecycle.autoDispose
-import bindingdelegate.viewBinding
+import delegate.viewBinding
 import extension.onClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,8 +41,8 @@ import app.ui.ResultFinisher
 import app.ui.UrlOpener
 import provider.FaqUriProvider
 import provider.OfficialSiteUriProvider
-import repository.BarcodeRepository
-import repository.TokenSetRepository
+import app.repository.BarcodeRepository
+import app.repository.TokenSetRepository
 import retrofit2.Response
 import timber.log.Timber
 import usecase.ClearUserPropertyUseCase
@@ -106,8 +106,8 @@ class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.disableScrollFlags()
-        binding.footerView.applyWindowInsets()
+        binding.appBar.disableScrollFlags()
+        binding.bottomBar.applyWindowInsets()
 
         // The four account buttons show only when the access token is granted or expired.
         // clearSession hides the same four, so both lists must stay in step.
@@ -116,22 +116,22 @@ class SettingsFragment : BaseFragment4(R.layout.fragment_settings) {
         binding.buttonAccountWithdraw.visibility = tokenSetRepository.load().accessToken.isGrantedOrExpired().toVisibleOrGone()
         binding.buttonLogout.visibility = tokenSetRepository.load().accessToken.isGrantedOrExpired().toVisibleOrGone()
 
-        binding.versionText.text = versionTextProvider.versionName
+        binding.secondaryText.text = versionTextProvider.versionName
 
-        binding.buttonClose.onClick(::onCloseClick)
+        binding.icon.onClick(::onCloseClick)
         binding.buttonChangeMyAccountInformation.onClick(::onChangeAccountClick)
 
-        binding.buttonAskedQuestions.onClick(::onFaqClick)
+        binding.thirdButton.onClick(::onFaqClick)
         binding.buttonSurvey.onClick(::onSurveyClick)
-        binding.buttonTerms.onClick(::onTermsClick)
-        binding.buttonPrivacyPolicy.onClick(::onPrivacyPolicyClick)
+        binding.eighthButton.onClick(::onTermsClick)
+        binding.sixthButton.onClick(::onPrivacyPolicyClick)
 
-        binding.buttonLicense.onClick(::onLicenseClick)
-        binding.buttonAboutPoint.onClick(::onAboutPointClick)
+        binding.fifthButton.onClick(::onLicenseClick)
+        binding.firstButton.onClick(::onAboutPointClick)
         binding.buttonAccountWithdraw.onClick(::onWithdrawClick)
         binding.buttonLogout.onClick(::onLogoutClick)
 
-        binding.snowpeakLogo.onClick(::onLogoClick)
+        binding.badge.onClick(::onLogoClick)
     }
 
     private fun onCloseClick(view: View) {

@@ -4,8 +4,8 @@ import app.api.SnowPeakApi2;
 import app.ui.ResultFinisher;
 import app.ui.UrlOpener;
 
-import repository.BarcodeRepository;
-import repository.TokenSetRepository;
+import app.repository.BarcodeRepository;
+import app.repository.TokenSetRepository;
 
 import uri.FaqUriProvider;
 import uri.OfficialSiteUriProvider;

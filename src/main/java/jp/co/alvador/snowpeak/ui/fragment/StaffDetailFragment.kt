@@ -35,11 +35,11 @@ class StaffDetailFragment : BaseLayoutFragment(2131558548) {
             // Set up the toolbar and its back button.
             binding.toolbar.flattenAppBar()
             // Back goes through the presenter; closing comes back through close() below.
-            binding.buttonBack.onClick { presenter.onBackClicked() }
-            binding.iconImageView.loadImage(staff.icon) { circleCrop() }
-            binding.descriptionTextView.text = staff.description
-            binding.nameTextView.text = staff.name
-            binding.commentTextView.text = staff.comment
+            binding.imageView.onClick { presenter.onBackClicked() }
+            binding.iconView.loadImage(staff.icon) { circleCrop() }
+            binding.subtitleView.text = staff.description
+            binding.descriptionView.text = staff.name
+            binding.titleView.text = staff.comment
         }
 
         override fun close() {

@@ -20,7 +20,7 @@ import jp.co.alvador.snowpeak.model.ui.StaffRecommendation
 import jp.co.alvador.snowpeak.ui.activity.requestFinish
 import presenter.ImagePagerView
 import presenter.StaffRecommendationPresenter
-import repository.TokenSetRepository
+import app.repository.TokenSetRepository
 import retrofit2.Response
 import timber.log.Timber
 import app.util.requireValue
@@ -83,7 +83,7 @@ class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.buttonClose.setOnClick { requireActivity().finish() }
+        binding.imageView.setOnClick { requireActivity().finish() }
         presenter.start()
     }
 

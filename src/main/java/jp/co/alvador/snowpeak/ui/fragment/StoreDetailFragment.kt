@@ -75,21 +75,21 @@ class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
                         addAll(it)
                         notifyDataSetChanged()
                     }
-                binding.noImageView.visibility = View.INVISIBLE
+                binding.imageView.visibility = View.INVISIBLE
             }
-            ?: run { binding.noImageView.visibility = View.VISIBLE }
+            ?: run { binding.imageView.visibility = View.VISIBLE }
 
-        binding.typeText.setText(store.type.name)
-        binding.pointDeviceText.setText(
+        binding.textView1.setText(store.type.name)
+        binding.textView4.setText(
             if (store.hasPointDevice) R.string.store_point_device_available else R.string.store_point_device_unavailable
         )
-        binding.nameText.setText(store.name)
-        binding.productsText.setText(store.products.joinToString(", ") { it.name })
-        binding.productsText.visibility = View.INVISIBLE
-        binding.phoneText.setText(store.phoneNumber)
-        binding.addressText.setText(store.address)
-        binding.openByMapAppTextView.onClick { openInMapApp(store) }
-        binding.openByPhoneApp.onClick { dialStore(store) }
+        binding.titleView.setText(store.name)
+        binding.textView5.setText(store.products.joinToString(", ") { it.name })
+        binding.textView5.visibility = View.INVISIBLE
+        binding.textView3.setText(store.phoneNumber)
+        binding.textView2.setText(store.address)
+        binding.firstButton.onClick { openInMapApp(store) }
+        binding.secondButton.onClick { dialStore(store) }
     }
 
     private fun openInMapApp(store: Store) {
@@ -120,7 +120,7 @@ class StoreDetailFragment : BaseStoreFragment(R.layout.fragment_store_detail) {
 
     private fun setupImagePager() {
         binding.imagePager.adapter = ImagePagerAdapter()
-        binding.imageTabs.setupWithViewPager(binding.imagePager)
+        binding.tabLayout.setupWithViewPager(binding.imagePager)
     }
 
     private fun loadStoreFromArguments(): Store {

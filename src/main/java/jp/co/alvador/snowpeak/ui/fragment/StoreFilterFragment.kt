@@ -89,7 +89,7 @@ class StoreFilterFragment :
             setActivityResult(Activity.RESULT_OK, intent)
         }
 
-        binding.confirmContainer.fitBottomToSystemWindowInsets()
+        binding.frameLayout.fitBottomToSystemWindowInsets()
 
         // 取扱アイテム
         binding.dealingItemTextView.onClick {
@@ -115,7 +115,7 @@ class StoreFilterFragment :
         updateButtonStates()
 
         // 閉じるボタン
-        binding.buttonClose.onClick {
+        binding.imageView.onClick {
             setActivityResult(Activity.RESULT_CANCELED)
         }
 
@@ -124,7 +124,7 @@ class StoreFilterFragment :
             clearSelections()
         }
 
-        binding.bannerView.visibility = View.GONE
+        binding.container1.visibility = View.GONE
     }
 
     override fun onResume() {

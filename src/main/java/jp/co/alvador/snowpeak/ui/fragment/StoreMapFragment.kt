@@ -121,8 +121,8 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
         super.onViewCreated(view, savedInstanceState)
 
         binding.buttonFilterStores.onClick(::onFilterButtonClick)
-        binding.buttonCurrentLocation.onClick(::onLocationButtonClick)
-        binding.buttonClose.onClick(::onCloseButtonClick)
+        binding.secondaryButton.onClick(::onLocationButtonClick)
+        binding.primaryButton.onClick(::onCloseButtonClick)
         setupGoogleMap()
         setupRecyclerView()
         observeViewModel()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import decoration.ItemSpacingDecoration
-import ext.setOnClickAction
+import extension.setOnClickAction
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentStyleCategoryBinding
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
@@ -108,7 +108,7 @@ class StyleCategoryFragment : BaseFragment(R.layout.fragment_style_category) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setupToolbar()
-        binding.buttonBack.setOnClickAction(::onBackClicked)
+        binding.iconImage.setOnClickAction(::onBackClicked)
         binding.listView.addItemDecoration(ItemSpacingDecoration())
 
         // Loading starts after the toolbar, back button and list decoration are set up.

@@ -77,7 +77,7 @@ class StyleFragment : BaseLayoutFragment(R.layout.fragment_style) {
         binding.listView.addItemDecoration(SpacingItemDecoration())
 
         // 戻る操作を割り当てます。
-        binding.buttonBack.setOnClick { onBackClick(it) }
+        binding.backImage.setOnClick { onBackClick(it) }
 
         // 表示データを読み込みます。
         presenter.load()

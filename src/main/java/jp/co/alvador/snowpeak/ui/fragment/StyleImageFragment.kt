@@ -118,7 +118,7 @@ class StyleImageFragment : BaseLayoutFragment(
     // ================================Override=====================================
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.buttonClose.setOnClick { onCloseClicked(it) }
+        binding.imageView.setOnClick { onCloseClicked(it) }
         // The presenter must already be injected here, or reading the lateinit property throws.
         presenter.start()
     }

@@ -90,9 +90,9 @@ class SurveyFragment : BaseFragment(R.layout.fragment_survey) {
          * Setup web view.
          */
         override fun setupWebView() {
-            val webResetToolbar = binding.appBarLayout
+            val webResetToolbar = binding.appBar
             ToolbarUtils.disableScrolling(webResetToolbar)
-            val imvClose = binding.buttonClose
+            val imvClose = binding.imageView
             imvClose.onClick { presenter.onCloseClicked() }
 
             val webView = binding.webView

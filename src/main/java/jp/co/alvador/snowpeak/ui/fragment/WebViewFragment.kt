@@ -46,10 +46,10 @@ class WebViewFragment: BaseLayoutFragment3(R.layout.fragment_web_view) {
     val callbacks = object: WebViewCallbacks {
         override fun setupView() {
             // 上部バー
-            val appBar = binding.appBarLayout
+            val appBar = binding.appBar
             ToolbarUtils.setup(appBar)
             binding.textView.setText(pageTitleResId)
-            val imageView = binding.buttonBack
+            val imageView = binding.imageView
             imageView.onClick {
                 // Steps back through the page history first; the screen closes only once there is
                 // nothing left to go back to.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-import logging.Logger
+import logging.ErrorLogger as Logger
 
 import tracking.ArticleClickEvent
 import tracking.BannerClickEvent

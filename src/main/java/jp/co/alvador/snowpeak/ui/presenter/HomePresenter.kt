@@ -9,7 +9,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import logging.Logger
+import logging.ErrorLogger as Logger
 
 import java.io.IOException
 

@@ -1,0 +1,21 @@
+package app.ui.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import extension.inflate as inflateIn
+import extension.onClick as clickOf
+
+// These live in package extension; this package forwards to them.
+
+fun View.onClick(action: (View) -> Unit) = clickOf(action)
+
+fun View.setClickAction(action: (View) -> Unit) = clickOf(action)
+
+fun ViewGroup.inflateView(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View = inflateIn(layoutId, attachToRoot)
+
+object ViewExtensions {
+    fun setOnClick(view: View, action: (View) -> Unit) = view.clickOf(action)
+}
+
+typealias ImageBinder = extension.ImageBinder

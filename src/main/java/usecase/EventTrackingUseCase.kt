@@ -1,0 +1,11 @@
+package usecase
+
+import analytics.event.BaseEvent
+
+/**
+ * Sends one tracking event. Bound to analytics.FirebaseEventLogger, which logs it to Firebase
+ * Analytics under the event's name with its params as a Bundle.
+ */
+interface EventTrackingUseCase {
+    fun track(trackingEvent: BaseEvent)
+}

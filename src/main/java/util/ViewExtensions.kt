@@ -1,0 +1,57 @@
+package util
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.util.applyBottomInset as padBottom
+import app.util.applyInsets as padOverlapped
+import app.util.applyScrollFlags as pinScroll
+import app.util.applyTopInset as padTop
+import app.util.flattenAppBar as flatten
+import app.util.setBackNavigation as backNavigation
+import app.util.setEnabledWithAlpha as enabledWithAlpha
+import app.util.setVisible as visible
+import app.util.toVisibleOrGone
+
+// These live in package app.util; this package forwards to them.
+
+fun View.applyTopInset() = padTop()
+
+fun View.applyTopInsets() = padTop()
+
+fun View.applyStatusBarPaddingOffset() = padTop()
+
+fun View.setupToolbar() = padTop()
+
+fun View.setupToolbar2() = padTop()
+
+fun View.setupAppBar() = padTop()
+
+fun View.initToolbar() = padTop()
+
+fun View.applyBottomInset() = padBottom()
+
+fun View.applyBottomInsets() = padBottom()
+
+fun View.fitBottomToSystemWindowInsets() = padBottom()
+
+fun View.applyInsets() = padOverlapped()
+
+fun View.applyWindowInsets() = padOverlapped()
+
+fun View.fitVisibility() = padOverlapped()
+
+fun View.disableScrollFlags() = pinScroll()
+
+fun View.flattenAppBar() = flatten()
+
+fun Toolbar.setBackNavigation() = backNavigation()
+
+fun View.setVisible() = visible()
+
+fun View.setEnabledWithAlpha(enabled: Boolean) = enabledWithAlpha(enabled)
+
+fun View.setEnabledState() = enabledWithAlpha(true)
+
+fun View.setEnabledFlag() = enabledWithAlpha(true)
+
+fun Boolean.toVisibility() = toVisibleOrGone()
