@@ -155,7 +155,7 @@ internal class StartupActivity :
         return
       }
 
-      val title = bundle.getString("body")
+      val title = bundle.getString("title")
       val id = bundle.getString("id")
       // Logged only when both extras are present.
       if (title != null && id != null) {
