@@ -137,7 +137,7 @@ interface ApiService {
      */
     @GET("/v1/point-gift-history")
     fun getPointGiftHistory(@Header("Authorization") token: String,
-                            @Query("next") next: String): Single<PaginatedResponse<PointGiftHistory>>
+                            @Query("next") next: String?): Single<PaginatedResponse<PointGiftHistory>>
 
     @Headers("Accept: application/vnd.repair_list_media+json")
     @GET("/v1/repair/notice")
@@ -177,7 +177,7 @@ interface ApiService {
 
     @GET("/v1/new-products/{category}")
     fun getNewProducts(@Path("category") category: String,
-                       @Query("next") next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
+                       @Query("next") next: String?): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     /**
      * The entry, report and condition image calls share this shape. They differ only in the path
@@ -201,7 +201,7 @@ interface ApiService {
      */
     @GET("/v1/checkin_history")
     fun getCheckInHistory(@Header("Authorization") token: String,
-                          @Query("next") next: String,
+                          @Query("next") next: String?,
                           @Query("limit") limit: Int): Single<PaginatedResponse<CheckInHistory>>
 
     @GET("/v1/repair/karte/{repair_id}/report/{num}")
@@ -258,7 +258,7 @@ interface ApiService {
     @GET("/v1/repair/karte")
     fun getRepairKartes(@Header("Authorization") token: String,
                         @Query("completed") completed: Boolean?,
-                        @Query("next") next: String): Single<RepairKarteSummaries>
+                        @Query("next") next: String?): Single<RepairKarteSummaries>
 
     @GET("/v1/stores-checkin")
     fun getStoresCheckIn(): Single<StoreList>
@@ -299,9 +299,9 @@ interface ApiService {
     fun getCampFieldDetail(@Path("camp_field_id") campFieldId: String): Single<CampFieldDetail>
 
     @GET("/v1/notifications")
-    fun getNotifications(@Header("Authorization") token: String,
+    fun getNotifications(@Header("Authorization") token: String?,
                          @Query("limit") limit: Int?,
-                         @Query("next") next: String): Single<Notifications>
+                         @Query("next") next: String?): Single<Notifications>
 
     /**
      * in_stock and sale follow the same null rule: only non-null values reach the query string.
@@ -309,10 +309,10 @@ interface ApiService {
     @Headers("Accept: application/vnd.products_media+json")
     @GET("/v1/categories/{code}")
     fun getRelatedProducts(@Path("code") productCode: String,
-                           @Query("next") next: String,
+                           @Query("next") next: String?,
                            @Query("in_stock") inStock: Boolean?,
                            @Query("sale") sale: Boolean?,
-                           @Query("sort") sort: String): Single<PaginatedResponse<RelatedProduct>>
+                           @Query("sort") sort: String?): Single<PaginatedResponse<RelatedProduct>>
 
     /**
      * Same form as requestToken, but this one returns Call, so the caller can run it synchronously
@@ -360,14 +360,14 @@ interface ApiService {
 
     @GET("/v1/order-history")
     fun getOrderHistory(@Header("Authorization") token: String,
-                        @Query("next") next: String): Single<PaginatedStateResponse<Order>>
+                        @Query("next") next: String?): Single<PaginatedStateResponse<Order>>
 
     /**
-     * next is non-null and always sent, as on the other paginated feeds.
+     * next is left out of the query when null, as on the other paginated feeds.
      */
     @GET("/v1/news/posts/{code}")
     fun getNewsPosts(@Path("code") categoryCode: String,
-                     @Query("next") next: String): Single<HomeFeed>
+                     @Query("next") next: String?): Single<HomeFeed>
 
     @POST("/v1/repair/karte")
     fun createRepairKarte(@Header("Authorization") token: String,
@@ -386,15 +386,15 @@ interface ApiService {
         @Header("Authorization") token: String,
         @Query("completed") completed: Boolean?,
         @Query("limit") limit: Int?,
-        @Query("next") next: String
+        @Query("next") next: String?
     ): Single<RepairKarteSummaries>
 
     @GET("/v1/productsearch")
-    fun searchProducts(@Query("next") next: String,
+    fun searchProducts(@Query("next") next: String?,
                        @Query("text") text: String,
                        @Query("in_stock") inStock: Boolean?,
                        @Query("sale") sale: Boolean?,
-                       @Query("sort") sort: String): Single<ProductSearch>
+                       @Query("sort") sort: String?): Single<ProductSearch>
 
     /**
      * Username, password and device token travel as form fields in the request body, never in the
@@ -405,7 +405,7 @@ interface ApiService {
     fun requestLoginToken(@Field("username") username: String,
                           @Field("password") password: String,
                           @Field("grant_type") type: String,
-                          @Field("device_token") deviceToken: String,
+                          @Field("device_token") deviceToken: String?,
                           @Field("platform") platform: String): Single<AuthToken>
 
     /**
@@ -425,7 +425,7 @@ interface ApiService {
 
     @GET("/v1/sale-products/{category}")
     fun getSaleProducts(@Path("category") category: String,
-                        @Query("next") next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
+                        @Query("next") next: String?): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     @Headers("Accept: application/vnd.point_gift_media+json")
     @GET("/v1/point-gifts/{code}")

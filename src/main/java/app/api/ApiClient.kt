@@ -3,6 +3,7 @@ package app.api
 import android.content.Context
 import app.auth.ApiHolder
 import app.auth.TokenAuthenticator
+import api.ApiService
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -176,12 +177,12 @@ class ApiClient<T> private constructor(
         // The missing-token failure is returned inside the Completable rather than thrown. It
         // reaches the subscriber's onError and nothing is sent.
         val token = buildBearerToken() ?: return Completable.error(Exception("token is unavailable"))
-        return api.readNotification(token, id)
+        return api.markNotificationRead(token, id)
     }
 
     override fun refreshToken(refreshToken: String, grantType: String): Single<AuthToken> {
         return api
-            .refreshToken(refreshToken, grantType)
+            .requestToken(refreshToken, grantType)
             .doOnSuccess {
                 // The new token set is saved only on success, so buildBearerToken picks it up from
                 // then on. A failed refresh leaves the stored set unchanged.
@@ -280,7 +281,7 @@ class ApiClient<T> private constructor(
     }
 
     override fun getProductCategory(productCategoryCode: ProductCategoryCode): Single<ProductCategory> {
-        return api.getProductCategory(productCategoryCode.code)
+        return api.getProductCategory(productCategoryCode.getCode())
     }
 
     override fun getListOfRepairKarte(completed: Boolean, next: String?): Single<RepairKarteSummaries> {
@@ -342,7 +343,7 @@ class ApiClient<T> private constructor(
 
     override fun getRepairKarteImageOriginal(repairId: RepairId, num: Int): Single<RepairKarteOriginalImage> {
         val token = buildBearerToken() ?: return Single.error(Exception("token is unavailable"))
-        return api.getRepairKarteOriginalImage(token, repairId, num)
+        return api.getRepairKarteEntryImage(token, repairId, num)
     }
 
     override fun getStores(): Single<StoreList> {
@@ -572,7 +573,7 @@ class ApiClient<T> private constructor(
 
     /**
      * Takes the package name from the Context, which PackageNameInterceptor adds to requests, and
-     * uses the fixed base URL.
+     * uses the base URL of the api.base_url system property, else the fixed one.
      */
     constructor(
         context: Context,
@@ -583,7 +584,7 @@ class ApiClient<T> private constructor(
         genericJsonDeserializerBuilder: JsonDeserializerBuilder<T>
     ) : this(
         context.packageName,
-        "https://m.store.example",
+        System.getProperty("api.base_url") ?: "https://m.store.example",
         tokenSetRepository,
         deviceTokenRepository,
         jsonAdapterContainer,

@@ -23,14 +23,14 @@ internal class OrderHistoryMapper(
                     OrderHistory(
                         orderCode = order.code,
                         productCode = entry.code,
-                        productName = entry.name,
-                        productImageUrl = entry.imageUrl,
+                        name = entry.name,
+                        imageUrl = entry.imageUrl,
                         date = order.date,
                         storeName = order.storeName,
                         status = OrderStatus.of(order.status),
-                        statusDescription = statusDescription,
+                        statusName = statusDescription,
                         quantity = entry.quantity,
-                        price = entry.totalPrice,
+                        totalPrice = entry.totalPrice,
                         isDetailAvailable = entry.isDetailAvailable
                     )
                 }
@@ -39,9 +39,9 @@ internal class OrderHistoryMapper(
                 // Permanently cancelled rows are always dropped. When booked items are hidden,
                 // rows that are book-accepted or ready-to-pay are dropped as well.
                 if (showBookedItems) {
-                    it.status.isNotCancelledPermanently
+                    it.status.isNotCancelledPermanently()
                 } else {
-                    it.status.isNotBookAccepted && it.status.isNotReadyToPay && it.status.isNotCancelledPermanently
+                    it.status.isNotBookAccepted() && it.status.isNotReadyToPay() && it.status.isNotCancelledPermanently()
                 }
             }
             .let {

@@ -91,7 +91,7 @@ interface SnowPeakApi2 {
     fun refreshAuthToken(refreshToken: String, grantType: String): Single<AuthToken>
 
     /**
-     * limit and next are both nullable here, while most other paged calls take a non-null next.
+     * limit and next are both nullable here; Retrofit leaves a null one out of the query.
      */
     fun fetchNotifications(limit: Int?, next: String?): Single<Notifications>
 
@@ -110,14 +110,14 @@ interface SnowPeakApi2 {
     fun fetchBannerGroup(): Single<Banners>
 
     /**
-     * next is a required String here, so the caller always passes a value.
+     * next is nullable here; null asks for the first page.
      */
-    fun fetchHomeFeed(code: String, next: String): Single<HomeFeed>
+    fun fetchHomeFeed(code: String, next: String?): Single<HomeFeed>
 
     /**
      * showBookedItems is passed on every request; there is no overload without it.
      */
-    fun fetchOrderHistory(next: String, showBookedItems: Boolean): Single<PaginatedResponse<OrderHistory>>
+    fun fetchOrderHistory(next: String?, showBookedItems: Boolean): Single<PaginatedResponse<OrderHistory>>
 
     fun fetchRepairCustomerAddresses(): Single<RepairCustomerAddressList>
 
@@ -140,12 +140,12 @@ interface SnowPeakApi2 {
      */
     fun uploadRepairInfoMedia(files: List<MultipartBody.Part>): Single<RepairInfoMedia>
 
-    fun fetchRepairKarteSummaries(completed: Boolean, next: String): Single<RepairKarteSummaries>
+    fun fetchRepairKarteSummaries(completed: Boolean, next: String?): Single<RepairKarteSummaries>
 
     /**
      * This is the same call as above with an explicit limit; the other variant takes no limit.
      */
-    fun fetchRepairKarteSummariesWithLimit(completed: Boolean, limit: Int, next: String): Single<RepairKarteSummaries>
+    fun fetchRepairKarteSummariesWithLimit(completed: Boolean, limit: Int, next: String?): Single<RepairKarteSummaries>
 
     fun fetchRepairKarte(repairId: RepairId): Single<RepairKarte>
 
@@ -175,7 +175,7 @@ interface SnowPeakApi2 {
 
     fun fetchPointGiftDetail(code: String): Single<PointGiftDetail>
 
-    fun fetchPointGiftHistory(next: String): Single<PaginatedResponse<PointGiftHistory>>
+    fun fetchPointGiftHistory(next: String?): Single<PaginatedResponse<PointGiftHistory>>
 
     fun fetchFavoriteUrl(): Single<Response<FavoriteUrl>>
 
@@ -192,9 +192,9 @@ interface SnowPeakApi2 {
     /**
      * Both category page calls take the same category and next and return the same response type.
      */
-    fun fetchCategoryPageItems(category: FeaturedApparelProductCategoryCode, next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
+    fun fetchCategoryPageItems(category: FeaturedApparelProductCategoryCode, next: String?): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
-    fun fetchCategoryPageItemsPage(category: FeaturedApparelProductCategoryCode, next: String): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
+    fun fetchCategoryPageItemsPage(category: FeaturedApparelProductCategoryCode, next: String?): Single<ItemsWithNextResponse<CategoryPageItemProduct>>
 
     /**
      * inStock and sale are nullable Booleans, while sort is always required.
@@ -206,7 +206,7 @@ interface SnowPeakApi2 {
     /**
      * The paged search takes the text and filters again on every page.
      */
-    fun searchProductsPage(next: String, text: String, inStock: Boolean?, sale: Boolean?, sort: String): Single<ProductSearch>
+    fun searchProductsPage(next: String?, text: String, inStock: Boolean?, sale: Boolean?, sort: String): Single<ProductSearch>
 
     fun fetchProduct(code: String): Single<Product>
 

@@ -16,11 +16,11 @@ class ClusterItemWrapper<T : ClusterItemConvertible>(private val clusterItem: T)
      * Position, title and snippet are taken from the wrapped item on each call, not stored.
      */
     override fun getPosition(): LatLng {
-        return clusterItem.getLocation()
+        return clusterItem.location
     }
 
     override fun getTitle(): String {
-        return clusterItem.getName()
+        return clusterItem.name
     }
 
     override fun getSnippet(): String {

@@ -18,7 +18,7 @@ class MovieAdapter : BaseItemAdapter<Movie, MovieViewHolder>() {
         holder.bind(getItem(position))
         // Reattached on each bind; a null listener makes the click do nothing.
         holder.itemView.onViewClick {
-            clickListener?.onClick(it, position)
+            clickListener?.onItemClick(it, position)
         }
     }
 

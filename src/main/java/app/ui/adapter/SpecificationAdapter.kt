@@ -21,7 +21,7 @@ class SpecificationAdapter : BaseItemAdapter<Specification, SpecificationViewHol
         val holder = SpecificationViewHolder(v)
         // Set once per holder, so the index comes from holder.bindingAdapterPosition when clicked.
         v.onViewClick {
-            clickListener?.onClick(it, holder.bindingAdapterPosition)
+            clickListener?.onItemClick(it, holder.bindingAdapterPosition)
         }
         return holder
     }

@@ -32,7 +32,7 @@ class StoreAdapter2 : BaseItemAdapter<Store, RecyclerView.ViewHolder>() {
                 holder.bindStore(item)
                 holder.itemView.onViewClick {
                     // The position is captured at bind time and passed to the listener.
-                    clickListener?.onClick(it, position)
+                    clickListener?.onItemClick(it, position)
                 }
             }
 

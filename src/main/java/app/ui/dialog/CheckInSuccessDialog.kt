@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsEvent
 import app.extension.onClick
@@ -17,7 +18,7 @@ import jp.co.alvador.snowpeak.ui.activity.CheckInHistoryActivity
 /**
  * Shows a check-in confirmation with the store name and opens the check-in history on request.
  */
-class CheckInSuccessDialog : FragmentNewsBinding() {
+class CheckInSuccessDialog : DialogFragment() {
     @Inject lateinit var analyticsEvent: AnalyticsEvent
 
     private val binding by viewBinding(DialogCheckInSuccessBinding::bind)

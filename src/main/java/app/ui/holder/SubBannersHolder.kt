@@ -23,7 +23,7 @@ class SubBannersHolder(
         private fun handleBannerClick(banners: HomeFeedItem.SubBanners, holder: SubBannersHolder, index: Int) {
             val banner = banners.banners[index]
             // The listener receives a 1-based position
-            holder.clickListener.onClick(index + 1, banner)
+            holder.clickListener.onSubBannerClick(index + 1, banner)
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import jp.co.alvador.snowpeak.model.api.ProductLine
 import jp.co.alvador.snowpeak.model.api.StoreType
 import jp.co.alvador.snowpeak.model.ui.ClusterItemConvertible
+import kotlinx.parcelize.parcelableCreator
 
 data class Store(
     val number: String,
@@ -30,7 +31,7 @@ data class Store(
             Store(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                StoreType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<StoreType>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

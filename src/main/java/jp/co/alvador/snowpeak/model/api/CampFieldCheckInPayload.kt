@@ -1,6 +1,7 @@
 package jp.co.alvador.snowpeak.model.api
 
 import com.squareup.moshi.Json
+import jp.co.alvador.snowpeak.model.CampFieldLocation as Location
 
 /**
  * All fields are required, and planId and imageSize are strings, not numbers.

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Ranking(
 	@Json(name = "apparel_ranking") val apparelRanking: RankingItem,
@@ -21,7 +22,7 @@ data class Ranking(
 		override fun createFromParcel(parcel: Parcel): Ranking {
 			// Apparel is read first, then outdoor, matching the write order; swapping either
 			// breaks the round-trip.
-			return Ranking(RankingItem.CREATOR.createFromParcel(parcel), RankingItem.CREATOR.createFromParcel(parcel))
+			return Ranking(parcelableCreator<RankingItem>().createFromParcel(parcel), parcelableCreator<RankingItem>().createFromParcel(parcel))
 		}
 
 		override fun newArray(size: Int): Array<Ranking?> {

@@ -6,6 +6,6 @@ import com.google.android.gms.maps.model.LatLng
  * Implementers expose a Google Maps LatLng position and a name.
  */
 interface ClusterItemConvertible {
-    fun getLocation(): LatLng
-    fun getName(): String
+    val location: LatLng
+    val name: String
 }

@@ -3,6 +3,7 @@ package jp.co.alvador.snowpeak.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
 import app.ui.clampFontScale
@@ -16,7 +17,7 @@ import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailFragment
  * [RepairKarteDetailActivity] 修理カルテ個別画面
  */
 class RepairKarteDetailActivity :
-    FragmentNewsBinding(R.layout.activity_repair_karte_detail),
+    AppCompatActivity(R.layout.activity_repair_karte_detail),
     ResultFinisher {
 
     companion object IntentFactory {

@@ -18,7 +18,7 @@ import app.ui.presenter.BlockAppUsagePresenter
 import usecase.EventTrackingUseCase
 import app.checkin.StartupChecker
 
-class BlockAppUsageFragment2: BaseLayoutFragment(R.layout.favorite), PageActionListener, BlockAppUsageCallbacks {
+class BlockAppUsageFragment2: HiltBlockAppUsageFragment2(R.layout.favorite), PageActionListener, BlockAppUsageCallbacks {
     // Component
     lateinit var presenter: BlockAppUsagePresenter
     lateinit var eventTrackingUseCase: EventTrackingUseCase

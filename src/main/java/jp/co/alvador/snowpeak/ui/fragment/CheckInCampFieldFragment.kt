@@ -31,7 +31,7 @@ import app.ui.presenter.CheckInCampFieldView
 import provider.PackageUriProvider
 import viewbinding.viewBinding
 
-class CheckInCampFieldFragment : BaseLayoutFragment(R.layout.fragment_check_in_camp_field_camera_starting), CheckInCampFieldView {
+class CheckInCampFieldFragment : HiltCheckInCampFieldFragment(R.layout.fragment_check_in_camp_field_camera_starting), CheckInCampFieldView {
     lateinit var presenter: CheckInCampFieldPresenter
 
     lateinit var packageUriProvider: PackageUriProvider

@@ -140,7 +140,7 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
         )
         adapter = OrderHistoryAdapter()
         adapter.setClickListener(object : ItemClickListener {
-            override fun onItemClicked(view: View, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 val history = adapter.getItem(position)
                 val orderDate = history.date.format(dateFormatter)
                 startActivity(

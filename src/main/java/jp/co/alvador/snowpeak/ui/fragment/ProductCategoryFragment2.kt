@@ -45,7 +45,7 @@ import usecase.EventTrackingUseCase
 import app.util.subscribeSuccessBy
 import app.util.zip3
 
-class ProductCategoryFragment2 : BaseFragment(R.layout.fragment_product_category_outdoor_gear), OnDismissListener {
+class ProductCategoryFragment2 : HiltProductCategoryFragment2(R.layout.fragment_product_category_outdoor_gear), OnDismissListener {
   companion object {
     fun newInstance(categoryTopImageItem: CategoryTopImageItem?): Fragment {
       val fragment = ProductCategoryFragment2()

@@ -55,7 +55,7 @@ import java.io.IOException
  * any media and then submits. It must be hosted by RepairInfoActivity, because every host cast
  * below assumes that type.
  */
-class RepairInfoDetailFragment3 : BaseLayoutFragment(R.layout.fragment_repair_info_detail_last_check) , RepairInfoActivity.BackDispatchedListener {
+class RepairInfoDetailFragment3 : HiltRepairInfoDetailFragment3(R.layout.fragment_repair_info_detail_last_check) , RepairInfoActivity.BackDispatchedListener {
 
     private val binding by viewBinding(LastCheckBindingInflater)
 

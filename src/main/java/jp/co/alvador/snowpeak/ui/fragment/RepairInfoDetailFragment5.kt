@@ -17,7 +17,7 @@ import jp.co.alvador.snowpeak.model.api.RepairCodeTables
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 
-class RepairInfoDetailFragment5 : BaseFragment(), RepairInfoActivity.BackDispatchedListener {
+class RepairInfoDetailFragment5 : HiltRepairInfoDetailFragment5(), RepairInfoActivity.BackDispatchedListener {
     /**
      * requireActivity throws until the fragment is attached, so this is first read in
      * onCreateView.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.dialog.FilterDialogFragment
+import app.ui.dialog.StoreFilterSelectDialogFragment as FilterDialogFragment
 import extensions.onClick
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R

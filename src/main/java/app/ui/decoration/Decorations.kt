@@ -1,0 +1,5 @@
+package app.ui.decoration
+
+typealias SpacingItemDecoration = decoration.SpacingItemDecoration
+
+typealias SpacingDecoration = decoration.SpacingItemDecoration

@@ -1,0 +1,5 @@
+package app.ui.listener
+
+typealias ItemClickListener = listener.ItemClickListener
+
+typealias BannerClickListener = listener.BannerClickListener

@@ -1,0 +1,9 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the screens that hand their layout to the Fragment constructor.
+ */
+abstract class BaseLayoutFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)

@@ -1,0 +1,3 @@
+package listener
+
+typealias ClickListener = app.ui.listener.ClickListener

@@ -1,0 +1,61 @@
+package jp.co.alvador.snowpeak.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import jp.co.alvador.snowpeak.testing.BackendServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start: does the host's part for the app under Robolectric. It runs the backend stand-in, starts the launcher
+ * activity that the manifest names (the app's own Application is created by Robolectric from the manifest), lets it
+ * run for a few seconds of real time, follows the activities it starts, and prints what the screen shows: the
+ * visible texts of the top activity's view tree and of a shown dialog.
+ * Run: mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false (not part of the test suite).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartRunner {
+  @Test
+  fun start() {
+    BackendServer().use {
+      val app = RuntimeEnvironment.getApplication()
+      val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+      println("== application: ${app.javaClass.name}")
+      var activity: Activity = launch(launch)
+      repeat(Integer.getInteger("start.seconds", 5) * 10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity?.let { next -> activity = launch(next) }
+        Thread.sleep(100)
+      }
+      shadowOf(Looper.getMainLooper()).idle()
+      println("== screen: ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+      texts(activity.window.decorView).forEach { println(it) }
+      ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+        println("== dialog")
+        dialog.window?.decorView?.let { view -> texts(view).forEach { println(it) } }
+      }
+    }
+  }
+
+  private fun launch(intent: Intent): Activity {
+    val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    println("== start: ${type.simpleName} ${intent.extras?.keySet()?.joinToString() ?: ""}")
+    return Robolectric.buildActivity(type, intent).setup().get()
+  }
+
+  private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+}
