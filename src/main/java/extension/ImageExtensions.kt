@@ -34,6 +34,8 @@ fun ImageView.load(image: LoadableImage) = loadImage(image)
 
 fun ImageView.loadProductImage(image: LoadableImage) = loadImage(image)
 
+fun ImageView.bind(image: LoadableImage) = loadImage(image)
+
 fun bindImage(imageView: ImageView, item: LoadableImage) = imageView.loadImage(item)
 
 /** Shows [thumbnail] until [image] is ready; [onDone] runs once the load ends, loaded or failed. */

@@ -2,6 +2,8 @@ package util
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.util.applyBottomInset as padBottom
 import app.util.applyInsets as padOverlapped
 import app.util.applyScrollFlags as pinScroll
@@ -27,6 +29,8 @@ fun View.setupToolbar2() = padTop()
 fun View.setupAppBar() = padTop()
 
 fun View.initToolbar() = padTop()
+
+fun View.applyDefaults() = padTop()
 
 fun View.applyBottomInset() = padBottom()
 
@@ -55,3 +59,8 @@ fun View.setEnabledState() = enabledWithAlpha(true)
 fun View.setEnabledFlag() = enabledWithAlpha(true)
 
 fun Boolean.toVisibility() = toVisibleOrGone()
+
+/** Lays the list out vertically; the layouts give their RecyclerViews no layout manager. */
+fun RecyclerView.configure() {
+    layoutManager = LinearLayoutManager(context)
+}

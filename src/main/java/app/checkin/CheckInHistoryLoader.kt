@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicBoolean

@@ -22,7 +22,7 @@ import jp.co.alvador.snowpeak.model.api.CheckInResult
 import jp.co.alvador.snowpeak.model.setting.LocationSetting
 import jp.co.alvador.snowpeak.model.ui.CheckInLocationState
 import jp.co.alvador.snowpeak.model.ui.NearbyStores
-import location.LocationSettingProvider
+import app.location.LocationSettingProvider
 import timber.log.Timber
 import usecase.CheckInLocationSettingUseCase
 
@@ -244,8 +244,8 @@ class CheckInLocationController(
                     // coordinates from locationSettingProvider.
                     checkInLocationSettingUseCase.execute(
                            LocationSetting(
-                        locationSettingProvider.latitude,
-                        locationSettingProvider.longitude
+                        locationSettingProvider.isGpsEnabled(),
+                        locationSettingProvider.isNetworkEnabled()
                                 )
                     )
 

@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import app.util.zip3
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.CoordinateSortType
@@ -109,10 +109,10 @@ class HomeContentRepository(private val apiClient: ApiClient) {
      * Pass null for the first page. To continue, pass the String from the first element of the
      * previous result.
      */
-    fun getNewProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String, List<NewProduct>>> =
+    fun getNewProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String?, List<NewProduct>>> =
             apiClient.fetchCategoryPageItems(category, next).map(NewProductPageMapper::map)
 
-    fun getSaleProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String, List<SaleProduct>>> =
+    fun getSaleProducts(category: FeaturedApparelProductCategoryCode, next: String?): Single<Pair<String?, List<SaleProduct>>> =
             apiClient.fetchCategoryPageItemsPage(category, next).map(SaleProductPageMapper::map)
 
     private object BannerPagerMapper {
@@ -163,12 +163,12 @@ class HomeContentRepository(private val apiClient: ApiClient) {
          * Unlike NewProductMapper, this keeps the response's next token alongside the items so
          * callers can request the following page.
          */
-        fun map(t: ItemsWithNextResponse<CategoryPageItemProduct>): Pair<String, List<NewProduct>> =
+        fun map(t: ItemsWithNextResponse<CategoryPageItemProduct>): Pair<String?, List<NewProduct>> =
                 Pair(t.next, t.items.map { it.toUiNewProduct() })
     }
 
     private object SaleProductPageMapper {
-        fun map(t: ItemsWithNextResponse<CategoryPageItemProduct>): Pair<String, List<SaleProduct>> =
+        fun map(t: ItemsWithNextResponse<CategoryPageItemProduct>): Pair<String?, List<SaleProduct>> =
                 Pair(t.next, t.items.map { it.toUiSaleProduct() })
     }
 

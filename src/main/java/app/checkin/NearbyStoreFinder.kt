@@ -1,7 +1,7 @@
 package app.checkin
 
 import android.location.Location
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
 import io.reactivex.rxjava3.functions.Function

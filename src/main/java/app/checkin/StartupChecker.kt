@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import app.util.AppStatusChecker
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.BlockAppUsage

@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import jp.co.alvador.snowpeak.model.api.ProductLine
 import jp.co.alvador.snowpeak.model.api.StoreList
 import jp.co.alvador.snowpeak.model.api.StoreType
@@ -18,7 +18,7 @@ class StoreFilterRepository(private val apiClient: ApiClient) {
 
     fun fetchStoreFilters() {
         // One shared upstream request feeds both filter streams.
-        val connectable = apiClient.fetchStores()
+        val connectable = apiClient.fetchShopList()
                 .map(StoreListSplitMapper::map)
                 .toObservable()
                 .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package app.checkin
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.annotation.SuppressLint
 import android.location.Location
-import app.api.ApiClient
+import app.api.Api as ApiClient
 import app.location.LocationSettingProvider
 import app.ui.NavigationEvent
 import app.permission.PermissionGrantProvider

@@ -2,10 +2,14 @@ package app.di2
 
 import analytics.AccessTokenRepository
 import app.domain.AccessTokenProvider
+import dagger.Module
+import dagger.Provides
 
 /**
  * Exposes AccessTokenRepository as AccessTokenProvider; callers see only the interface.
  */
+@Module
 class CampaignModule {
+    @Provides
     fun bindCampaignStore(impl: AccessTokenRepository): AccessTokenProvider = impl
 }

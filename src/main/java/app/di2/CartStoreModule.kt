@@ -2,11 +2,15 @@ package app.di2
 
 import analytics.ViewSignUpFromCheckinHistoryAnalytics
 import app.domain.SignUpFromCheckinHistoryTracker
+import dagger.Module
+import dagger.Provides
 
 /**
  * Exposes ViewSignUpFromCheckinHistoryAnalytics as SignUpFromCheckinHistoryTracker; callers see
  * only the interface.
  */
+@Module
 class CartStoreModule {
+    @Provides
     fun bindCartStore(impl: ViewSignUpFromCheckinHistoryAnalytics): SignUpFromCheckinHistoryTracker = impl
 }

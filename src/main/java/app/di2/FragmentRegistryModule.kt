@@ -8,11 +8,15 @@ import jp.co.alvador.snowpeak.ui.fragment.FragmentAnimations
 import jp.co.alvador.snowpeak.ui.fragment.NotificationsFragment
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment
 import jp.co.alvador.snowpeak.ui.fragment.SearchFragment
+import dagger.Module
+import dagger.Provides
 
+@Module
 class FragmentRegistryModule {
     /**
      * Keys are fragment Class objects; mapOf keeps only the last entry for a repeated key.
      */
+    @Provides
     fun provideFragmentRegistry(): FragmentAnimationMap {
         // createWithPop takes four animation resources, create only two; SearchFragment and
         // FeedSearchFragment2 get no separate pop pair.

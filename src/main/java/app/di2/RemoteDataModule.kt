@@ -2,10 +2,14 @@ package app.di2
 
 import analytics.ViewStyleListAnalytics
 import app.domain.ViewStyleListTracker
+import dagger.Module
+import dagger.Provides
 
 /**
  * Exposes ViewStyleListAnalytics as ViewStyleListTracker; callers see only the interface.
  */
+@Module
 class RemoteDataModule {
+    @Provides
     fun bindRemoteData(impl: ViewStyleListAnalytics): ViewStyleListTracker = impl
 }

@@ -2,10 +2,14 @@ package app.di2
 
 import analytics.AnalyticsUserPropertyTracker
 import app.domain.SetUserPropertyUseCase
+import dagger.Module
+import dagger.Provides
 
 /**
  * Exposes AnalyticsUserPropertyTracker as SetUserPropertyUseCase; callers see only the interface.
  */
+@Module
 class SearchHistoryModule {
+    @Provides
     fun bindSearchHistory(impl: AnalyticsUserPropertyTracker): SetUserPropertyUseCase = impl
 }

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import app.ui.presenter.MypagePleaseLoginPresenter
 import app.ui.presenter.MypagePleaseLoginView
 import usecase.EventTrackingUseCase

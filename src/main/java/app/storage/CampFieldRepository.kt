@@ -1,6 +1,6 @@
 package app.storage
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.CampFieldDetail
 import jp.co.alvador.snowpeak.model.CampFieldId

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.repository.NotificationDataSource

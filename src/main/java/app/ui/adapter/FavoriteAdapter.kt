@@ -9,11 +9,14 @@ import jp.co.alvador.snowpeak.model.ui.FavoriteProductListItem
 /**
  * The view model and both click callbacks go to each holder when it is created, not on bind.
  */
-internal class FavoriteAdapter(
+class FavoriteAdapter(
     private val viewModel: FavoritesSummaryView,
-    private val itemClickListener: (FavoriteProductListItem) -> Unit,
-    private val favoriteClickListener: (FavoriteProductListItem, Int) -> Unit
+    onItemClick: (FavoriteProductListItem) -> Unit,
+    onTouchFavoriteButton: (FavoriteProductListItem, Int) -> Unit
 ) : BaseItemAdapter<FavoriteProductListItem, FavoriteProductHolder>() {
+    private val itemClickListener = onItemClick
+    private val favoriteClickListener = onTouchFavoriteButton
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteProductHolder {
         return FavoriteProductHolder(
             view = parent.inflate(FavoriteProductHolder.layoutRes, false),

@@ -13,10 +13,18 @@ import jp.co.alvador.snowpeak.model.api.StaffCoordinate
  * The list is fixed when the adapter is built, and nothing here changes it or notifies about it.
  */
 class StaffCoordinateAdapter(
-    private val items: List<StaffCoordinate>,
-    private val itemClickListener: ((Int) -> Unit),
-    private val showRanking: Boolean
+    coordinates: List<StaffCoordinate>,
+    onItemClick: ((Int) -> Unit),
+    isPopularCoordinateAdapter: Boolean
 ) : RecyclerView.Adapter<StaffCoordinateViewHolder>() {
+    private val items = coordinates
+    private val itemClickListener = onItemClick
+
+    /**
+     * Only the popular coordinates show their ranking.
+     */
+    private val showRanking = isPopularCoordinateAdapter
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffCoordinateViewHolder {
         return StaffCoordinateViewHolder(
             ItemInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -1,6 +1,8 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
@@ -36,6 +38,16 @@ class BarcodeDialogFragment : DialogFragment() {
     private val binding: DialogBlockMessageBinding by viewBinding(DialogBlockMessageBinding::bind)
 
     @Inject lateinit var barcodeRepository: BarcodeRepository
+
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component
+     * injects the fields before any view is created.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointAccessors.fromActivity(requireActivity(), BarcodeDialogFragmentInjector::class.java)
+            .injectBarcodeDialogFragment(this)
+    }
 
     private fun onUpdateClick(view: View) {
         openMarketPage()

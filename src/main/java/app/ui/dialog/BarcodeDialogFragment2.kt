@@ -10,6 +10,8 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogBlockMessageBinding
 import app.util.subscribeSuccessBy
 import android.app.Dialog
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -37,6 +39,16 @@ class BarcodeDialogFragment2 : BaseDialogFragment2() {
 
     @Inject
     lateinit var barcodeRepository: BarcodeRepository
+
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component
+     * injects the fields before any view is created.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointAccessors.fromActivity(requireActivity(), BarcodeDialogFragment2Injector::class.java)
+            .injectBarcodeDialogFragment2(this)
+    }
 
     private fun onActionClicked(v: View) {
         val callback = targetFragment as? Callback

@@ -1,6 +1,8 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -32,6 +34,16 @@ class MaintenanceDialogFragment : DialogFragment(R.layout.dialog_block_message) 
     private val binding by viewBinding(MaintenanceBindingFactory)
     @Inject
     lateinit var barcodeRepository: BarcodeRepository
+
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component
+     * injects the fields before any view is created.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointAccessors.fromActivity(requireActivity(), MaintenanceDialogFragmentInjector::class.java)
+            .injectMaintenanceDialogFragment(this)
+    }
 
     /**
      * Reads the binding, so call it only after the view exists. The instance returned by show()
@@ -82,7 +94,7 @@ class MaintenanceDialogFragment : DialogFragment(R.layout.dialog_block_message) 
             isCancelable = false
             val barcode = barcodeRepository.getCardBarcode()
             // An empty image skips decoding and hides both barcode views.
-            if (barcode.image.length() > 0) {
+            if (barcode.image.length > 0) {
                 // Decoding runs on the io thread and the result is delivered on the main thread.
                 // It is disposed at view destroy, so the binding is never touched afterwards.
                 Single.create<Bitmap> { emitter: SingleEmitter<Bitmap> ->

@@ -4,15 +4,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 interface BlockAppUsageCallbacks {
-    val fragmentManager: FragmentManager
-    val loggedOutFragment: Fragment
-    val loggedInFragment: Fragment
+    val rootFragmentManager: FragmentManager
+    fun createPleaseLoginFragment(): Fragment
+    fun createContentFragment(): Fragment
+
+    /**
+     * The hosts show no loading state of their own.
+     */
+    fun setLoading(loading: Boolean) {}
 
     fun setLoggedIn(isLoggedIn: Boolean) {
-    val newFragment = if (isLoggedIn) loggedInFragment else loggedOutFragment
+    val newFragment = if (isLoggedIn) createContentFragment() else createPleaseLoginFragment()
 
     // An empty fragment list gives null, so the replace goes ahead.
-    val lastFragment = fragmentManager.fragments.lastOrNull()
+    val lastFragment = rootFragmentManager.fragments.lastOrNull()
     if (lastFragment?.javaClass?.name == newFragment.javaClass.name) {
         // skip if the last fragment is already of the same class
         return
@@ -20,7 +25,7 @@ interface BlockAppUsageCallbacks {
 
     // Compared by class name only, then the new fragment replaces whatever fills
     // android.R.id.content.
-    fragmentManager
+    rootFragmentManager
         .beginTransaction()
         .replace(android.R.id.content, newFragment)
         .commit()

@@ -8,7 +8,7 @@ interface BlockAppUsagePresenter {
     val view: BlockAppUsageCallbacks
     val tokenSetRepository: TokenSetRepository
 
-    fun restoreState(savedStateInstance: Bundle?) {
+    fun onViewCreated(savedStateInstance: Bundle?) {
         // Skipped after a restore. onResume still refreshes the state.
         if (savedStateInstance == null) {
             updateLoginState()

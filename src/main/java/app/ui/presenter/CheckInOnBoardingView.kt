@@ -1,13 +1,13 @@
 package app.ui.presenter
 
 /**
- * Each progress call takes the current value and the total.
+ * Each step call takes the step's 1-based position and the number of steps.
  */
 interface CheckInOnBoardingView {
-    fun showProgress(currentProgress: Int, allProgress: Int)
-    fun updateProgress(currentProgress: Int, allProgress: Int)
-    fun setProgress(currentProgress: Int, allProgress: Int)
-    fun showProgressLabel(currentProgress: Int, allProgress: Int)
-    fun showComplete()
+    fun showStepOne(progress: Int, numberOfSteps: Int)
+    fun showStepTwo(progress: Int, numberOfSteps: Int)
+    fun showStepThree(progress: Int, numberOfSteps: Int)
+    fun showStepFour(progress: Int, numberOfSteps: Int)
+    fun openHelpPage()
     fun close()
 }

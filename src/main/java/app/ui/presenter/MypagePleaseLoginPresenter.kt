@@ -26,7 +26,7 @@ interface MypagePleaseLoginPresenter {
     /**
      * The bundle is not read here. The login prompt opens only while offline.
      */
-    fun restoreState(savedStateInstance: Bundle?) {
+    fun onViewCreated(savedStateInstance: Bundle?) {
         if (!networkStatus.isConnected()) {
             view.showLoginPrompt()
         }
@@ -39,7 +39,7 @@ interface MypagePleaseLoginPresenter {
 }
     }
 
-    fun observeLoginInfo() {
+    fun onSignUpClicked() {
     val loginInfo = api.fetchLoginInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     val lifecycleOwner = view.lifecycleOwner
     // The subscription ends when the lifecycle owner reaches ON_PAUSE.
@@ -59,6 +59,13 @@ interface MypagePleaseLoginPresenter {
     // Tracked right after subscribing, whatever the fetch outcome.
     eventTracking.track(ViewSignUpEvent)
 }
+
+    /**
+     * The login button opens the login screen.
+     */
+    fun onLoginClicked() {
+        view.showLoginPrompt()
+    }
 
     fun onPause() {
 view.hideLoginScreen()

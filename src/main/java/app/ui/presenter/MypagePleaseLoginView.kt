@@ -9,12 +9,12 @@ import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 
 interface MypagePleaseLoginView {
     val lifecycleOwner: LifecycleOwner
-    val urlOpener: UrlOpener
-    val activity: Activity?
+    val urlOpenable: UrlOpener
+    fun currentActivity(): Activity?
 
     fun showLoginPrompt() {
     // Does nothing when activity is null.
-    activity?.also { activity ->
+    currentActivity()?.also { activity ->
         ContextCompat.startActivity(activity, LoginActivity.createIntent(activity), null)
     }
 }
@@ -22,9 +22,9 @@ interface MypagePleaseLoginView {
     fun hideLoginScreen()
 
     /**
-     * Delegates to urlOpener, so opening behaviour lives there.
+     * Delegates to urlOpenable, so opening behaviour lives there.
      */
     fun openSignUpUrl(uri: Uri) {
-    urlOpener.openUri(uri)
+    urlOpenable.openUri(uri)
 }
 }

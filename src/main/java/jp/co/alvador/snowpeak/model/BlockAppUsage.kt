@@ -2,6 +2,7 @@ package jp.co.alvador.snowpeak.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Subclasses write only their payload, with no type tag, so the reader must already know the
@@ -77,7 +78,7 @@ sealed class BlockAppUsage : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Maintenance> {
                 override fun createFromParcel(parcel: Parcel) =
-                        Maintenance(MaintenanceStatus.CREATOR.createFromParcel(parcel))
+                        Maintenance(parcelableCreator<MaintenanceStatus>().createFromParcel(parcel))
 
                 override fun newArray(size: Int): Array<Maintenance?> {
                     return arrayOfNulls(size)

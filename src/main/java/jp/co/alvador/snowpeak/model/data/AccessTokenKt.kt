@@ -31,3 +31,9 @@ val AccessToken.isGrantedOrExpired: Boolean
         AccessTokenState.NOT_GRANTED -> false
         AccessTokenState.GRANTED, AccessTokenState.EXPIRED -> true
     }
+
+/**
+ * [isGrantedOrExpired] for the callers that ask it as a call.
+ */
+@JvmName("isGrantedOrExpiredNow")
+fun AccessToken.isGrantedOrExpired(): Boolean = isGrantedOrExpired

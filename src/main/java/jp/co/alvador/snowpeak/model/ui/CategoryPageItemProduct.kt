@@ -10,6 +10,6 @@ interface CategoryPageItemProduct : Parcelable {
     val image: LoadableImage
     val name: String
     val priceWithTax: Int
-    val discount: String
+    val discount: String?
     val saleType: List<String>
 }

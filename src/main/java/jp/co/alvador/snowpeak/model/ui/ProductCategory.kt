@@ -2,6 +2,7 @@ package jp.co.alvador.snowpeak.model.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductCategory(
     val code: String,
@@ -33,7 +34,7 @@ data class ProductCategory(
             name = parcel.readString()!!,
             subCategories = parcel.readInt().let { size ->
                 ArrayList<ProductSubCategory>(size).also { list ->
-                    repeat(size) { list.add(ProductSubCategory.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<ProductSubCategory>().createFromParcel(parcel)) }
                 }
             }
         )

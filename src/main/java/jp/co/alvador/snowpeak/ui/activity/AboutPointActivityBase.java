@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * within super.onCreate.
  */
 public abstract class AboutPointActivityBase extends AppCompatActivity
-    implements GeneratedComponentManager<Object> {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile for correct double-checked locking around lazy manager creation.
    */
@@ -54,6 +55,15 @@ public abstract class AboutPointActivityBase extends AppCompatActivity
   @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * hilt-android's FragmentComponentManager builds a Hilt fragment's component from the host activity, which
+   * it requires to be a GeneratedComponentManagerHolder.
+   */
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
   }
 
   public final ActivityComponentManager getComponentManager() {

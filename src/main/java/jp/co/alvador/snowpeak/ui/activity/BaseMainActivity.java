@@ -7,12 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity: lazily creates its component manager and injects once.
  */
-public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -47,6 +48,15 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * hilt-android's FragmentComponentManager builds a Hilt fragment's component from the host activity, which
+     * it requires to be a GeneratedComponentManagerHolder.
+     */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import app.api.ApiClient
+import app.api.SnowPeakApi2 as ApiClient
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
 import app.ui.clampFontScale

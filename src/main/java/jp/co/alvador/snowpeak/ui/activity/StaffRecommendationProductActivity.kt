@@ -9,7 +9,7 @@ import app.ui.ResultFinisher
 import app.ui.clampFontScale
 import app.util.requireValue
 import jp.co.alvador.snowpeak.model.ui.StaffRecommendation
-import jp.co.alvador.snowpeak.ui.fragment.StaffRecommendationFragment
+import jp.co.alvador.snowpeak.ui.fragment.StaffRecommendationProductFragment
 
 class StaffRecommendationProductActivity : StaffRecommendationProductActivityBase(), ResultFinisher {
   companion object {
@@ -62,7 +62,7 @@ class StaffRecommendationProductActivity : StaffRecommendationProductActivityBas
         .beginTransaction()
         .add(
           android.R.id.content,
-          StaffRecommendationFragment.newInstance(staffRecommendation, position)
+          StaffRecommendationProductFragment.newInstance(staffRecommendation, position)
         )
         .commit()
     }

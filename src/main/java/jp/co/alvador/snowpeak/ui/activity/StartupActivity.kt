@@ -12,7 +12,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsEvent
-import app.api.SnowPeakApi
+import app.api.SnowPeakApi2 as SnowPeakApi
 import app.binding.viewBinding
 import app.checkin.StartupChecker
 import app.repository.DeviceTokenRepository

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.activity;
 
 import app.analytics.AnalyticsEvent;
-import api.SessionStore;
+import app.api.SnowPeakApi2;
 import app.checkin.StartupChecker;
 import app.repository.DeviceTokenRepository;
 import app.repository.FirstActivationRepository;
@@ -17,7 +17,7 @@ public final class StartupFieldInjector {
   }
 
   public static void injectSessionStore(StartupActivity startupActivity,
-      SessionStore sessionStore) {
+      SnowPeakApi2 sessionStore) {
     startupActivity.sessionStore = sessionStore;
   }
 

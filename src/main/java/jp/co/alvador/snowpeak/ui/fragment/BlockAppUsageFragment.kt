@@ -37,15 +37,15 @@ class BlockAppUsageFragment : BaseSimpleFragment(R.layout.fragment_my_page), Pag
     @Inject
     lateinit var blockAppUsageViewModel: StartupChecker
 
-    override fun createLoginFragment(): Fragment {
+    override fun createPleaseLoginFragment(): Fragment {
         return MypagePleaseLoginFragment.newInstance()
     }
 
-    override fun createMyPageFragment(): Fragment {
+    override fun createContentFragment(): Fragment {
         return MyPageFragment.newInstance()
     }
 
-    override fun fragmentManagerForChildren(): FragmentManager {
+    override val rootFragmentManager: FragmentManager get() {
         return childFragmentManager
     }
 

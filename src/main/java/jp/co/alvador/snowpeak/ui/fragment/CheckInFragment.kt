@@ -39,7 +39,7 @@ import ui.dimen.DividerItemDecoration
 import app.ui.dialog.CheckInOnBoardingDialog
 import app.ui.dialog.CheckInSuccessDialog
 import app.ui.dialog.MessageDialog
-import dialog.UpdateRequiredDialog
+import app.ui.dialog.BarcodeDialogFragment as UpdateRequiredDialog
 import extension.setSafeOnClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -275,7 +275,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
     private fun observeLocationState() {
         binding.loadingLayout.visibility = View.VISIBLE
-        viewModel.observeLocationUpdates()
+        viewModel.fetchStores()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribeCompletableBy(
@@ -285,7 +285,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     }
 
     private fun subscribeToViewModel() {
-        val storesViewModel: Observable<NearbyStores> = viewModel.nearbyStores()
+        val storesViewModel: Observable<NearbyStores> = viewModel.nearbyStores
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // Cancellation is not reported to the user. Any other error shows a toast.
@@ -325,7 +325,7 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
                 ::logStoresError
             )
 
-        Observables.combineLatest(mapObservable, viewModel.locationState())
+        Observables.combineLatest(mapObservable, viewModel.checkInState)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeNextErrorBy(
@@ -423,10 +423,10 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
         accuracyCircle?.remove()
         // A negative radius draws no circle. The previous circle was already removed above, so at
         // most one circle remains.
-        if (viewModel.accuracyRadius() >= 0.0) {
+        if (viewModel.radius >= 0) {
             accuracyCircle = addCircle(
                 CircleOptions()
-                    .radius(viewModel.accuracyRadius())
+                    .radius(viewModel.radius.toDouble())
                     .strokeWidth(0F)
                     .fillColor(ContextCompat.getColor(requireContext(), R.color.location_accuracy))
                     .center(location)

@@ -69,7 +69,7 @@ class CheckInHistoryFragment : BaseListFragment(R.layout.fragment_check_in_histo
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.refresh.isRefreshing = true }
             .doFinally(::stopRefreshing)
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribeSuccessBy(::handleHistories, ::handleError)
     }
 

@@ -32,14 +32,14 @@ class FavoritePleaseLoginFragment : PleaseLoginLayoutFragment(R.layout.fragment_
      * The presenter reads its lifecycle and host through these methods. activity is null while the
      * fragment is detached.
      */
-    override fun lifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner get() = this
 
     override fun currentActivity(): Activity? = activity
 
     /**
      * In the error state the controls content is shown and the login button is hidden.
      */
-    override fun showErrorState() {
+    override fun hideLoginScreen() {
         binding.controls.placeHolder.visibility = View.VISIBLE
         binding.actionButton.visibility = View.GONE
     }

@@ -80,12 +80,12 @@ class FeedSearchFragment : Fragment(R.layout.fragment_feed_search) {
         if (hasFocus) {
             (view as SearchView).isIconified = false
 
-            val fragment = FeedSearchInputFragment.newInstance()
+            val fragment = FeedSearchFragment2.newInstance()
             rootFragmentManager
                 .beginTransaction()
                 .addToBackStack(null)
                 .applyAnimation(fragmentAnimationRegistry.getAnimationFor(fragment.javaClass))
-                .add(R.id.root_container, fragment, FeedSearchInputFragment::class.simpleName)
+                .add(R.id.root_container, fragment, FeedSearchFragment2::class.simpleName)
                 .commit()
         }
     }

@@ -3,7 +3,7 @@ package jp.co.alvador.snowpeak.ui.fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.presenter.BackStackPresenter
 
-private class FragmentBackStackListener(
+internal class FragmentBackStackListener(
     private val fragmentManager: FragmentManager,
     private val presenter: BackStackPresenter
 ) : FragmentManager.OnBackStackChangedListener {

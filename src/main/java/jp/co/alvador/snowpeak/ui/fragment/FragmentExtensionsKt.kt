@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
 import jp.co.alvador.snowpeak.ui.activity.deliverResult
-import jp.co.alvador.snowpeak.ui.activity.getScreenId
+import jp.co.alvador.snowpeak.ui.activity.getScreenWidth
 import jp.co.alvador.snowpeak.ui.activity.requestFinish
 import screen.disableFullscreen
 import screen.enableFullscreen
@@ -105,5 +105,5 @@ private fun Fragment.getWindowOf(): Window? = activity?.window
 
 fun Fragment.getActivityId(): Int {
     val activity = requireActivity()
-    return activity.getScreenId()
+    return activity.getScreenWidth()
 }

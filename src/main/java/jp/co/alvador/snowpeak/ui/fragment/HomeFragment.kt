@@ -135,7 +135,7 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
     }
 
     // Task の成功・失敗を Single に橋渡しする
-    private fun <TResult> Task<TResult>.fromTask(): Single<TResult> {
+    private fun <TResult : Any> Task<TResult>.fromTask(): Single<TResult> {
         // Bridges a Task to a Single: success emits the result and failure emits the error.
         return Single.create { emitter ->
             addOnSuccessListener { emitter.onSuccess(it) }

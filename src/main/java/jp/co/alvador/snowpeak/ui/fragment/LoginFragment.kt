@@ -73,8 +73,8 @@ class LoginFragment : BaseFragment5(R.layout.login_form) {
         }
 
         interface ErrorContent {
-            @StringRes val titleRes: Int
-            @StringRes val messageRes: Int
+            @get:StringRes val titleRes: Int
+            @get:StringRes val messageRes: Int
         }
     }
 

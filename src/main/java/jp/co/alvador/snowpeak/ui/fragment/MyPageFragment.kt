@@ -119,7 +119,7 @@ class MyPageFragment : BaseLayoutFragment2(R.layout.fragment_my_page) {
         val colors = readTabColors(requireContext())
         // A failed fetch is logged and turned into false, so errors hide the badge instead of
         // reaching the subscriber.
-        apiClient.fetchRepairKarteSummaries(refresh = false, customerCode = null)
+        apiClient.fetchRepairKarteSummaries(completed = false, next = null)
             .subscribeOn(Schedulers.io())
             .map(RepairStatusFilter(colors))
             .onErrorReturn(::handleBadgeError)

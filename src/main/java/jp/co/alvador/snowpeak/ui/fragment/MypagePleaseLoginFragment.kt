@@ -24,13 +24,13 @@ class MypagePleaseLoginFragment : BaseFragment6(R.layout.fragment_mypage_please_
      * The fragment serves as its own lifecycle owner for the presenter, so presenter work follows
      * this fragment's lifecycle rather than the activity's.
      */
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner get() = this
 
-    override fun getHostActivity(): Activity? = activity
+    override fun currentActivity(): Activity? = activity
 
     lateinit var presenter: MypagePleaseLoginPresenter
 
-    override fun showPleaseLogin() {
+    override fun hideLoginScreen() {
         with (binding) {
             progressInclude.progressBar.visibility = View.VISIBLE
             buttonLogin.visibility = View.GONE

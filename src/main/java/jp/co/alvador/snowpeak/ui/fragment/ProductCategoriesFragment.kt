@@ -406,7 +406,7 @@ class ProductCategoriesFragment : BaseFragment(R.layout.fragment_product_categor
         object : PopularCategoryClickListener {
             // Logs the tap with the use case matching the item's root category, then pushes the
             // product list titled with that root category's name.
-            override fun onItemClick(item: PopularCategoryItem) {
+            override fun onClick(item: PopularCategoryItem) {
                 // ログイベント
                 when (item) {
                     is PopularCategoryItem.OutdoorGear -> {

@@ -6,4 +6,4 @@ import app.binding.EmptyLayoutBinding
 /**
  * The layout has nothing to bind. The binding is passed in only for its root view.
  */
-class EmptyLayoutHolder(private val binding: EmptyLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+class PlaceholderHolder(private val binding: EmptyLayoutBinding) : RecyclerView.ViewHolder(binding.root)

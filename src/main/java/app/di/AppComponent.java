@@ -1,0 +1,84 @@
+package app.di;
+
+import app.di2.CouponModule;
+import app.di2.DistanceCalculatorModule;
+import app.di2.EnvironmentModule;
+import app.di2.EnvironmentServiceModule;
+import app.di2.FavoriteRepositoryModule;
+import app.di2.FusedLocationModule;
+import app.di2.GeoCacheModule;
+import app.di2.HistoryRepositoryModule;
+import app.di2.LocationHelperModule;
+import app.di2.LocationManagerModule;
+import app.di2.LocationTrackerModule;
+import app.di2.NetworkMonitorModule;
+import app.di2.PagerModule;
+import app.di2.SessionStoreModule;
+import app.di2.SettingsClientModule;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Singleton;
+
+/**
+ * The application's component (what Hilt calls the singleton component), built by
+ * jp.co.alvador.snowpeak.MemberApplication. hilt-android's managers reach it through the application:
+ * ActivityRetainedComponentManager asks it for the activity-retained builder, ServiceComponentManager for the
+ * service builder, FragmentGetContextFix for its flag set, and BroadcastReceiverComponentManager returns it to
+ * the receivers it injects.
+ *
+ * <p>Modules: hilt's application context module (@ApplicationContext Context and Application), the app-wide
+ * modules of app.di2 (their inputs are the Context and app-wide stores) and AppModule.
+ */
+@Singleton
+@Component(
+    modules = {
+      ApplicationContextModule.class,
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+      AppModule.class,
+      AppComponent.SubcomponentsModule.class,
+      CouponModule.class,
+      DistanceCalculatorModule.class,
+      EnvironmentModule.class,
+      EnvironmentServiceModule.class,
+      FavoriteRepositoryModule.class,
+      FusedLocationModule.class,
+      GeoCacheModule.class,
+      HistoryRepositoryModule.class,
+      LocationHelperModule.class,
+      LocationManagerModule.class,
+      LocationTrackerModule.class,
+      NetworkMonitorModule.class,
+      PagerModule.class,
+      SessionStoreModule.class,
+      SettingsClientModule.class,
+    })
+public interface AppComponent
+    extends GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+  @Component.Factory
+  interface Factory {
+    AppComponent create(ApplicationContextModule applicationContextModule);
+  }
+
+  /** Declares the child components and hands their builders out under hilt's builder types. */
+  @Module(subcomponents = {AppRetainedComponent.class, AppServiceComponent.class})
+  abstract class SubcomponentsModule {
+    @Binds
+    abstract ActivityRetainedComponentBuilder bindRetainedComponentBuilder(AppRetainedComponent.Builder builder);
+
+    @Binds
+    abstract ServiceComponentBuilder bindServiceComponentBuilder(AppServiceComponent.Builder builder);
+  }
+}

@@ -1,0 +1,9 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the Favorite tab's please-login screen; the layout is inflated by the Fragment constructor.
+ */
+abstract class PleaseLoginLayoutFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)

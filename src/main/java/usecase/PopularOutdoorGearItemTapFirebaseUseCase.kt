@@ -1,0 +1,15 @@
+package usecase
+
+import analytics.event.TapPopularCategoryEvent
+import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
+
+/**
+ * Logs a tap on a popular Outdoor Gear category of the products top.
+ */
+class PopularOutdoorGearItemTapFirebaseUseCase(
+    private val eventTrackingUseCase: EventTrackingUseCase,
+) {
+    fun log(item: PopularCategoryItem.OutdoorGear) {
+        eventTrackingUseCase.track(TapPopularCategoryEvent.outdoorGear(item))
+    }
+}

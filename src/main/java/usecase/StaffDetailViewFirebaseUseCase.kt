@@ -1,0 +1,15 @@
+package usecase
+
+import analytics.event.ViewStaffDetailEvent
+import jp.co.alvador.snowpeak.model.ui.Staff
+
+/**
+ * Logs that a staff member's detail was opened from the staff recommendation.
+ */
+class StaffDetailViewFirebaseUseCase(
+    private val eventTrackingUseCase: EventTrackingUseCase,
+) {
+    fun log(staff: Staff) {
+        eventTrackingUseCase.track(ViewStaffDetailEvent(staff.name))
+    }
+}

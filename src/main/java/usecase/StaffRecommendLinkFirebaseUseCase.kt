@@ -1,0 +1,14 @@
+package usecase
+
+import jp.co.alvador.snowpeak.model.ui.Link
+
+/**
+ * Logs a tap on the staff recommendation's link on the products top.
+ */
+class StaffRecommendLinkFirebaseUseCase(
+    private val tracker: StaffRecommendLinkTracker,
+) {
+    fun log(link: Link.Valid) {
+        tracker.trackStaffRecommendLinkTap(link)
+    }
+}

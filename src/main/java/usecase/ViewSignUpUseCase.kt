@@ -1,0 +1,12 @@
+package usecase
+
+/**
+ * Logs that the sign-up page was opened from the check-in history's please-login screen.
+ */
+class ViewSignUpUseCase(
+    private val tracker: ViewSignUpFromCheckinHistoryTracker,
+) {
+    fun execute() {
+        tracker.execute()
+    }
+}
