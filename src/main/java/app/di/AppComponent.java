@@ -1,5 +1,6 @@
 package app.di;
 
+import app.di2.AnalyticsModule;
 import app.di2.CouponModule;
 import app.di2.DistanceCalculatorModule;
 import app.di2.EnvironmentModule;
@@ -45,6 +46,7 @@ import javax.inject.Singleton;
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       AppModule.class,
       AppComponent.SubcomponentsModule.class,
+      AnalyticsModule.class,
       CouponModule.class,
       DistanceCalculatorModule.class,
       EnvironmentModule.class,

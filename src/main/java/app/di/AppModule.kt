@@ -8,6 +8,7 @@ import app.checkin.StartupChecker
 import app.json.JsonAdapterContainer
 import app.json.JsonConverterFactoryBuilder
 import app.json.JsonDeserializer
+import app.location.LocationSettingStore
 import app.reflect.ReflectTarget
 import app.repository.DeviceTokenRepository
 import app.repository.TokenSetRepository
@@ -57,6 +58,10 @@ class AppModule {
     @Provides
     @Singleton
     fun provideLocationSettingsAcceptanceStore(): LocationSettingsAcceptanceStore = LocationSettingsAcceptanceStore()
+
+    /** Reads the system location switches afresh on every call, so it keeps no state. */
+    @Provides
+    fun provideLocationSettingStore(context: Context): LocationSettingStore = LocationSettingStore(context)
 
     /** The startup gate (maintenance and required version) of the start screen and the block screen. */
     @Provides

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.repository.CampFieldSource
+import app.repository.CampFieldReader as CampFieldSource
 import app.storage.CampFieldRepository
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.adapter.ViewHolderFactory
+import app.ui.adapter.ViewFactory as ViewHolderFactory
 import app.ui.holder.ConsentViewHolder
 import app.ui.holder.ConsentViewHolderFactory
 import dagger.Module
