@@ -3,8 +3,9 @@ package analytics
 import app.repository.TokenSetRepository
 import jp.co.alvador.snowpeak.model.data.AccessToken
 import usecase.AccessTokenSource
+import javax.inject.Inject
 
-class AccessTokenRepository(
+class AccessTokenRepository @Inject constructor(
     private val tokenSetRepository: TokenSetRepository
 ) : AccessTokenSource {
     /**

@@ -4,8 +4,9 @@ import tracking.AnalyticsLauncher
 import android.os.Bundle
 import jp.co.alvador.snowpeak.model.ui.FavoriteProductListItem
 import usecase.AddFavoriteTracker
+import javax.inject.Inject
 
-class AddFavoriteAnalytics(
+class AddFavoriteAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : AddFavoriteTracker {
     override fun trackAddFavorite(favorite: FavoriteProductListItem) {

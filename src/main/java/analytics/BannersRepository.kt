@@ -4,8 +4,9 @@ import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.Banners
 import usecase.BannersSource
+import javax.inject.Inject
 
-class BannersRepository(
+class BannersRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : BannersSource {
     /**

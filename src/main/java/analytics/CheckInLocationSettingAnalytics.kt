@@ -5,8 +5,9 @@ import android.os.Bundle
 import jp.co.alvador.snowpeak.model.setting.LocationSetting
 import usecase.CheckInLocationSettingTracker
 import timber.log.Timber
+import javax.inject.Inject
 
-class CheckInLocationSettingAnalytics(
+class CheckInLocationSettingAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : CheckInLocationSettingTracker {
     /**

@@ -5,8 +5,9 @@ import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.FavoriteUrl
 import retrofit2.Response
 import usecase.FavoriteUrlSource
+import javax.inject.Inject
 
-class FavoriteUrlRepository(
+class FavoriteUrlRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : FavoriteUrlSource {
     /**

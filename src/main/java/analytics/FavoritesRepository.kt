@@ -4,8 +4,9 @@ import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.api.Favorites
 import usecase.FavoritesSource
+import javax.inject.Inject
 
-class FavoritesRepository(
+class FavoritesRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : FavoritesSource {
     /**

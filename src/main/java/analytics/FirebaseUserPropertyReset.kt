@@ -2,8 +2,9 @@ package analytics
 
 import tracking.AnalyticsLauncher
 import usecase.ClearUserPropertyUseCase
+import javax.inject.Inject
 
-class FirebaseUserPropertyReset(private val firebaseAnalyticsLauncher: AnalyticsLauncher) : ClearUserPropertyUseCase {
+class FirebaseUserPropertyReset @Inject constructor(private val firebaseAnalyticsLauncher: AnalyticsLauncher) : ClearUserPropertyUseCase {
 
   override fun clearUserProperties() {
     // Sets each of these five properties to null; any property not listed here is left untouched.

@@ -5,8 +5,9 @@ import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.FeedListCategoryId
 import jp.co.alvador.snowpeak.model.api.HomeFeed
 import usecase.HomeFeedSource
+import javax.inject.Inject
 
-class HomeFeedRepository(
+class HomeFeedRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : HomeFeedSource {
     /**

@@ -4,8 +4,9 @@ import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Completable
 import jp.co.alvador.snowpeak.model.data.ProductCode
 import usecase.ProductDetailSource
+import javax.inject.Inject
 
-class ProductDetailRepository(
+class ProductDetailRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : ProductDetailSource {
     /**

@@ -4,8 +4,9 @@ import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Completable
 import jp.co.alvador.snowpeak.model.data.ProductCode
 import usecase.ProductStockSource
+import javax.inject.Inject
 
-class ProductStockRepository(
+class ProductStockRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : ProductStockSource {
     /**

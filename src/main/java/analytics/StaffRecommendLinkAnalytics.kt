@@ -4,8 +4,9 @@ import tracking.AnalyticsLauncher
 import android.os.Bundle
 import jp.co.alvador.snowpeak.model.ui.Link
 import usecase.StaffRecommendLinkTracker
+import javax.inject.Inject
 
-class StaffRecommendLinkAnalytics(
+class StaffRecommendLinkAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : StaffRecommendLinkTracker {
     /**

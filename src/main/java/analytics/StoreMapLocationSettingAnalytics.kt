@@ -5,8 +5,9 @@ import android.os.Bundle
 import jp.co.alvador.snowpeak.model.setting.LocationSetting
 import usecase.StoreMapLocationSettingUseCase
 import timber.log.Timber
+import javax.inject.Inject
 
-class StoreMapLocationSettingAnalytics(
+class StoreMapLocationSettingAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : StoreMapLocationSettingUseCase {
     /**

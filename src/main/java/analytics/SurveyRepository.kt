@@ -4,8 +4,9 @@ import app.api.SnowPeakApi2
 import io.reactivex.rxjava3.core.Single
 import jp.co.alvador.snowpeak.model.ui.Survey
 import usecase.SurveySource
+import javax.inject.Inject
 
-class SurveyRepository(
+class SurveyRepository @Inject constructor(
     private val serviceClient: SnowPeakApi2
 ) : SurveySource {
     override fun fetchSurvey(): Single<Survey> {

@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.TapStaffRecommendProductLinkTracker
+import javax.inject.Inject
 
-class TapStaffRecommendProductLinkAnalytics(
+class TapStaffRecommendProductLinkAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : TapStaffRecommendProductLinkTracker {
     /**

@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewCampaignBannerImageTracker
+import javax.inject.Inject
 
-class ViewCampaignBannerImageAnalytics(
+class ViewCampaignBannerImageAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewCampaignBannerImageTracker {
     override fun trackViewCampaignBannerImage(campaignBannerNumber: Int) {

@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewFavoriteTracker
+import javax.inject.Inject
 
-class ViewFavoriteAnalytics(
+class ViewFavoriteAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewFavoriteTracker {
     override fun trackViewFavorite() {

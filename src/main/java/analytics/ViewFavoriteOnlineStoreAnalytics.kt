@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewFavoriteOnlineStoreTracker
+import javax.inject.Inject
 
-class ViewFavoriteOnlineStoreAnalytics(
+class ViewFavoriteOnlineStoreAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewFavoriteOnlineStoreTracker {
     override fun trackViewFavoriteOnlineStore() {

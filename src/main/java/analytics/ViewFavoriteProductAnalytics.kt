@@ -4,8 +4,9 @@ import tracking.AnalyticsLauncher
 import android.os.Bundle
 import jp.co.alvador.snowpeak.model.ui.FavoriteProductListItem
 import usecase.ViewFavoriteProductTracker
+import javax.inject.Inject
 
-class ViewFavoriteProductAnalytics(
+class ViewFavoriteProductAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewFavoriteProductTracker {
     override fun trackViewFavoriteProduct(favorite: FavoriteProductListItem) {

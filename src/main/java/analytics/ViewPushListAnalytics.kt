@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewPushListTracker
+import javax.inject.Inject
 
-class ViewPushListAnalytics(
+class ViewPushListAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewPushListTracker {
     override fun execute() {

@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewPushListOpenTracker
+import javax.inject.Inject
 
-class ViewPushListOpenAnalytics(
+class ViewPushListOpenAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewPushListOpenTracker {
     override fun trackViewPushListOpen(url: String) {

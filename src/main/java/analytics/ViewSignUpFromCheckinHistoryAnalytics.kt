@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewSignUpFromCheckinHistoryTracker
+import javax.inject.Inject
 
-class ViewSignUpFromCheckinHistoryAnalytics(
+class ViewSignUpFromCheckinHistoryAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewSignUpFromCheckinHistoryTracker {
     override fun execute() {

@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewStaffRecommendProductTracker
+import javax.inject.Inject
 
-class ViewStaffRecommendProductAnalytics(
+class ViewStaffRecommendProductAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewStaffRecommendProductTracker {
     override fun trackViewStaffRecommendProduct(recommendNumber: Int) {

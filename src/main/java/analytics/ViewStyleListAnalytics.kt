@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewStyleListTracker
+import javax.inject.Inject
 
-class ViewStyleListAnalytics(
+class ViewStyleListAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewStyleListTracker {
     /**

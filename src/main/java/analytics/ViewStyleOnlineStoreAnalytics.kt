@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewStyleOnlineStoreTracker
+import javax.inject.Inject
 
-class ViewStyleOnlineStoreAnalytics(
+class ViewStyleOnlineStoreAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewStyleOnlineStoreTracker {
     /**

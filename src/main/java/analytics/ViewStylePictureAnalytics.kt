@@ -3,8 +3,9 @@ package analytics
 import tracking.AnalyticsLauncher
 import android.os.Bundle
 import usecase.ViewStylePictureTracker
+import javax.inject.Inject
 
-class ViewStylePictureAnalytics(
+class ViewStylePictureAnalytics @Inject constructor(
     private val analyticsLauncher: AnalyticsLauncher
 ) : ViewStylePictureTracker {
     override fun trackViewStylePicture(imageTitle: String, imageUrl: String, imagePosition: Int) {

@@ -7,4 +7,12 @@ import android.net.Uri
  */
 interface PackageUriProvider {
     fun getPackageUri(): Uri
+
+    fun provide(): Uri = getPackageUri()
+
+    /** Same as [getPackageUri]. */
+    fun get(): Uri = getPackageUri()
+
+    /** Same as [getPackageUri]. */
+    fun packageUri(): Uri = getPackageUri()
 }

@@ -8,4 +8,6 @@ import analytics.event.BaseEvent
  */
 interface EventTrackingUseCase {
     fun track(trackingEvent: BaseEvent)
+
+    operator fun invoke(trackingEvent: BaseEvent) = track(trackingEvent)
 }

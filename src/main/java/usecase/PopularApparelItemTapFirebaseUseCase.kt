@@ -2,11 +2,12 @@ package usecase
 
 import analytics.event.TapPopularCategoryEvent
 import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
+import javax.inject.Inject
 
 /**
  * Logs a tap on a popular Apparel category of the products top.
  */
-class PopularApparelItemTapFirebaseUseCase(
+class PopularApparelItemTapFirebaseUseCase @Inject constructor(
     private val eventTrackingUseCase: EventTrackingUseCase,
 ) {
     fun log(item: PopularCategoryItem.Apparel) {

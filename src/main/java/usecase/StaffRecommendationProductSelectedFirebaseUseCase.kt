@@ -10,4 +10,7 @@ class StaffRecommendationProductSelectedFirebaseUseCase(
     fun log(recommendNumber: Int) {
         tracker.trackViewStaffRecommendProduct(recommendNumber)
     }
+
+    /** The same as [log]; the recommendation pager calls it on each page shown. */
+    fun execute(recommendNumber: Int) = log(recommendNumber)
 }

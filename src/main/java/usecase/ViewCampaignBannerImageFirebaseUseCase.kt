@@ -1,9 +1,11 @@
 package usecase
 
+import javax.inject.Inject
+
 /**
  * Logs the view of the campaign banner at a 1-based position of the products top banner pager.
  */
-class ViewCampaignBannerImageFirebaseUseCase(
+class ViewCampaignBannerImageFirebaseUseCase @Inject constructor(
     private val tracker: ViewCampaignBannerImageTracker,
 ) {
     fun log(campaignBannerNumber: Int) {

@@ -38,6 +38,9 @@ fun View.applyBottomInsets() = padBottom()
 
 fun View.fitBottomToSystemWindowInsets() = padBottom()
 
+/** Pads a bottom bar clear of the navigation bar, as applyBottomInset does. */
+fun View.setupBackground() = padBottom()
+
 fun View.applyInsets() = padOverlapped()
 
 fun View.applyWindowInsets() = padOverlapped()
@@ -64,3 +67,15 @@ fun Boolean.toVisibility() = toVisibleOrGone()
 fun RecyclerView.configure() {
     layoutManager = LinearLayoutManager(context)
 }
+
+/** Lays the list out vertically, as configure does. */
+fun RecyclerView.initList() = configure()
+
+/** Lays the list out vertically, as configure does. */
+fun RecyclerView.setupLinearLayout() = configure()
+
+/** Lays the list out vertically, as configure does. */
+fun RecyclerView.setupList() = configure()
+
+/** Pads an app bar drawn under the transparent status bar clear of it, as applyTopInset does. */
+fun View.applyTransparentStyle() = padTop()

@@ -12,3 +12,5 @@ fun <T : Any> Fragment.viewBinding(bind: (View) -> T) = bindingOf(bind)
 fun <T : Any> Activity.viewBinding(bind: (View) -> T) = bindingOf(bind)
 
 fun <T : Any> Fragment.viewBindingOnView(bind: (View) -> T) = bindingOf(bind)
+
+fun <T : Any> Fragment.binding(bind: (View) -> T) = bindingOf(bind)

@@ -2,13 +2,14 @@ package app.analytics
 
 import android.os.Bundle
 import tracking.AnalyticsLauncher
+import javax.inject.Inject
 
 /**
  * Each method builds one Bundle and passes it with a fixed snake_case key. Methods without
  * arguments send an empty Bundle, never null. Renaming a key or parameter changes what is
  * recorded, so existing events would no longer match new ones.
  */
-class AnalyticsEventLogger(
+class AnalyticsEventLogger @Inject constructor(
     private val launcher: AnalyticsLauncher,
 ) : AnalyticsEvent {
     override fun logRepairEnqueteAnswer(averagePoint: Double) {

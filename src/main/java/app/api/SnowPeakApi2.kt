@@ -226,6 +226,12 @@ interface SnowPeakApi2 {
 
     fun deleteFavoriteProduct(code: String): Completable
 
+    /**
+     * Registers the product as a favorite: deleteFavoriteProduct is the PUT that registers (see Api),
+     * deleteFavoriteUrl the DELETE that removes it.
+     */
+    fun postFavoriteProduct(code: String): Completable = deleteFavoriteProduct(code)
+
     fun deleteFavoriteUrl(code: String): Completable
 
     /**

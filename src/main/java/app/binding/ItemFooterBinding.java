@@ -14,9 +14,13 @@ public final class ItemFooterBinding implements ViewBinding {
 
     public final TextView textView;
 
+    /** The same view as textView, under the name of its id (R.id.countText). */
+    public final TextView countText;
+
     private ItemFooterBinding(FrameLayout rootView, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
+        this.countText = textView;
     }
 
     @Override

@@ -7,8 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import jp.co.alvador.snowpeak.model.api.CheckInHistory
 import jp.co.alvador.snowpeak.model.api.PaginatedResponse
+import javax.inject.Inject
 
-class CheckInHistoryLoader(private val apiClient: ApiClient) {
+class CheckInHistoryLoader @Inject constructor(private val apiClient: ApiClient) {
     /**
      * A null token requests the first page.
      */

@@ -5,12 +5,13 @@ import android.content.Context
 import android.widget.TextView
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.FavoriteProductListItem
+import javax.inject.Inject
 
 /**
  * bindViews must run before updateSummary, and adapter and favorites must be set before refresh;
  * otherwise lateinit access throws.
  */
-class FavoritesSummaryView(private val context: Context) {
+class FavoritesSummaryView @Inject constructor(private val context: Context) {
 
     private lateinit var countView: TextView
     private lateinit var priceView: TextView

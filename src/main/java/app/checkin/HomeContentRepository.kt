@@ -38,12 +38,13 @@ import jp.co.alvador.snowpeak.model.ui.StaffCoordinateItems
 import jp.co.alvador.snowpeak.model.ui.StaffRecommendation
 import io.reactivex.rxjava3.kotlin.Singles
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Each getter wraps one ApiClient call. getRanking, getOnlineStore and getCatalog hand the API
  * model through unchanged; the others convert it to a UI model with a private mapper below.
  */
-class HomeContentRepository(private val apiClient: ApiClient) {
+class HomeContentRepository @Inject constructor(private val apiClient: ApiClient) {
     fun getBannerPager(limit: Int): Single<BannerItem.Pager> =
             apiClient.fetchBanners(limit).map(BannerPagerMapper::map)
 

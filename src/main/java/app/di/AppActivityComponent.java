@@ -1,5 +1,6 @@
 package app.di;
 
+import app.di2.ActivityNavigatorModule;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -28,13 +29,17 @@ import dagger.hilt.internal.GeneratedComponent;
       HiltWrapper_ActivityModule.class,
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
       AppActivityComponent.SubcomponentsModule.class,
+      ActivityMembersModule.class,
+      ActivityNavigatorModule.class,
     })
 public interface AppActivityComponent
     extends ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        MembersInjection,
+        ActivityInjectors {
 
   @Subcomponent.Builder
   interface Builder extends ActivityComponentBuilder {}

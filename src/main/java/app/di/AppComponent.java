@@ -1,21 +1,5 @@
 package app.di;
 
-import app.di2.AnalyticsModule;
-import app.di2.CouponModule;
-import app.di2.DistanceCalculatorModule;
-import app.di2.EnvironmentModule;
-import app.di2.EnvironmentServiceModule;
-import app.di2.FavoriteRepositoryModule;
-import app.di2.FusedLocationModule;
-import app.di2.GeoCacheModule;
-import app.di2.HistoryRepositoryModule;
-import app.di2.LocationHelperModule;
-import app.di2.LocationManagerModule;
-import app.di2.LocationTrackerModule;
-import app.di2.NetworkMonitorModule;
-import app.di2.PagerModule;
-import app.di2.SessionStoreModule;
-import app.di2.SettingsClientModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -37,7 +21,7 @@ import javax.inject.Singleton;
  * the receivers it injects.
  *
  * <p>Modules: hilt's application context module (@ApplicationContext Context and Application), the app-wide
- * modules of app.di2 (their inputs are the Context and app-wide stores) and AppModule.
+ * modules of app.di2 (AppModules; their inputs are the Context and app-wide stores) and AppModule.
  */
 @Singleton
 @Component(
@@ -46,22 +30,7 @@ import javax.inject.Singleton;
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       AppModule.class,
       AppComponent.SubcomponentsModule.class,
-      AnalyticsModule.class,
-      CouponModule.class,
-      DistanceCalculatorModule.class,
-      EnvironmentModule.class,
-      EnvironmentServiceModule.class,
-      FavoriteRepositoryModule.class,
-      FusedLocationModule.class,
-      GeoCacheModule.class,
-      HistoryRepositoryModule.class,
-      LocationHelperModule.class,
-      LocationManagerModule.class,
-      LocationTrackerModule.class,
-      NetworkMonitorModule.class,
-      PagerModule.class,
-      SessionStoreModule.class,
-      SettingsClientModule.class,
+      AppModules.class,
     })
 public interface AppComponent
     extends GeneratedComponent,

@@ -13,9 +13,19 @@ import dagger.hilt.internal.GeneratedComponent;
  * view-model factory factory (DefaultViewModelFactories.getFragmentFactory).
  */
 @FragmentScoped
-@Subcomponent
+@Subcomponent(
+    modules = {
+      FragmentMembersModule.class,
+      FragmentBindingsModule.class,
+      ScreenBindingsModule.class,
+      ScreenModules.class
+    })
 public interface AppFragmentComponent
-    extends FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    extends FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
+        MembersInjection,
+        FragmentInjectors {
 
   @Subcomponent.Builder
   interface Builder extends FragmentComponentBuilder {}

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.AccessTokenRepository
-import app.domain.AccessTokenProvider
+import usecase.AccessTokenSource as AccessTokenProvider
 import dagger.Module
 import dagger.Provides
 

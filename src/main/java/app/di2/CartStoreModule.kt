@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.ViewSignUpFromCheckinHistoryAnalytics
-import app.domain.SignUpFromCheckinHistoryTracker
+import usecase.ViewSignUpFromCheckinHistoryTracker as SignUpFromCheckinHistoryTracker
 import dagger.Module
 import dagger.Provides
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.launch.AnalyticsLauncher
+import tracking.AnalyticsLauncher
 import dagger.Module
 import dagger.Provides
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import androidx.fragment.app.Fragment
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.fragment.FeedSearchFragment
 import jp.co.alvador.snowpeak.ui.fragment.FeedSearchFragment2
@@ -20,7 +21,7 @@ class FragmentRegistryModule {
     fun provideFragmentRegistry(): FragmentAnimationMap {
         // createWithPop takes four animation resources, create only two; SearchFragment and
         // FeedSearchFragment2 get no separate pop pair.
-        val animationsMap = mapOf(
+        val animationsMap = mapOf<Class<out Fragment>, FragmentAnimations>(
             NotificationsFragment::class.java to FragmentAnimations.createWithPop(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.ViewStyleOnlineStoreAnalytics
-import app.domain.ViewStyleOnlineStoreTracker
+import usecase.ViewStyleOnlineStoreTracker
 import dagger.Module
 import dagger.Provides
 

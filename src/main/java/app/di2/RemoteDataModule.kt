@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.ViewStyleListAnalytics
-import app.domain.ViewStyleListTracker
+import usecase.ViewStyleListTracker
 import dagger.Module
 import dagger.Provides
 

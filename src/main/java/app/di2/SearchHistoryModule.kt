@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.AnalyticsUserPropertyTracker
-import app.domain.SetUserPropertyUseCase
+import usecase.SetUserPropertyUseCase
 import dagger.Module
 import dagger.Provides
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.FirebaseUserPropertyReset
-import app.domain.ClearUserPropertyUseCase
+import usecase.ClearUserPropertyUseCase
 import dagger.Module
 import dagger.Provides
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.ViewStylePictureAnalytics
-import app.domain.ViewStylePictureTracker
+import usecase.ViewStylePictureTracker
 import dagger.Module
 import dagger.Provides
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.ViewStaffRecommendProductAnalytics
-import app.domain.ViewStaffRecommendProductTracker
+import usecase.ViewStaffRecommendProductTracker
 import dagger.Module
 import dagger.Provides
 

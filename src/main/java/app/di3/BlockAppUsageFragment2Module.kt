@@ -23,11 +23,9 @@ class BlockAppUsageFragment2Module {
      * BlockAppUsageFragmentModule binds this type to TokenSetPresenter2, so both modules cannot
      * share a component.
      */
-    @Provides
     fun provideBlockAppUsagePresenter(presenter: TokenSetPresenter): BlockAppUsagePresenter {
         return presenter
     }
-    @Provides
     fun bindBlockAppUsageView(fragment: BlockAppUsageFragment2): BlockAppUsageCallbacks {
         return fragment
     }

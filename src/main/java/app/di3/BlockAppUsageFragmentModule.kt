@@ -23,11 +23,9 @@ class BlockAppUsageFragmentModule {
      * BlockAppUsageFragment2Module binds the same type to TokenSetPresenter, so both modules
      * cannot share a component.
      */
-    @Provides
     fun provideBlockAppUsagePresenter(presenter: TokenSetPresenter2): BlockAppUsagePresenter {
         return presenter
     }
-    @Provides
     fun provideBlockAppUsageView(view: BlockAppUsageFragment): BlockAppUsageCallbacks {
         return view
     }

@@ -17,7 +17,6 @@ class CampFieldModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: ProductCategoryApparelFragment): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

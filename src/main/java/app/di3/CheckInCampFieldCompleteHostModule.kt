@@ -13,7 +13,6 @@ class CheckInCampFieldCompleteHostModule {
      * Needs a CheckInCampFieldCompleteFragment binding, such as
      * CheckInCampFieldCompleteCastModule's cast.
      */
-    @Provides
     fun provideCheckInCampFieldCompleteFragmentHost(fragment: CheckInCampFieldCompleteFragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }

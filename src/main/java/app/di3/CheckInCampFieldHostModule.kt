@@ -13,7 +13,6 @@ class CheckInCampFieldHostModule {
      * Needs a CheckInCampFieldFragment binding in the same graph, such as FragmentCastModule's
      * cast.
      */
-    @Provides
     fun provideCheckInCampFieldFragmentHost(fragment: CheckInCampFieldFragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }

@@ -40,7 +40,6 @@ class FeaturedProductModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: ProductCategoryFragment2): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

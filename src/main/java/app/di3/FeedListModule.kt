@@ -2,6 +2,7 @@ package app.di3
 
 import androidx.fragment.app.Fragment
 import analytics.HomeFeedRepository
+import app.api.SnowPeakApi2
 import app.presenter.HomeFeedListPresenter
 import app.ui.presenter.FeedListPresenter
 import app.ui.presenter.FeedListState
@@ -16,6 +17,8 @@ class FeedListModule {
   @Provides fun bindFeedListPresenter(impl: HomeFeedListPresenter): FeedListPresenter = impl
 
   @Provides fun bindFeedListPort(impl: HomeFeedRepository): FeedListPort = impl
+
+  @Provides fun provideHomeFeedRepository(serviceClient: SnowPeakApi2): HomeFeedRepository = HomeFeedRepository(serviceClient)
 
   /**
    * The category id is read from the fragment at injection time.

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.contract.FeedListPresenter;
+import app.ui.presenter.FeedListPresenter;
 import app.presenter.HomeFeedListPresenter;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.contract.FeedListView;
+import app.ui.presenter.FeedListView;
 import dagger.internal.Preconditions;
 
 import jp.co.alvador.snowpeak.ui.fragment.FeedListFragment;

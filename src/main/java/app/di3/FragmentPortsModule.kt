@@ -60,7 +60,6 @@ class FragmentPortsModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideResultFinisher(fragment: FavoriteFragment): ResultFinisher = ActivityResultFinisher(fragment)
 
   /**

@@ -11,7 +11,6 @@ class FragmentViewModelModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: CheckInCampFieldCameraFragment): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

@@ -11,7 +11,6 @@ class MypageModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: CheckInCampFieldPlanSelectFragment): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

@@ -11,7 +11,6 @@ class PrimaryFragmentModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: CheckInCampFieldConfirmByStaffFragment): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

@@ -16,7 +16,12 @@ import analytics.TapStaffRecommendProductLinkAnalytics
 import dagger.Module
 import dagger.Provides
 import jp.co.alvador.snowpeak.model.ui.StaffRecommendationProduct
-import jp.co.alvador.snowpeak.ui.fragment.StaffRecommendationFragment
+import jp.co.alvador.snowpeak.ui.fragment.StaffRecommendationProductFragment
+import app.ui.presenter.PageTransformView
+import app.ui.presenter.StaffRecommendationView
+import usecase.PageSelectedUseCase
+import usecase.StaffRecommendationUseCase
+import usecase.ViewStaffRecommendProductTracker
 
 @Module
 class RecommendationModule {
@@ -33,13 +38,13 @@ class RecommendationModule {
      * Read from the fragment each time a dependent is built, since this provider is unscoped.
      */
     @Provides
-    fun provideRecommendationState(fragment: StaffRecommendationFragment): StaffRecommendationPageListener {
-        return fragment.staffRecommendationPageListener
+    fun provideRecommendationState(fragment: StaffRecommendationProductFragment): StaffRecommendationPageListener {
+        return fragment.pageChangeListener
     }
 
     @Provides
-    fun castToStaffRecommendationFragment(fragment: Fragment): StaffRecommendationFragment {
-        return fragment as StaffRecommendationFragment
+    fun castToStaffRecommendationFragment(fragment: Fragment): StaffRecommendationProductFragment {
+        return fragment as StaffRecommendationProductFragment
     }
 
     @Provides
@@ -52,7 +57,7 @@ class RecommendationModule {
      * is later reassigned.
      */
     @Provides
-    fun provideRecommendedProducts(fragment: StaffRecommendationFragment) : List<StaffRecommendationProduct>{
+    fun provideRecommendedProducts(fragment: StaffRecommendationProductFragment) : List<StaffRecommendationProduct>{
         return  fragment.staffRecommendation.products
     }
     @Provides
@@ -73,6 +78,43 @@ class RecommendationModule {
     fun provideProductListAdapter(factory: StaffRecommendationFactory): ViewFactory<StaffRecommendationHolder> {
         return factory
     }
+
+    @Provides
+    fun providePageTransformView(view: StaffRecommendationPageListener): PageTransformView = view
+
+    @Provides
+    fun provideStaffRecommendationView(view: StaffRecommendationPageListener): StaffRecommendationView = view
+
+    @Provides
+    fun providePageSelectedUseCase(tracker: ViewStaffRecommendProductTracker): PageSelectedUseCase =
+        PageSelectedUseCase(tracker)
+
+    @Provides
+    fun providePageTransformPresenter(
+        view: PageTransformView,
+        adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
+        useCase: PageSelectedUseCase
+    ): PageTransformPresenter = PageTransformPresenter(view, adapter, useCase)
+
+    @Provides
+    fun provideStaffRecommendationAdapter(
+        products: List<StaffRecommendationProduct>,
+        factory: ViewFactory<StaffRecommendationHolder>,
+        binder: ItemBinder<StaffRecommendationProduct, StaffRecommendationHolder>
+    ): StaffRecommendationAdapter = StaffRecommendationAdapter(products, factory, binder)
+
+    @Provides
+    fun provideStaffRecommendationFactory(): StaffRecommendationFactory = StaffRecommendationFactory()
+
+    @Provides
+    fun provideStaffRecommendationUseCase(interactor: StaffRecommendationInteractor): StaffRecommendationUseCase =
+        StaffRecommendationUseCase(interactor)
+
+    @Provides
+    fun provideStaffRecommendationBinder(
+        useCase: StaffRecommendationUseCase,
+        view: StaffRecommendationView
+    ): StaffRecommendationBinder = StaffRecommendationBinder(useCase, view)
 
     companion object
 

@@ -3,11 +3,13 @@ package app.di3
 import androidx.fragment.app.Fragment
 import analytics.ArticleSearchRepository
 import app.port.ReviewPort
-import app.ui.presenter.FeedSearchPresenter2
+import app.presenter.HomeFeedSearchPresenter
 import app.ui.presenter.FeedSearchView
 import app.ui.presenter.FeedSearchPresenter
+import app.repository.HomeFeedSearchHistoryRepository
 import dagger.Module
 import dagger.Provides
+import usecase.EventTrackingUseCase
 import jp.co.alvador.snowpeak.ui.fragment.FeedSearchFragment2
 
 @Module
@@ -15,9 +17,19 @@ class ReviewFragmentModule {
   @Provides fun bindReviewPort(impl: ArticleSearchRepository): ReviewPort = impl
 
   /**
-   * FeedSearchPresenter is the implementation here; FeedSearchPresenter2 is the requested type.
+   * HomeFeedSearchPresenter is the implementation here; FeedSearchPresenter is the requested type.
    */
-  @Provides fun bindReviewPresenter(impl: FeedSearchPresenter): FeedSearchPresenter2 = impl
+  @Provides fun bindReviewPresenter(impl: HomeFeedSearchPresenter): FeedSearchPresenter = impl
+
+  @Provides
+  fun provideHomeFeedSearchPresenter(
+    fragment: Fragment,
+    eventTrackingUseCase: EventTrackingUseCase,
+    homeFeedSearchUseCase: ReviewPort,
+    homeFeedSearchHistoryRepository: HomeFeedSearchHistoryRepository,
+    view: FeedSearchView
+  ): HomeFeedSearchPresenter =
+    HomeFeedSearchPresenter(fragment, eventTrackingUseCase, homeFeedSearchUseCase, homeFeedSearchHistoryRepository, view)
 
   @Provides
   fun provideReviewState(fragment: FeedSearchFragment2): FeedSearchView = fragment

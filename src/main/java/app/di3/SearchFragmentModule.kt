@@ -11,7 +11,6 @@ class SearchFragmentModule {
   /**
    * Each request builds a new ActivityResultFinisher around the fragment.
    */
-  @Provides
   fun provideViewModelFactory(fragment: CheckInConfirmFragment): ResultFinisher {
     return ActivityResultFinisher(fragment)
   }

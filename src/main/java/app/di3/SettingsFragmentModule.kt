@@ -13,7 +13,6 @@ class SettingsFragmentModule {
     /**
      * Takes the SettingsFragment from the cast below, so the bound Fragment must be one.
      */
-    @Provides
     fun provideFragmentHost(fragment: SettingsFragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }

@@ -16,7 +16,6 @@ class StaffDetailFragmentModule {
     /**
      * Goes through the cast below, so a wrong Fragment type fails before the finisher is built.
      */
-    @Provides
     fun provideStaffDetailFragmentHost(fragment: StaffDetailFragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }
@@ -26,7 +25,7 @@ class StaffDetailFragmentModule {
      */
     @Provides
     fun provideStaffDetailState(fragment: StaffDetailFragment): StaffDetailCallback {
-        return fragment.staffDetailCallback
+        return fragment.presenterCallback
     }
 
     @Provides
@@ -37,6 +36,11 @@ class StaffDetailFragmentModule {
     @Provides
     fun provideStaffDetailPresenter(view: StaffViewAdapter): StaffDetailPresenter {
         return view
+    }
+
+    @Provides
+    fun provideStaffViewAdapter(view: StaffDetailCallback): StaffViewAdapter {
+        return StaffViewAdapter(view)
     }
 
     companion object

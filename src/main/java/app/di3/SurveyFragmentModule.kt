@@ -2,12 +2,14 @@ package app.di3
 
 import androidx.fragment.app.Fragment
 import analytics.SurveyRepository
+import app.api.SnowPeakApi2
 import app.presenter.SurveyPresenter
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
 import app.ui.presenter.SurveyCallbacks
 import app.ui.presenter.SurveyPresenterContract
 import app.usecase.SurveyInteractor
+import app.usecase.SurveyUseCase
 import dagger.Module
 import dagger.Provides
 import jp.co.alvador.snowpeak.ui.fragment.SurveyFragment
@@ -18,7 +20,6 @@ class SurveyFragmentModule {
     /**
      * Wraps the plain Fragment without casting, so this binding works for any Fragment subtype.
      */
-    @Provides
     fun provideSurveyFragmentHost(fragment: Fragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }
@@ -41,6 +42,16 @@ class SurveyFragmentModule {
     @Provides
     fun provideSurveyPresenter(service: SurveyPresenter): SurveyPresenterContract {
         return service
+    }
+
+    @Provides
+    fun provideSurveyPresenterImpl(view: SurveyCallbacks, surveyUseCase: SurveyUseCase): SurveyPresenter {
+        return SurveyPresenter(view, surveyUseCase)
+    }
+
+    @Provides
+    fun provideSurveyRepository(serviceClient: SnowPeakApi2): SurveyRepository {
+        return SurveyRepository(serviceClient)
     }
 
     @Provides

@@ -1,7 +1,7 @@
 package app.di3
 
 import androidx.fragment.app.Fragment
-import app.presenter.ConfirmPresenter
+import app.ui.presenter.WebPagePresenter
 import app.ui.ActivityResultFinisher
 import app.ui.ResultFinisher
 import app.ui.presenter.WebViewCallbacks
@@ -16,7 +16,6 @@ class WebViewFragmentModule {
     /**
      * Wraps the plain Fragment, so this binding needs no cast to WebViewFragment.
      */
-    @Provides
     fun provideWebViewFragmentHost(fragment: Fragment): ResultFinisher {
         return ActivityResultFinisher(fragment)
     }
@@ -36,8 +35,8 @@ class WebViewFragmentModule {
     }
 
     @Provides
-    fun provideWebViewPresenter(screenPresenter: ConfirmPresenter): WebViewPresenter {
-        return screenPresenter
+    fun provideWebViewPresenter(view: WebViewCallbacks): WebViewPresenter {
+        return WebPagePresenter(view)
     }
 
     companion object

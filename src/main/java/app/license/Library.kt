@@ -1,6 +1,5 @@
 package app.license
 
-import W6.a_2
 import com.mikepenz.aboutlibraries.entity.Library as AlLibrary
 import com.mikepenz.aboutlibraries.entity.License as AlLicense
 import java.net.URI
@@ -43,7 +42,7 @@ data class Library(
     data class License(val name: String, val content: String?, val uri: URI?) {
         constructor(alLicense: AlLicense) : this(
             alLicense.name,
-            a_2.a(alLicense).takeUnless { it.isNullOrBlank() },
+            alLicense.licenseContent.takeUnless { it.isNullOrBlank() },
             alLicense.url?.let { url -> parseUri(url).getOrNull() }
         )
     }

@@ -20,6 +20,11 @@ internal class LibraryStateHolder(
         state.value = null
     }
 
+    /**
+     * Hides the dialog, as clear() does.
+     */
+    fun hide() = clear()
+
     fun setState(name: String, content: String) {
         state.value = State(name, content)
     }

@@ -5,12 +5,13 @@ import app.ui.presenter.CategoryTopView
 import jp.co.alvador.snowpeak.model.ui.CategoryTopImageItem
 import jp.co.alvador.snowpeak.model.ui.FeaturedProduct
 import jp.co.alvador.snowpeak.model.ui.ProductCategory
+import javax.inject.Inject
 
 /**
  * Forwards each contract callback straight to the view, one call each. It keeps no state and does
  * no threading of its own.
  */
-class CategoryTopViewAdapter(private val view: CategoryTopView): CategoryTopContract {
+class CategoryTopViewAdapter @Inject constructor(private val view: CategoryTopView): CategoryTopContract {
     override fun onCloseClicked() {
         view.close()
     }
@@ -36,5 +37,9 @@ class CategoryTopViewAdapter(private val view: CategoryTopView): CategoryTopCont
         productCategory: ProductCategory
     ) {
         view.showContent(categoryTopImageItem, featuredProducts, productCategory)
+    }
+
+    override fun onSearchClicked() {
+        view.openSearch()
     }
 }

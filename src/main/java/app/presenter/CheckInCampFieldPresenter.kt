@@ -16,10 +16,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import analytics.event.CheckInCampFieldCompleteEvent
+import analytics.event.TapAllianceCfStaffConfirmEvent
 import timber.log.Timber
+import javax.inject.Inject
 
-class CheckInCampFieldPresenter(
+class CheckInCampFieldPresenter @Inject constructor(
     private val view: CheckInCampFieldConfirmView,
     private val eventTrackingUseCase: EventTrackingUseCase,
     private val checkInCampFieldService: CheckInCampFieldService,
@@ -80,7 +81,7 @@ class CheckInCampFieldPresenter(
 
     override fun checkIn() {
         // Tracked before the request is sent, so attempts that later fail are still recorded.
-        eventTrackingUseCase.track(CheckInCampFieldCompleteEvent())
+        eventTrackingUseCase.track(TapAllianceCfStaffConfirmEvent())
         checkInCampFieldService.checkIn(
             CampFieldCheckInDetail(checkInCampFieldState.checkInCode, checkInCampFieldState.planSelected.id),
             CampFieldId(checkInCampFieldState.campFieldId),
@@ -97,6 +98,11 @@ class CheckInCampFieldPresenter(
             .doFinally { hideProgress() }
             .subscribeBy(onError = ::handleError, onSuccess = ::onCheckInSuccess)
             .addTo(currentDisposable)
+    }
+
+    override fun onStaffCheckboxClicked() {
+        view.checkConfirmation()
+        view.setupConfirmButton()
     }
 
     override fun onFinishClicked() {

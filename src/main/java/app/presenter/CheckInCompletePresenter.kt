@@ -7,8 +7,9 @@ import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import jp.co.alvador.snowpeak.model.ui.CheckInToCampFieldCompleteImages
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
 import service.ZonedDateTimeProvider
+import javax.inject.Inject
 
-class CheckInCompletePresenter (
+class CheckInCompletePresenter @Inject constructor(
     private val view: CheckInCompleteView,
     private val zonedDateTimeProvideService: ZonedDateTimeProvider
 ) : CheckInCompleteContract {
@@ -55,7 +56,7 @@ class CheckInCompletePresenter (
         view.showBackgroundImage(
             LoadableImage.of(
                 url,
-                2131230846,
+                placeHolderResId = 2131230846,
                 R.drawable.ic_image_error_gray,
                 R.drawable.ic_image_error_gray
             )

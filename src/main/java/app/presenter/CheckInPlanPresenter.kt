@@ -4,9 +4,10 @@ import app.ui.presenter.CheckInPlanContract
 import app.ui.presenter.CheckInView
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import usecase.EventTrackingUseCase
-import analytics.event.CheckInPlanSelectEvent
+import analytics.event.TapAllianceCfUserConfirmEvent
+import javax.inject.Inject
 
-class CheckInPlanPresenter(
+class CheckInPlanPresenter @Inject constructor(
     private val view: CheckInView,
     private val eventTrackingUseCase: EventTrackingUseCase
 ) : CheckInPlanContract {
@@ -26,7 +27,7 @@ class CheckInPlanPresenter(
 
     override fun onNextClicked() {
         // Each click records an event and then opens the confirm step.
-        eventTrackingUseCase.track(CheckInPlanSelectEvent())
+        eventTrackingUseCase.track(TapAllianceCfUserConfirmEvent())
         view.goToConfirm(CheckInCampFieldState.User(checkInCampFieldState))
     }
 

@@ -9,12 +9,12 @@ import app.ui.presenter.CheckInCampFieldView
 import app.util.GeoUtils
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.maps.model.LatLng
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampField
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampFieldsResponse
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
@@ -197,6 +197,19 @@ class ElvoNorPresenter(
     override fun onQrReaderClicked() {
         eventTrackingUseCase.track(TapAllianceCfReadQrOnMapEvent())
         moveCameraToCurrentLocation()
+    }
+
+    override fun onLocationResolutionSucceeded() {
+        stopLocationUpdates()
+        locationManager.startUpdates()
+    }
+
+    override fun onRequestPermissionClicked() {
+        view.requestLocationPermissions()
+    }
+
+    override fun onSettingsClicked() {
+        view.openAppSettings()
     }
 
     // Update Methods

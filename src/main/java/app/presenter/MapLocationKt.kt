@@ -18,3 +18,11 @@ fun <T : Any> Observable<T>.subscribeOnMain(onSuccess: Consumer<T>): Disposable 
         .distinctUntilChanged()
         .subscribe { onSuccess.accept(it) }
 }
+
+/**
+ * The forms of the two helpers above that take the receiver as an argument.
+ */
+fun toLatLng(locationUpdate: LocationManager.LocationUpdate): LatLng = locationUpdate.toLatLng()
+
+fun <T : Any> subscribeOnMain(source: Observable<T>, onNext: (T) -> Unit): Disposable =
+    source.subscribeOnMain(Consumer { onNext(it) })

@@ -43,6 +43,14 @@ class SurveyPresenter(
             .addTo(disposables)
     }
 
+    /**
+     * Sets up the screen, then loads the survey.
+     */
+    fun load() {
+        view.setupWebView()
+        loadSurvey()
+    }
+
     override fun onDestroy() {
         disposables.dispose()
     }

@@ -10,10 +10,13 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 import java.util.concurrent.Executors
 import timber.log.Timber
+import javax.inject.Inject
 
-class QrCodeScanner {
+class QrCodeScanner @Inject constructor() {
 
 	private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
@@ -101,18 +104,18 @@ class QrCodeScanner {
 			imageProxy
 				.image
 				?.let { m ->
-					Q6.a_2
-						.a(
+					InputImage
+						.fromMediaImage(
 							m,
 							imageProxy
 								.imageInfo
 								.rotationDegrees
 						)
 						.let { i ->
-							M6.c_2
-								.a()
-								.y(i)
-								.h { barcodes ->
+							BarcodeScanning
+								.getClient()
+								.process(i)
+								.addOnSuccessListener { barcodes ->
 									m.close()
 									// Close the frame on success and failure alike, because
 									// CameraX withholds further frames until it is closed.
@@ -120,11 +123,11 @@ class QrCodeScanner {
 									if (barcodes.isNotEmpty()) {
 										// Only the first detected code is reported.
 										onQrCodesDetected(
-											barcodes.first().c()
+											barcodes.first().rawValue.orEmpty()
 										)
 									}
 								}
-								.f { e ->
+								.addOnFailureListener { e ->
 									m.close()
 									imageProxy.close()
 									Timber.e(e)

@@ -10,8 +10,9 @@ import jp.co.alvador.snowpeak.model.CampFieldPlanId
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampFieldsResponse
 import jp.co.alvador.snowpeak.model.api.CampFieldDetail as ApiCampFieldDetail
 import app.repository.CampFieldReader
+import javax.inject.Inject
 
-class CampFieldRepository(private val serviceClient: ApiClient) : CampFieldReader {
+class CampFieldRepository @Inject constructor(private val serviceClient: ApiClient) : CampFieldReader {
   /**
    * The API takes the id as a string, and the API detail is converted to the domain
    * CampFieldDetail before it reaches callers.

@@ -35,3 +35,6 @@ fun View.applyInsets() = doOnLayout {
 }
 
 fun adjustForSystemBars(view: View) = view.applyTopInset()
+
+/** Pads a container that sits at the screen's bottom (a footer, a start button's frame) above the navigation bar. */
+fun View.setupContainer() = applyBottomInset()

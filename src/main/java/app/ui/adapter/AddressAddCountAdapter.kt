@@ -16,6 +16,16 @@ class AddressAddCountAdapter : BaseItemAdapter<WithSelected<RepairCustomerAddres
         return items
     }
 
+    fun setOnItemClickListener(listener: ((WithSelected<RepairCustomerAddressAddCount>) -> Unit)?) {
+        onItemClick = listener
+    }
+
+    /** Shows these rows in place of the current ones. */
+    fun updateAdapter(items: List<WithSelected<RepairCustomerAddressAddCount>>) = replaceItems(items)
+
+    /** Unselects every row. */
+    fun clearSelectedAddress() = replaceItems(items.map { it.copy(selected = false) })
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepairAddressViewHolder {
         val binding = RowRadioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RepairAddressViewHolder(binding)

@@ -10,6 +10,17 @@ import jp.co.alvador.snowpeak.model.ui.CategoryPageItemProduct
 class CategoryPageAdapter : BaseItemAdapter<CategoryPageItemProduct, ProductHolder>() {
     var onItemClickListener: ((CategoryPageItemProduct) -> Unit)? = null
 
+    // Named apart on the JVM from the property setter.
+    @JvmName("listenItemClicks")
+    fun setOnItemClickListener(listener: ((CategoryPageItemProduct) -> Unit)?) {
+        onItemClickListener = listener
+    }
+
+    /**
+     * Redraws the whole list after items were added or cleared.
+     */
+    fun refresh() = notifyDataSetChanged()
+
     override fun onBindViewHolder(holder: ProductHolder, position: Int) {
         holder.bindProduct(getItem(position))
     }

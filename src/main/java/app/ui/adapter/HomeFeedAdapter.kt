@@ -16,7 +16,7 @@ import app.ui.holder.HalfArticleViewHolder
 import app.ui.holder.SectionTitleHolder
 import app.ui.holder.SubBannersHolder
 import app.ui.holder.TabsHolder
-import app.ui.listener.BannerClickListener
+import listener.BannerClickListener
 import app.ui.listener.ClickListener
 import app.util.DateFormatHolder
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
@@ -32,6 +32,25 @@ class HomeFeedAdapter(
     private val itemClickListener: (HomeFeedItem.Article) -> Unit,
     private val sectionReadMoreClickListener: (HomeFeedItem.SectionTitle) -> Unit
 ) : BaseItemAdapter<HomeFeedItem, ViewHolder>() {
+
+    /**
+     * A list of articles only (a feed category's list): it has no banners or section titles to click.
+     */
+    constructor(itemClickListener: (HomeFeedItem.Article) -> Unit) : this(
+        object : BannerClickListener {
+            override fun onBannerClick(banner: HomeFeedItem.Banners.Banner) = Unit
+        },
+        object : ClickListener {
+            override fun onSubBannerClick(number: Int, banner: HomeFeedItem.SubBanners.SubBanner) = Unit
+        },
+        itemClickListener,
+        {}
+    )
+
+    /**
+     * The number of grid spans the item at the position takes (as getSpanCount).
+     */
+    fun getSpanSize(position: Int): Int = getSpanCount(position)
 
     /**
      * Each view type is stored as the enum ordinal. So reordering the entries changes the ints

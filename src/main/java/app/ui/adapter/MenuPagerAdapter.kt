@@ -10,8 +10,9 @@ import jp.co.alvador.snowpeak.ui.fragment.CheckInFragment
 import jp.co.alvador.snowpeak.ui.fragment.ContainerFragment
 import jp.co.alvador.snowpeak.ui.fragment.HomeFragment
 import jp.co.alvador.snowpeak.ui.fragment.PageActionListener
+import javax.inject.Inject
 
-class MenuPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class MenuPagerAdapter @Inject constructor(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     var primaryItem: PageActionListener? = null
         private set

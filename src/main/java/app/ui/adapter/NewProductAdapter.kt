@@ -24,6 +24,10 @@ class NewProductAdapter : BaseItemAdapter<Triple<NewProduct, NewProduct?, NewPro
 
     var onItemClick: ((NewProduct) -> Unit)? = null
 
+    fun setOnItemClickListener(listener: ((NewProduct) -> Unit)?) {
+        onItemClick = listener
+    }
+
     /**
      * Only position 0 uses the wide grid layout. Every other position uses the list layout.
      */

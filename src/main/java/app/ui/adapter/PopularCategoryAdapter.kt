@@ -4,8 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.PopularCategoryViewHolder
 import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
+import javax.inject.Inject
 
-class PopularCategoryAdapter(
+class PopularCategoryAdapter @Inject constructor(
     private val viewHolderFactory: ViewFactory<PopularCategoryViewHolder>,
     private val viewBinder: ItemBinder<PopularCategoryItem, PopularCategoryViewHolder>
 ) : RecyclerView.Adapter<PopularCategoryViewHolder>() {

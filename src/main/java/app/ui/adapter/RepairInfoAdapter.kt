@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import app.binding.CheckBoxItemBinding
 import app.ext.onClick
 import app.ui.holder.RepairAccessoryHolder
@@ -64,3 +65,6 @@ class RepairInfoAdapter : BaseItemAdapter<RepairInfoDetailAccessory, RepairAcces
         this.listener = listener
     }
 }
+
+/** The row's check box, as the toggle names it. */
+private val CheckBoxItemBinding.listCheck: CheckBox get() = checkBox

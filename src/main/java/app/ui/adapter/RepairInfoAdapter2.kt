@@ -17,6 +17,10 @@ class RepairInfoAdapter2(
 
     var itemClickListener: ItemClickListener? = null
 
+    fun setOnItemClickListener(listener: ItemClickListener?) {
+        itemClickListener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHistoryViewHolder2 {
         val binding = OrderHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Every holder receives the same postModel and model as the adapter.

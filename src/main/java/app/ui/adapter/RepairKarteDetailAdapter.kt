@@ -54,7 +54,7 @@ class RepairKarteDetailAdapter(
         fun openMediaView(mediaUrl: String)
         fun openTextSheet(texts: List<String>)
 
-        companion object Factory {
+        companion object FACTORY {
 
             // analyticsEvent is used only by openRepairDetail, to log the approval.
             fun create(fragment: Fragment, analyticsEvent: AnalyticsEvent): Actions {

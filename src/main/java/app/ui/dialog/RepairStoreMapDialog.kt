@@ -74,7 +74,7 @@ class RepairStoreMapDialog : BaseDialogFragment() {
         intent.putExtra(ARG_TEXT_ID, arguments?.getString(ARG_TEXT_ID))
         intent.putExtra(ARG_IMAGE_URL, arguments?.getString(ARG_IMAGE_URL))
 
-        setActivityResult(this, Activity.RESULT_OK, intent)
+        setActivityResult(Activity.RESULT_OK, intent)
     }
 
     companion object {

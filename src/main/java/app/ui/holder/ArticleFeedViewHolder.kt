@@ -10,7 +10,6 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.FeedListCategory
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
-import kotlinx.android.synthetic.main.card_item.view.*
 
 /**
  * 記事カードのViewHolder
@@ -19,6 +18,14 @@ class ArticleFeedViewHolder(
     private val binding: CardItemBinding,
     private val onItemClickListener: (HomeFeedItem.Article) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    // The card's views under the names of the former synthetic accessors (card_item's views, by type and order).
+    private val article_item_text_title get() = binding.textOne
+    private val article_item_group get() = binding.linearLayout
+    private val article_item_text_symbol get() = binding.label1
+    private val article_item_text_no get() = binding.textTwo
+    private val article_item_image get() = binding.icon
+    private val article_item_text_required_time get() = binding.footerText
+
     // The click listener is replaced on every bind, so a recycled holder always reports the
     // article it currently shows.
     fun bind(article: HomeFeedItem.Article) = with(itemView) {
@@ -33,8 +40,8 @@ class ArticleFeedViewHolder(
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                article_item_text_symbol.text = episode.titleStringResourceDescription
-                article_item_text_no.text = episode.titleStringResourceSymbol
+                article_item_text_symbol.setText(episode.titleStringResourceDescription)
+                article_item_text_no.setText(episode.titleStringResourceSymbol)
             }
         }
         // 画像URLをGlideでロードする設定

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TabsBinding
-import app.ui.adapter.BannerAdapter
+import app.ui.adapter.HomeBannerPagerAdapter as BannerAdapter
 import app.util.toVisibleOrGone
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem

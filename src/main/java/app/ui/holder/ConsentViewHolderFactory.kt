@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import app.api.SnowPeakApi2
 import app.binding.ButtonPairBinding
 import app.ui.adapter.ViewFactory
+import javax.inject.Inject
 
-class ConsentViewHolderFactory(
+class ConsentViewHolderFactory @Inject constructor(
     private val apiClient: SnowPeakApi2
 ) : ViewFactory<ConsentViewHolder> {
     /**

@@ -10,7 +10,7 @@ import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryFragment
 import usecase.EventTrackingUseCase
 
-class FeaturedProductClickHandler(private val fragment: ProductCategoryFragment) : ItemBinder<ImageView, FeaturedProduct> {
+class FeaturedProductClickHandler @Inject constructor(private val fragment: ProductCategoryFragment) : ItemBinder<ImageView, FeaturedProduct> {
 
     /**
      * Must be injected before the first click, or reading it throws

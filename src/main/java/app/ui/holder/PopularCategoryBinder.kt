@@ -10,8 +10,9 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
 import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
+import javax.inject.Inject
 
-class PopularCategoryBinder(private val view: PopularCategoryClickListener) : ItemBinder<PopularCategoryItem, PopularCategoryViewHolder> {
+class PopularCategoryBinder @Inject constructor(private val view: PopularCategoryClickListener) : ItemBinder<PopularCategoryItem, PopularCategoryViewHolder> {
 
     override fun bindItem(holder: PopularCategoryViewHolder, item: PopularCategoryItem, position: Int) {
         // The listener is set again on each bind, so a click always reports the item currently

@@ -2,8 +2,9 @@ package app.ui.holder
 
 import android.view.ViewGroup
 import app.ui.adapter.ViewFactory
+import javax.inject.Inject
 
-class PopularCategoryViewHolderFactory : ViewFactory<PopularCategoryViewHolder> {
+class PopularCategoryViewHolderFactory @Inject constructor() : ViewFactory<PopularCategoryViewHolder> {
     /**
      * viewType is ignored, so every holder uses the same category layout.
      */

@@ -19,4 +19,7 @@ class ProductViewHolder(val binding: ItemDetailBinding) : RecyclerView.ViewHolde
 
     val productNameView: TextView
         get() = binding.title
+
+    val nameView: TextView
+        get() = productNameView
 }

@@ -1,7 +1,7 @@
 package app.ui.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListItemBinding
+import app.binding.ListItemBinding2
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.api.RepairKarteList
@@ -10,7 +10,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 class RepairKarteHolder(
-    private val binding: ListItemBinding
+    private val binding: ListItemBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(items: RepairKarteList) {

@@ -54,4 +54,10 @@ class SectionTitleHolder(val containerView: View): RecyclerView.ViewHolder(conta
         get() {
             return itemView.findViewById(R.id.subtitle_text_view)
         }
+
+    /**
+     * The see-more link of the title row is its subtitle text.
+     */
+    val seeMoreText: TextView
+        get() = subtitleView
 }

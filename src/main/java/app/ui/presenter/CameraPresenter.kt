@@ -6,22 +6,21 @@ import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
  * Drives the check-in camera screen, including capture, flash, lens switch and permission guide.
  */
 interface CameraPresenter {
-    fun onCameraStarting(checkInCampFieldState: CheckInCampFieldState.CameraStarting)
-    fun onCancel()
-    fun onCaptureClick()
-    fun onFlashToggle()
-    fun onSwitchCamera()
-    fun onRetry()
+    fun initialize(checkInCampFieldState: CheckInCampFieldState.CameraStarting)
+    fun onCloseClicked()
+    fun onDismissClicked()
+    fun onBackPressed()
+    fun onPermissionGranted()
+    fun onPermissionRationaleNeeded()
+    fun onPermissionPermanentlyDenied()
+    fun onPermissionDialogConfirmed()
+    fun onOpenSettings()
+    fun onBackToMyPage()
 
     /**
      * rawString is the scanned code text exactly as received.
      */
-    fun onCodeScanned(rawString: String)
-
-    fun showCamera()
-    fun hideCamera()
-    fun showLoading()
-    fun showPermissionGuide()
+    fun onQrCodeDetected(rawString: String)
 
     fun onStart()
     fun onStop()

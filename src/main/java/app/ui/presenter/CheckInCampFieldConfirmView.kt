@@ -8,30 +8,38 @@ import jp.co.alvador.snowpeak.model.ui.CheckInToCampFieldCompleteImages
  * and hide calls.
  */
 interface CheckInCampFieldConfirmView {
+    fun navigateToCamera()
+    fun setupConfirmButton()
+    fun enableButtons()
+    fun disableButtons()
+    fun showCompleteScreen(checkInCampFieldState: CheckInCampFieldState.Staff, completeImages: CheckInToCampFieldCompleteImages)
+    fun navigateBack()
+    fun hideKeyboard()
+    fun setLightStatusBar()
     fun showLoading()
-    fun hideLoading()
+    fun showProgress()
+    fun hideProgress()
+    fun showUserInfo(checkInCampFieldState: CheckInCampFieldState.User)
+    fun showMessageDialog()
+    fun finishScreen()
+    fun checkConfirmation()
 
+    // The names CheckInCampFieldPresenter calls.
+    fun setUp() = setLightStatusBar()
+    fun tearDown() = hideKeyboard()
+    fun exitCheckIn() = finishScreen()
+    fun goBack() = navigateBack()
+    fun initViews() = hideProgress()
+    fun initListeners() = enableButtons()
+    fun showCheckInState(checkInCampFieldState: CheckInCampFieldState.User) = showUserInfo(checkInCampFieldState)
+    fun disableInput() = disableButtons()
+    fun enableInput() = enableButtons()
+    fun showError() = showMessageDialog()
+    fun showPreconditionError() = showMessageDialog()
     /**
-     * The staff state and its completion images arrive together.
+     * The scanned code was not found: back to the camera to scan again.
      */
-    fun showStaffComplete(checkInCampFieldState: CheckInCampFieldState.Staff, completeImages: CheckInToCampFieldCompleteImages)
-
-    fun showConfirmDialog()
-    fun hideConfirmDialog()
-
-    fun showUser(checkInCampFieldState: CheckInCampFieldState.User)
-
-    fun showCloseButton()
-    fun hideCloseButton()
-
-    fun showMessage()
-    fun hideMessage()
-
-    fun showError()
-    fun hideError()
-
-    fun close()
-
-    fun onConfirm()
-    fun onCancel()
+    fun requestRetry() = navigateToCamera()
+    fun showComplete(checkInCampFieldState: CheckInCampFieldState.Staff, completeImages: CheckInToCampFieldCompleteImages) =
+        showCompleteScreen(checkInCampFieldState, completeImages)
 }

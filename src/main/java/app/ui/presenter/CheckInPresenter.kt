@@ -9,8 +9,14 @@ interface CheckInPresenter {
     fun onStart()
     fun onStop()
 
-    fun showLoading()
-    fun hideLoading()
+    fun onNextClicked()
+    fun onBackClicked()
+    fun setState(checkInCampFieldState: CheckInCampFieldState.PlanSelect)
 
-    fun showPlanSelect(checkInCampFieldState: CheckInCampFieldState.PlanSelect)
+    // The names the confirm screen (CheckInConfirmFragment) calls.
+    fun start() = onStart()
+    fun stop() = onStop()
+    fun initialize(checkInCampFieldState: CheckInCampFieldState.PlanSelect) = setState(checkInCampFieldState)
+    fun onBackClick() = onBackClicked()
+    fun onConfirmClick() = onNextClicked()
 }

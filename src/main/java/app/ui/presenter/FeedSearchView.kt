@@ -17,4 +17,20 @@ interface FeedSearchView {
     fun showSuggestions(words: List<String>)
 
     fun clearSuggestions()
+
+    fun showSearchResults(articles: List<HomeFeedItem.Article>)
+    fun showEmptyState()
+    fun focusSearchView()
+    fun showSearchHistory(words: List<String>)
+    fun finishSearch()
+
+    // The presenter's calls, under the names HomeFeedSearchPresenter uses.
+    fun showResults(articles: List<HomeFeedItem.Article>) = showSearchResults(articles)
+
+    /**
+     * A search is running.
+     */
+    fun showInitial() = showLoading()
+    fun showKeyboard() = focusSearchView()
+    fun close() = finishSearch()
 }

@@ -18,4 +18,13 @@ interface ProductCategoryPresenter {
     )
 
     fun bindCategoryTopImage(categoryTopImageItem: CategoryTopImageItem)
+
+    /**
+     * The screen's view is created; the top image item passed to the screen may be null.
+     */
+    fun start(categoryTopImageItem: CategoryTopImageItem?)
+
+    fun onBackClicked()
+
+    fun onSearchClicked()
 }

@@ -19,4 +19,17 @@ interface ProductCategoryView {
     fun bindCategoryTopImage(categoryTopImageItem: CategoryTopImageItem)
 
     fun close()
+
+    /**
+     * Loading state; a null item leaves the top image as it is.
+     */
+    fun showLoading(categoryTopImageItem: CategoryTopImageItem?)
+
+    fun showContent(
+        categoryTopImageItem: CategoryTopImageItem,
+        menCategoryItem: ApparelCategoryViewPagerItem,
+        womenCategoryItem: ApparelCategoryViewPagerItem
+    )
+
+    fun navigateToSearch()
 }

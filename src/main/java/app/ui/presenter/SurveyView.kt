@@ -10,4 +10,14 @@ interface SurveyView {
     fun showSurvey(survey: Survey)
     fun close()
     fun showError()
+
+    /**
+     * Sets up the toolbar's close button and the web view before the survey loads.
+     */
+    fun setupWebView()
+
+    /**
+     * The survey could not be loaded.
+     */
+    fun showSurveyError() = showError()
 }

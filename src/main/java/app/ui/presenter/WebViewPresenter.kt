@@ -6,4 +6,11 @@ package app.ui.presenter
 interface WebViewPresenter {
     fun loadPage()
     fun reload()
+
+    fun onViewCreated()
+
+    /**
+     * The bar's back button when the web view has no page to go back to.
+     */
+    fun onBackClicked()
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
  * compares that array by reference, not by content.
  */
 data class RepairInfo(
-    var ImageUri: Array<String> = arrayOf("","","",""),
+    var imageUri: Array<String> = arrayOf("","","",""),
     var deliveryMethodText: String = "",//配送方法
     var requestTypeText: String = "",//依頼のタイプ
     var repariInfoFragmentScrollY: Int = 0,

@@ -9,4 +9,7 @@ class RepairKarteRegistrationException(val errors: List<RepairKarteRegisterDetai
      * Unwraps the response so it can be thrown directly with its detail list.
      */
     constructor(error: RepairKarteRegister) : this(error.errors)
+
+    /** The detail list, one entry per rejected field. */
+    val details: List<RepairKarteRegisterDetail> get() = errors
 }

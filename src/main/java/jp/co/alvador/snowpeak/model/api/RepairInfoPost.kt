@@ -41,6 +41,9 @@ data class RepairInfoPost(
     var usageNumCode: Int? = null
 ): Serializable {
 
+    /** A store to bring the item to has been chosen. */
+    fun hasBringStore(): Boolean = bringStoreId != null
+
     ////////////////////////////////////////////
     // Companion
     ////////////////////////////////////////////

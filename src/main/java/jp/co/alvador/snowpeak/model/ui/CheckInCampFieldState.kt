@@ -3,6 +3,7 @@ package jp.co.alvador.snowpeak.model.ui
 import android.os.Parcel
 import android.os.Parcelable
 import jp.co.alvador.snowpeak.model.CampFieldPlan
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each state wraps the one before it (CameraStarting, QRCode, CampFieldDetailAPI, PlanSelect,
@@ -110,7 +111,7 @@ sealed class CheckInCampFieldState : Parcelable {
                     val campFieldPlansSize = parcel.readInt()
                     val campFieldPlans = ArrayList<CampFieldPlan>(campFieldPlansSize)
                     (1..campFieldPlansSize).forEach { _ ->
-                        campFieldPlans.add(CampFieldPlan.CREATOR.createFromParcel(parcel))
+                        campFieldPlans.add(parcelableCreator<CampFieldPlan>().createFromParcel(parcel))
                     }
                     // customerName sits after the plan entries, so it can only be read once every
                     // plan has been consumed.
@@ -205,7 +206,7 @@ sealed class CheckInCampFieldState : Parcelable {
         companion object CREATOR : Parcelable.Creator<PlanSelect> {
             override fun createFromParcel(parcel: Parcel): PlanSelect {
                 return PlanSelect(
-                    CampFieldPlan.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<CampFieldPlan>().createFromParcel(parcel),
                     Camera.CampFieldDetailAPI.CREATOR.createFromParcel(parcel)
                 )
             }

@@ -1,9 +1,8 @@
 package jp.co.alvador.snowpeak.ui.activity
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base of the repair record media viewer; the layout is set by the AppCompatActivity constructor.
+ * Base of the repair record media viewer; the layout is set by the activity constructor.
  */
-abstract class BaseMediaActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId)
+abstract class BaseMediaActivity(@LayoutRes contentLayoutId: Int) : InjectingActivity(contentLayoutId)

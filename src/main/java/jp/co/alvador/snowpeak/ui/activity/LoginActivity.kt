@@ -15,7 +15,7 @@ import jp.co.alvador.snowpeak.ui.fragment.LoginFragment
 import util.applyDefaults
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(R.layout.activity_login), ResultFinisher {
+class LoginActivity : BaseLoginActivity(R.layout.activity_login), ResultFinisher {
     private val binding by viewBinding(ActivityLoginBinding::bind)
 
     private fun setupToolbar() {

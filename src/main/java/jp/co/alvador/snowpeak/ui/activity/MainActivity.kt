@@ -22,7 +22,7 @@ import jp.co.alvador.snowpeak.ui.fragment.MainTabFragment
 import navigation.Navigator
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(R.layout.activity_main), ResultFinisher {
+class MainActivity : BaseMainActivity(R.layout.activity_main), ResultFinisher {
     /**
      * Resolved once, on first access, from the launch intent; intents later delivered to
      * onNewIntent do not change it.

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.OrderHistoryDetailFragment
 
 @AndroidEntryPoint
-class OrderHistoryDetailActivity : AppCompatActivity() {
+class OrderHistoryDetailActivity : BaseOrderHistoryDetailActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftHistoryFragment
 
 @AndroidEntryPoint
-class PointGiftActivity : AppCompatActivity() {
+class PointGiftActivity : BasePointGiftActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment
 
 @AndroidEntryPoint
-class PointGiftDetailActivity : AppCompatActivity() {
+class PointGiftDetailActivity : BasePointGiftDetailActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment2
 
 @AndroidEntryPoint
-class PointGiftHistoryDetailActivity : AppCompatActivity() {
+class PointGiftHistoryDetailActivity : BasePointGiftHistoryDetailActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -10,7 +10,7 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.fragment.PointGiftsFragment
 
 @AndroidEntryPoint
-class PointGiftsActivity : AppCompatActivity() {
+class PointGiftsActivity : InjectingActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

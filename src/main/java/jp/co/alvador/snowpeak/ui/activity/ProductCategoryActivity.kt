@@ -13,7 +13,7 @@ import jp.co.alvador.snowpeak.model.ui.CategoryTopImage
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryFragment
 
 @AndroidEntryPoint
-class ProductCategoryActivity : AppCompatActivity() {
+class ProductCategoryActivity : InjectingActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -10,7 +10,7 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.fragment.ProductDetailFragment
 
 @AndroidEntryPoint
-class ProductDetailActivity : AppCompatActivity() {
+class ProductDetailActivity : InjectingActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase.clampFontScale())
     }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.alvador.snowpeak.ui.fragment.ProductImageFragment
 
 @AndroidEntryPoint
-class ProductImageActivity : AppCompatActivity(),
+class ProductImageActivity : InjectingActivity(),
     ResultFinisher {
 
     override fun attachBaseContext(newBase: Context) {

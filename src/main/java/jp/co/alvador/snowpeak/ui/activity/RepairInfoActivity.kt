@@ -28,6 +28,7 @@ import jp.co.alvador.snowpeak.ui.fragment.RepairProductFragment
 import jp.co.alvador.snowpeak.ui.fragment.RepairPurchaseFragment
 import jp.co.alvador.snowpeak.ui.fragment.RepairRequestFragment
 import jp.co.alvador.snowpeak.ui.fragment.RepairTopFragment
+import jp.co.alvador.snowpeak.ui.fragment.newInstance
 
 /**
  * 修理情報のActivity
@@ -79,7 +80,7 @@ class RepairInfoActivity : BaseLayoutActivity(R.layout.activity_repaire_info), R
         // onSaveInstanceState reads it and lateinit throws if it is unset.
         if (savedInstanceState == null) {
             model = RepairInfo(
-                arrayOf("", "", "", ""), "", "", 0, "", 0, 0, 9999999, 9999999, 0, hashMapOf<String, String>(),
+                arrayOf("", "", "", ""), "", "", 0, "", 0, 0, 9999999, 9999999, 0, hashMapOf<String, Int>(),
                 "", "1箇所", "", "", "", "", "", false, false,
                 RepairCustomerLocalAddress(0, "", "", "", "", "","",), RepairCustomerLocalAddress(
                     0, "", "", "", "", "","",), 0, 0, false, "", "", "", "", false
@@ -127,6 +128,15 @@ class RepairInfoActivity : BaseLayoutActivity(R.layout.activity_repaire_info), R
         supportFragmentManager.beginTransaction().addToBackStack(backStackName)
             .replace(R.id.root, fragment).commit()
     }
+
+    /**
+     * Shows a sub-step of a detail screen over it, in an unnamed back stack entry: the sub-step goes back to
+     * the detail screen with popBackStack("RepairInfoDetail") and to the top with popBackStack("RepairInfo").
+     */
+    fun replaceFragment(fragment: Fragment) = showFragment(fragment)
+
+    /** Opens an input screen of a step (an address form) over it; Back returns to the step. */
+    fun openFragment(fragment: Fragment) = showFragment(fragment)
 
     /**
      * Builds the ordered step list from the current codes. The purchase step comes first only
@@ -238,7 +248,7 @@ class RepairInfoActivity : BaseLayoutActivity(R.layout.activity_repaire_info), R
             9999999,
             9999999,
             model.customerPosition,
-            hashMapOf<String, String>(),
+            hashMapOf<String, Int>(),
             "",
             model.repairQuantitySpinnerPosition,
             "",

@@ -17,7 +17,7 @@ import jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailFragment
  * [RepairKarteDetailActivity] 修理カルテ個別画面
  */
 class RepairKarteDetailActivity :
-    AppCompatActivity(R.layout.activity_repair_karte_detail),
+    InjectingActivity(R.layout.activity_repair_karte_detail),
     ResultFinisher {
 
     companion object IntentFactory {
@@ -54,14 +54,14 @@ class RepairKarteDetailActivity :
      */
     fun buildAddressText(
         postalCode: String,
-        prefecture: Int,
+        prefectureCode: Int,
         address1: String,
         address2: String,
         lastName: String,
         firstName: String,
         tel: String
     ): String {
-        return "〒$postalCode\n${Prefecture.of(prefecture)} $address1 $address2\n$lastName$firstName\nTEL:$tel"
+        return "〒$postalCode\n${Prefecture.of(prefectureCode)} $address1 $address2\n$lastName$firstName\nTEL:$tel"
     }
 
     override fun attachBaseContext(newBase: Context) {

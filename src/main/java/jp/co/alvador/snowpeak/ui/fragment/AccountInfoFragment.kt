@@ -7,7 +7,7 @@ import analytics.event.TapEventMypageLinkButtonEvent
 import analytics.event.TapLvptHistoryEvent
 import analytics.event.TapLvptSpptDetailEvent
 import analytics.event.TapSppHistoryEvent
-import app.analytics.AnalyticsLauncher
+import tracking.AnalyticsLauncher
 import app.api.SnowPeakApi2
 import app.delegate.viewBinding
 import ui.dimen.toDp
@@ -15,7 +15,7 @@ import ui.dimen.toPixels
 import app.repository.BarcodeRepository
 import app.ui.dialog.ErrorDialogFragment
 import usecase.EventTrackingUseCase
-import app.usecase.SetUserPropertyUseCase
+import usecase.SetUserPropertyUseCase
 import app.util.isServerError
 import app.util.subscribeSuccessBy
 import app.util.toVisibleOrGone
@@ -39,6 +39,7 @@ import jp.co.alvador.snowpeak.model.ui.CardBarcode
 import jp.co.alvador.snowpeak.model.ui.CreditCardRank
 import jp.co.alvador.snowpeak.model.ui.CustomerNumber
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
+import jp.co.alvador.snowpeak.model.ui.of
 import jp.co.alvador.snowpeak.model.ui.MyPage
 import jp.co.alvador.snowpeak.model.ui.MyPage.LifeValuePointArea
 import jp.co.alvador.snowpeak.model.ui.MyPage.PointHelpArea

@@ -2,7 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.api.SnowPeakApi2;
 
-import launcher.AnalyticsLauncher;
+import tracking.AnalyticsLauncher;
 
 import app.ui.UrlOpener;
 

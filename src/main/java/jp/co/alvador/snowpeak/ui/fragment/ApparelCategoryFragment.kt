@@ -215,7 +215,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
         }
     }
 
-    private fun navigateToSubCategory(categoryName: String, subCategoryName: String?, code: String) {
+    private fun navigateToSubCategory(categoryName: String, subCategoryName: String, code: String) {
         // The list title always comes from the APPAREL root category, whichever category was
         // tapped.
         val appName = RootCategory.APPAREL.let { getString(it.titleResId) }

@@ -205,10 +205,10 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
         val parentTitle = getString(RootCategory.APPAREL.titleResId)
         val detail =
             ProductListFragment.newInstance(
-                parentTitle = parentTitle,
+                rootCategoryName = parentTitle,
                 categoryName = categoryName,
                 subCategoryName = subCategoryName,
-                subSubCategoryId = subSubCategoryId
+                code = subSubCategoryId
             )
 
         // The detail screen replaces `main_frame` in the parent's parent manager. It goes on the

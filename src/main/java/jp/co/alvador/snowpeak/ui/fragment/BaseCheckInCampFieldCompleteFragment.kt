@@ -1,9 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
 /**
  * Base of the camp-field check-in completion screen; the layout is inflated by the Fragment constructor.
  */
-abstract class BaseCheckInCampFieldCompleteFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)
+abstract class BaseCheckInCampFieldCompleteFragment(@LayoutRes layoutResId: Int) : InjectingFragment(layoutResId)

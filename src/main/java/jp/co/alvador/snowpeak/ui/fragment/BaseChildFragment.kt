@@ -1,9 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
 /**
  * Base of the product-list pages hosted inside another fragment; the layout is inflated by the Fragment constructor.
  */
-abstract class BaseChildFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)
+abstract class BaseChildFragment(@LayoutRes layoutResId: Int) : InjectingFragment(layoutResId)

@@ -1,8 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import androidx.fragment.app.Fragment
 
 /**
  * Base of the tab container fragment, which builds its own view.
  */
-abstract class BaseFragmentContainer : Fragment()
+abstract class BaseFragmentContainer : InjectingFragment()

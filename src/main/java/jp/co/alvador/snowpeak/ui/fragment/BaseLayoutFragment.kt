@@ -1,9 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
 /**
  * Base of the screens that hand their layout to the Fragment constructor.
  */
-abstract class BaseLayoutFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)
+abstract class BaseLayoutFragment(@LayoutRes layoutResId: Int) : InjectingFragment(layoutResId)

@@ -14,15 +14,15 @@ import databinding.FragmentCheckInCampFieldCameraBinding
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
-import app.ui.dialog.CameraPermissionDeniedDialogFragment
+import app.ui.dialog.CheckInCampFieldCameraPermissionDeniedDialogFragment as CameraPermissionDeniedDialogFragment
 import app.ui.dialog.OnDismissListener
 import app.ui.dialog.MessageDialogFragment
-import intent.PackageUriProvider
+import provider.PackageUriProvider
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
-import presenter.CameraPresenter
-import presenter.CameraView
+import app.ui.presenter.CameraPresenter
+import app.ui.presenter.CheckInCampFieldCameraView as CameraView
 import app.scanner.QrCodeScanner
 import com.google.android.material.transition.MaterialSharedAxis
 import app.ui.ResultFinisher
@@ -269,7 +269,7 @@ class CheckInCampFieldCameraFragment : BaseViewFragment(R.layout.check_in_camp_f
         }
 
         CameraPermissionDeniedDialogFragment.show(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             tag = permissionDialogTag
         )
     }

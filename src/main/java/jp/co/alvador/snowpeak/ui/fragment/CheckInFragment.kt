@@ -77,6 +77,7 @@ import viewbinding.viewBinding
 import app.checkin.CheckInLocationController
 import app.checkin.StartupChecker
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageActionListener {
 
@@ -84,20 +85,28 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
     private val binding by viewBinding(FragmentCheckInBinding::bind)
 
+    @Inject
     lateinit var viewModel: CheckInLocationController
 
+    @Inject
     lateinit var repository: LocationRepository
 
+    @Inject
     lateinit var tokenSetRepository: TokenSetRepository
 
+    @Inject
     lateinit var networkChecker: NetworkStatus
 
+    @Inject
     lateinit var analyticsEvent: AnalyticsEvent
 
+    @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
 
+    @Inject
     lateinit var packageUriProvider: PackageUriProvider
 
+    @Inject
     lateinit var blockAppUsageViewModel: StartupChecker
 
     private val mapFragment: SupportMapFragment by lazy {

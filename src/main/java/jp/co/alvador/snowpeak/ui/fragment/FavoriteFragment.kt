@@ -21,15 +21,20 @@ import app.ui.presenter.FavoriteView
 import app.util.ToolbarUtils
 import viewbinding.viewBinding
 import app.checkin.FavoritesSummaryView
+import javax.inject.Inject
 
 class FavoriteFragment : BaseFragment(R.layout.fragment_favorite), FavoriteView {
 
     private lateinit var adapter: FavoriteAdapter
     private val binding by viewBinding(FragmentFavoriteBinding::bind)
 
+    @Inject
     lateinit var presenter: FavoritePresenter
+    @Inject
     lateinit var cartNavigator: ResultFinisher
+    @Inject
     lateinit var urlOpenable: UrlOpener
+    @Inject
     lateinit var viewModel: FavoritesSummaryView
 
     companion object {

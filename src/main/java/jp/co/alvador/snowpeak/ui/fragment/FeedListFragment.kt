@@ -22,8 +22,8 @@ import jp.co.alvador.snowpeak.model.FeedListCategoryId
 import jp.co.alvador.snowpeak.model.ui.FeedListCategory
 import jp.co.alvador.snowpeak.model.ui.HomeFeedItem
 import app.ui.UrlOpener
-import presentation.FeedListPresenter
-import presentation.FeedListView
+import app.ui.presenter.FeedListPresenter
+import app.ui.presenter.FeedListView
 import util.applyInsets
 import app.util.requireValue
 

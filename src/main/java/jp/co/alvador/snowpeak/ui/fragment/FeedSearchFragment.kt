@@ -20,7 +20,7 @@ import jp.co.alvador.snowpeak.model.ui.FeedListCategory
 import usecase.EventTrackingUseCase
 
 @AndroidEntryPoint
-class FeedSearchFragment : Fragment(R.layout.fragment_feed_search) {
+class FeedSearchFragment : InjectingFragment(R.layout.fragment_feed_search) {
 
     companion object {
         fun newInstance(): FeedSearchFragment {

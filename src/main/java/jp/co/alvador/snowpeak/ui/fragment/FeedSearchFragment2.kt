@@ -102,8 +102,8 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
 
         binding.recyclerView1.adapter =
             SearchHistoryAdapter(
-                onItemClick = ::fillQueryFromHistory,
-                onRemoveClick = ::onHistoryRemoveClicked
+                itemSelectClickListener = ::fillQueryFromHistory,
+                itemDeleteClickListener = ::onHistoryRemoveClicked
             )
 
         // Resubmitting through setQuery goes through onQueryTextSubmit, so blank text is still
@@ -177,6 +177,23 @@ class FeedSearchFragment2 : BaseFragment4(R.layout.fragment_feed_search_result),
             historyAdapter.notifyDataSetChanged()
         }
     }
+
+    override fun showArticles(articles: List<HomeFeedItem.Article>) = showSearchResults(articles)
+
+    override fun showEmpty() = showEmptyState()
+
+    /**
+     * The empty state carries the button that submits the query again.
+     */
+    override fun showError() = showEmptyState()
+
+    override fun hideLoading() {
+        binding.container2.visibility = View.GONE
+    }
+
+    override fun showSuggestions(words: List<String>) = showSearchHistory(words)
+
+    override fun clearSuggestions() = showSearchHistory(emptyList())
 
     override fun finishSearch() {
         // Hide the keyboard before popping so it does not stay open over the previous screen.

@@ -71,6 +71,12 @@ fun Fragment.finishActivity() {
     activity?.requestFinish()
 }
 
+/**
+ * The same as [Fragment.finishActivity], for callers that hold the fragment as an argument.
+ */
+@JvmName("finishActivityOf")
+fun finishActivity(fragment: Fragment) = fragment.finishActivity()
+
 fun Fragment.setActivityResult(resultCode: Int, data: Intent? = null) {
     activity?.deliverResult(resultCode, data)
 }
@@ -85,6 +91,9 @@ fun Fragment.showToast(@StringRes textResId: Int, duration: Int = Toast.LENGTH_S
     val context = activity ?: return
     Toast.makeText(context, textResId, duration).show()
 }
+
+/** [showToast] with the fragment passed first. */
+fun showToast(fragment: Fragment, @StringRes textResId: Int) = fragment.showToast(textResId)
 
 fun Fragment.enableFullscreen() {
     getWindowOf()?.enableFullscreen()

@@ -106,9 +106,9 @@ public abstract class HiltRepairInfoDetailFragment4 extends Fragment implements 
       // The flag is set before injecting, so repeated onAttach calls or a failed injection never
       // inject twice.
       injected = true;
-      RepairInfoDetailMemberInjector memberInjector = ((RepairInfoDetailMemberInjector) generatedComponent());
+      RepairInfoDetailFragment4Injector memberInjector = ((RepairInfoDetailFragment4Injector) generatedComponent());
       RepairInfoDetailFragment4 fragment = ((RepairInfoDetailFragment4) UnsafeCasts.unsafeCast(this));
-      memberInjector.injectMember(fragment);
+      memberInjector.injectRepairInfoDetailFragment4(fragment);
     }
   }
 

@@ -87,7 +87,7 @@ class NewArrivalFragment : BaseChildFragment(R.layout.fragment_products_sale) {
         binding.toolbar.let {
             adjustForSystemBars(it)
         }
-        binding.buttonBack.run {
+        binding.backgroundImage.run {
             onClick {
                 onBackButtonClicked(it)
             }

@@ -376,7 +376,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     }
 
     private fun unregisterFavorite() {
-        apiClient.deleteFavoriteProduct(salesItemCode)
+        apiClient.deleteFavoriteUrl(salesItemCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

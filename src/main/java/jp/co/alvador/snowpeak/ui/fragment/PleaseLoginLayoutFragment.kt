@@ -1,9 +1,8 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
 /**
  * Base of the Favorite tab's please-login screen; the layout is inflated by the Fragment constructor.
  */
-abstract class PleaseLoginLayoutFragment(@LayoutRes layoutResId: Int) : Fragment(layoutResId)
+abstract class PleaseLoginLayoutFragment(@LayoutRes layoutResId: Int) : InjectingFragment(layoutResId)

@@ -167,6 +167,13 @@ class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activit
                 finishRequestable.finish()
             }
 
+            override fun showLoading() = showLoading(null)
+
+            override fun showCategories(categoryTopImageItem: CategoryTopImageItem, menCategoryItem: ApparelCategoryViewPagerItem, womenCategoryItem: ApparelCategoryViewPagerItem) =
+                showContent(categoryTopImageItem, menCategoryItem, womenCategoryItem)
+
+            override fun bindCategoryTopImage(categoryTopImageItem: CategoryTopImageItem) = showTopImage(categoryTopImageItem)
+
             fun setupHeader(rootCategory: RootCategory) {
                 applyToolbarColor(ToolbarColor.White)
                 binding.subtitle.setText(rootCategory.titleResId)

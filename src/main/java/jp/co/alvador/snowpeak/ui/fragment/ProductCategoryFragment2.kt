@@ -208,8 +208,8 @@ class ProductCategoryFragment2 : HiltProductCategoryFragment2(R.layout.fragment_
       binding.headerInclude.itemList.apply {
         adapter = CategoryAdapter(
           context = context,
-          categoryClickListener = SubCategoryClickHandler(productCategory),
-          rootCategory = productCategory
+          onItemClickListener = SubCategoryClickHandler(productCategory),
+          productCategory = productCategory
         )
         this.setHasFixedSize(true)
       }

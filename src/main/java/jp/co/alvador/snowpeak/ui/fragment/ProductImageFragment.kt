@@ -94,10 +94,10 @@ class ProductImageFragment : BaseProductImageFragment(
             // Adapterはpagerと同じcontextを使う
             viewPager.adapter = PhotoPagerAdapter(
                 context = viewPager.context,
-                listener = visibilityListener,
-                bottomMarginListener = marginListener,
-                imageUrls = imageUrls,
-                closeSelfCallback = { onCloseRequested() }
+                pinchGestureListener = visibilityListener,
+                layoutCompleteListener = marginListener,
+                imageURLs = imageUrls,
+                onDismissed = { onCloseRequested() }
             )
 
             viewPager.addOnPageChangeListener(ProductImagePageListener(visibilityListener))

@@ -9,15 +9,16 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.api.SnowPeakApi2
 import delegate.viewBinding
 import extension.setOnClick
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentProductsBinding
@@ -154,7 +155,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
         })
 
         // 最下部までスクロールしたら次のページを読み込む
-        binding.content.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.content.scrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY, _, _ ->
             if (v != null) {
                 // Only an exact match of scrollY with the content height minus the viewport height
                 // counts as the bottom. For example, with 2400 px of content in an 1800 px

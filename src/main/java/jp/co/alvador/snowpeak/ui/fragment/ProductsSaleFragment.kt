@@ -20,12 +20,15 @@ import logging.ErrorLogger
 import extension.onClick
 import usecase.EventTrackingUseCase
 import jp.co.alvador.snowpeak.R
+import javax.inject.Inject
 import jp.co.alvador.snowpeak.model.FeaturedApparelProductCategoryCode
 import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
 
 class ProductsSaleFragment : HiltProductsSaleFragment(R.layout.fragment_products_sale) {
 
+    @Inject
     lateinit var viewModel: HomeContentRepository
+    @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
 
     /**

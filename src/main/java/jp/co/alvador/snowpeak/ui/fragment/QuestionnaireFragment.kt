@@ -27,6 +27,7 @@ import jp.co.alvador.snowpeak.model.api.RepairCodeTables
 import jp.co.alvador.snowpeak.model.api.RepairKarteEnquetePayload
 import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
 import jp.co.alvador.snowpeak.ui.view.CustomRadioGroup
+import jp.co.alvador.snowpeak.ui.view.setOnCheckChangesListener
 
 class QuestionnaireFragment : HiltQuestionnaireFragment(R.layout.fragment_questionnaire), CustomRadioGroup.OnCheckChangesListener {
 
@@ -148,7 +149,7 @@ class QuestionnaireFragment : HiltQuestionnaireFragment(R.layout.fragment_questi
             val payload = RepairKarteEnquetePayload(answer1, comment1, answer2, comment2, answer3, comment3, answer4, comment4, remark)
             apiClient.submitRepairKarteEnquete(repairId, payload)
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .to(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
                 .subscribeCompletableBy({
                     // Logged only after the submission succeeds. For answers 5, 4, 3, 4 the
                     // average is 4.0.

@@ -12,9 +12,9 @@ import app.api.SnowPeakApi2
 import click.onClick
 import insets.applyNavigationBarPadding
 import insets.applyStatusBarPadding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailAddressBinding
@@ -46,7 +46,7 @@ class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
 
     private fun loadAddresses() = binding.apply {
         contentFrame.visibility = View.VISIBLE
-        apiClient.getRepairCustomerAddressList()
+        apiClient.fetchRepairCustomerAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(this@RepairInfoDetailAddressFragment::onLoadError, this@RepairInfoDetailAddressFragment::onAddressesLoaded)

@@ -87,7 +87,7 @@ class RepairInfoDetailFragment3 : HiltRepairInfoDetailFragment3(R.layout.fragmen
         super.onCreate(savedInstanceState)
         // On recreation the view event is not logged again, so each screen visit is counted once.
         if (savedInstanceState != null) return
-        analyticsEvent.logViewRepairInfoLastCheck()
+        analyticsEvent.logViewRepairCheckInputInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class RepairInfoDetailFragment3 : HiltRepairInfoDetailFragment3(R.layout.fragmen
         val disposable = apiClient.submitRepairInfo(repairInfoPost)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .to(autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
 
         disposable.subscribeCompletableBy(
             onComplete = {
@@ -513,7 +513,7 @@ class RepairInfoDetailFragment3 : HiltRepairInfoDetailFragment3(R.layout.fragmen
             val actions = RepairKarteDetailAdapter.Actions.FACTORY.create(this, analyticsEvent)
 
             view.adapter = RepairKarteDetailAdapter(
-                itemData = itemData,
+                cellModels = itemData,
                 imageHolderFactory = imageViewHolderFactory,
                 buttonHolderFactory = buttonViewHolderFactory,
                 actions = actions

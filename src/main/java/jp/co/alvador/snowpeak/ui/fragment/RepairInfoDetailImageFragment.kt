@@ -33,7 +33,7 @@ import jp.co.alvador.snowpeak.ui.activity.RepairVideoActivity
 import app.api.SnowPeakApi2
 import app.binding.viewBinding
 import logging.ErrorLogger
-import app.provider.PackageUriProvider
+import provider.PackageUriProvider
 import app.util.ToolbarUtils
 import app.util.requireValue
 import app.util.substringAfterLastDot
@@ -66,6 +66,7 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
     private var imagePath: String = ""
     private var snackbar: Snackbar? = null
 
+    @get:JvmName("getHostActivity")
     private val activity by lazy {
         requireActivity()
     }

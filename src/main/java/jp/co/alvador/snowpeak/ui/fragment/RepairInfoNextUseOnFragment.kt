@@ -16,6 +16,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailNextUseOnBindi
 import jp.co.alvador.snowpeak.model.RepairInfo
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
+import jp.co.alvador.snowpeak.ui.view.checkButton
 import viewbinding.viewBinding
 
 /**

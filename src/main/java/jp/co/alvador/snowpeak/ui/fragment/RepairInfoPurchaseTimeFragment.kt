@@ -12,6 +12,7 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.RepairInfo
 import jp.co.alvador.snowpeak.model.api.RepairInfoPost
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
+import jp.co.alvador.snowpeak.ui.view.checkButton
 import util.applyBottomInset
 import util.applyTopInset
 import java.util.Calendar

@@ -93,6 +93,13 @@ class RepairKarteDetailEntryFragment : BaseFragment() {
                 val textTitle: String,
                 val imageContent: Array<String>?
         ): ListItem()
+
+        /** Key/value rows as the repair request's last check (RepairInfoDetailFragment3) builds them. */
+        companion object {
+            fun TextItem(key: String, value: String): ListItem = Text(key, value)
+
+            fun LocalImageItem(key: String, value: Array<String>): ListItem = LocalImage(key, value)
+        }
     }
 
     private fun conditionNameOf(item: RepairCodeTableInt) = item.name
@@ -244,7 +251,7 @@ class RepairKarteDetailEntryFragment : BaseFragment() {
             val date: String = if (str != "") {
                 val length = str.length
                 // Drop the day part and show year and month
-                str.substring(0, length -3).replace(old = "-", new = "年") + "月頃"
+                str.substring(0, length -3).replace(oldValue = "-", newValue = "年") + "月頃"
             } else {
                 getString(R.string.common_unknown)
             }
@@ -337,9 +344,9 @@ class RepairKarteDetailEntryFragment : BaseFragment() {
             visibility = View.VISIBLE
 
             adapter = RepairKarteDetailAdapter(
-                    items = items,
-                    imageViewHolderFactory = imageViewHolderFactory,
-                    buttonViewHolderFactory = buttonViewHolderFactory,
+                    cellModels = items,
+                    imageHolderFactory = imageViewHolderFactory,
+                    buttonHolderFactory = buttonViewHolderFactory,
                     actions = RepairKarteDetailAdapter.Actions.FACTORY.create(this@RepairKarteDetailEntryFragment, analyticsEvent)
             )
         }

@@ -70,6 +70,12 @@ class RepairKarteDetailFragment : BaseFragment(R.layout.fragment_repair_karte_de
     private set
   lateinit var codeTableModel: RepairCodeTables
     private set
+
+  /** The loaded karte, as the tab pages read it from their parent. */
+  val karte: RepairKarte get() = karteModel
+
+  /** The loaded code tables, as the tab pages read them from their parent. */
+  val codeTables: RepairCodeTables get() = codeTableModel
   private val binding by viewBinding(FragmentRepairKarteDetailBinding::bind)
 
 

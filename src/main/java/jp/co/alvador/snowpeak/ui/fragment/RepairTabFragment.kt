@@ -88,8 +88,8 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
         // goes to onError and the error header is shown. Disposal at the view's ON_DESTROY keeps
         // the callbacks from touching the binding after the view is gone.
         Singles.zip(
-            apiClient.fetchRepairKarteSummaries(all = false, keyword = repairKeyword),
-            apiClient.fetchRepairKarteSummariesWithLimit(all = true, limit = 4, keyword = repairKeyword)
+            apiClient.fetchRepairKarteSummaries(completed = false, next = repairKeyword),
+            apiClient.fetchRepairKarteSummariesWithLimit(completed = true, limit = 4, next = repairKeyword)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))

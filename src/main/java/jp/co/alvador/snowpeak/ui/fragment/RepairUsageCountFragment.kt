@@ -147,9 +147,9 @@ class RepairUsageCountFragment : BaseFragment(), RepairInfoActivity.BackDispatch
         val usageCounts: List<RepairInfoDetailUsageCount> =
             usageCountItems.map { count: RepairCodeTableInt ->
                 RepairInfoDetailUsageCount(
-                    name = count.name,
+                    title = count.name,
                     code = count.code,
-                    isChecked =
+                    selected =
                     (count.code == selectedCode && selectedCode != null),
                 )
             }

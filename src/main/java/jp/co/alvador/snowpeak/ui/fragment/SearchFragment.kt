@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.parcelize.parcelableCreator
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentProductSearchBinding
 import jp.co.alvador.snowpeak.model.RootCategory
@@ -229,11 +230,11 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
         // While this is true, the scroll listener will not start another page request.
         loading = true
         val searchProductsPageRequest = apiClient.searchProductsPage(
-            pageToken = nextPageToken,
-            keyword = keyword,
-            freeShipping = freeShipping,
-            inStockFilter = inStockFilter,
-            order = sortType.value
+            next = nextPageToken,
+            text = keyword,
+            inStock = freeShipping,
+            sale = inStockFilter,
+            sort = sortType.value
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -561,7 +562,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
                     val image = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        CategoryTopImage.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CategoryTopImage>().createFromParcel(parcel)
                     }
                     return ImageArgument(
                         image

@@ -39,8 +39,8 @@ import jp.co.alvador.snowpeak.ui.activity.LicenseActivity
 import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import app.ui.ResultFinisher
 import app.ui.UrlOpener
-import provider.FaqUriProvider
-import provider.OfficialSiteUriProvider
+import uri.FaqUriProvider
+import uri.OfficialSiteUriProvider
 import app.repository.BarcodeRepository
 import app.repository.TokenSetRepository
 import retrofit2.Response

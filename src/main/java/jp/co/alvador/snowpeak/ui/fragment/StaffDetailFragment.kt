@@ -13,6 +13,7 @@ import presenter.StaffPresenterCallback
 import app.ui.ResultFinisher
 import util.flattenAppBar
 import app.util.requireValue
+import javax.inject.Inject
 
 /**
  * Shows one staff member from its arguments; the presenter decides when to show it and when to
@@ -25,8 +26,10 @@ class StaffDetailFragment : BaseLayoutFragment(2131558548) {
 
     private val binding: FragmentStaffDetailBinding by viewBinding(FragmentStaffDetailBinding::bind)
 
+    @Inject
     lateinit var finishRequestable: ResultFinisher
 
+    @Inject
     lateinit var presenter: StaffPresenter
 
     val presenterCallback: StaffPresenterCallback = object : StaffPresenterCallback {

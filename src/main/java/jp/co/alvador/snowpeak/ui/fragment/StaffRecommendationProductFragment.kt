@@ -29,8 +29,9 @@ import app.util.subscribeSuccessBy
 import viewbinding.viewBinding
 import app.ui.UrlOpener
 import java.util.HashSet
+import javax.inject.Inject
 
-class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment_staff_reccomendation_product) {
+class StaffRecommendationProductFragment : BaseLayoutFragment(R.layout.fragment_staff_reccomendation_product) {
 
     companion object Factory {
         fun newInstance(
@@ -59,12 +60,16 @@ class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment
      * These must be assigned before onViewCreated. Otherwise presenter.start() or a store tap
      * throws an uninitialized-property error.
      */
+    @Inject
     lateinit var presenter: StaffRecommendationPresenter
 
+    @Inject
     lateinit var tokenSetRepository: TokenSetRepository
 
+    @Inject
     lateinit var serviceClient: SnowPeakApi2
 
+    @Inject
     lateinit var urlOpenable: UrlOpener
 
     private val binding by bindingDelegate
@@ -136,7 +141,7 @@ class StaffRecommendationProductFragment : BaseBindingFragment(R.layout.fragment
         private val openedPages = HashSet<Int>()
 
         private fun openInBrowser(url: String) {
-            fragment.urlOpenable.openUri(Uri.parse(url), inApp = true)
+            fragment.urlOpenable.openUri(Uri.parse(url), true)
         }
 
         /**

@@ -44,13 +44,14 @@ import app.elvonor.ClusterIconRenderer
 import app.elvonor.ClusterItemWrapper
 import app.elvonor.MapReadyProvider
 import provider.PackageUriProvider
-import screen.LocationStatus
+import app.ui.NavigationEvent
 import app.ui.ResultFinisher
 import timber.log.Timber
 import app.util.requireValue
 import app.util.subscribeNextErrorBy
 import app.util.toVisibleOrGone
 import app.checkin.StoreMapViewModel
+import javax.inject.Inject
 
 /**
  * Shows stores as clustered map markers plus a list, and finishes the screen when the no-store
@@ -162,9 +163,13 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
         onMapLatLngClicked(it)
     }
 
+    @Inject
     lateinit var finishRequestable: ResultFinisher
+    @Inject
     lateinit var viewModel: StoreMapViewModel
+    @Inject
     lateinit var analyticsEvent: AnalyticsEvent
+    @Inject
     lateinit var packageUriProvider: PackageUriProvider
 
     /**
@@ -236,7 +241,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
     }
 
     private fun openStoreDetail(clusterItem: ClusterItemWrapper<Store>) {
-        startActivity(StoreDetailActivity.newIntent(hostActivity, clusterItem.clusterItem))
+        startActivity(StoreDetailActivity.newIntent(hostActivity, clusterItem.getClusterItem()))
     }
 
     private fun onLocationUnavailable() {
@@ -391,10 +396,10 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
         }
     }
 
-    private fun handleLocationStatus(status: LocationStatus) {
+    private fun handleLocationStatus(status: NavigationEvent) {
         when (status) {
-            is LocationStatus.Denied -> showPermissionDialog()
-            is LocationStatus.Resolvable -> showLocationSettingsDialog()
+            is NavigationEvent.Dismiss -> showPermissionDialog()
+            is NavigationEvent.Back -> showLocationSettingsDialog()
         }
     }
 

@@ -21,8 +21,8 @@ import jp.co.alvador.snowpeak.databinding.FragmentSurveyBinding
 import jp.co.alvador.snowpeak.model.ui.Survey
 import logging.ErrorLogger
 import app.ui.ResultFinisher
-import presentation.SurveyPresenter
-import presentation.SurveyView
+import app.presenter.SurveyPresenter
+import app.ui.presenter.SurveyView
 import app.util.ToolbarUtils
 
 class SurveyFragment : BaseFragment(R.layout.fragment_survey) {
@@ -37,6 +37,11 @@ class SurveyFragment : BaseFragment(R.layout.fragment_survey) {
     private val binding by viewBinding(FragmentSurveyBinding::bind)
 
     val callback: SurveyView = SurveyViewCallback()
+
+    /**
+     * The view that SurveyFragmentModule hands to the presenter.
+     */
+    val surveyCallbacks: SurveyView get() = callback
 
     override fun onDestroy() {
         super.onDestroy()
@@ -84,6 +89,15 @@ class SurveyFragment : BaseFragment(R.layout.fragment_survey) {
 
         override fun close() {
             finishRequestable.finish()
+        }
+
+        /**
+         * The survey could not be loaded: the loading views are hidden and a generic error is shown.
+         */
+        override fun showError() {
+            binding.progressBar.visibility = View.GONE
+            binding.progressInclude.root.visibility = View.GONE
+            showToast(R.string.alert_error_generic)
         }
 
         /**

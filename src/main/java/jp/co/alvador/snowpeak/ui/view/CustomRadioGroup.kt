@@ -189,3 +189,15 @@ class CustomRadioGroup @JvmOverloads constructor(
         fun onCheckedIdChanged()
     }
 }
+
+/**
+ * Sets the listener that is told each time the checked button changes (the onCheckChangesListener property).
+ */
+fun CustomRadioGroup.setOnCheckChangesListener(listener: CustomRadioGroup.OnCheckChangesListener?) {
+    onCheckChangesListener = listener
+}
+
+/**
+ * Checks the radio button with this id, unchecking the one checked before (the same as [CustomRadioGroup.check]).
+ */
+fun CustomRadioGroup.checkButton(id: Int) = check(id)

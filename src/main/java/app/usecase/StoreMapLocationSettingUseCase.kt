@@ -1,0 +1,4 @@
+package app.usecase
+
+// The same use case as usecase.StoreMapLocationSettingUseCase, which the analytics class implements.
+typealias StoreMapLocationSettingUseCase = usecase.StoreMapLocationSettingUseCase

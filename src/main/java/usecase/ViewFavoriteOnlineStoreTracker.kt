@@ -1,0 +1,8 @@
+package usecase
+
+/**
+ * Sends the ViewFavoriteOnlineStore event to analytics.
+ */
+interface ViewFavoriteOnlineStoreTracker {
+    fun trackViewFavoriteOnlineStore()
+}

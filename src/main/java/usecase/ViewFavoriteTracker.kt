@@ -1,0 +1,8 @@
+package usecase
+
+/**
+ * Sends the ViewFavorite event to analytics.
+ */
+interface ViewFavoriteTracker {
+    fun trackViewFavorite()
+}

@@ -1,0 +1,8 @@
+package usecase
+
+/**
+ * Sends the ViewPushList event to analytics.
+ */
+interface ViewPushListTracker {
+    fun execute()
+}

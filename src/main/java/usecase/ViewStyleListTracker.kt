@@ -1,0 +1,8 @@
+package usecase
+
+/**
+ * Sends the ViewStyleList event to analytics.
+ */
+interface ViewStyleListTracker {
+    fun trackViewStyleList(categoryName: String)
+}

@@ -1,0 +1,8 @@
+package usecase
+
+/**
+ * Sends the ViewStyleOnlineStore event to analytics.
+ */
+interface ViewStyleOnlineStoreTracker {
+    fun trackViewStyleOnlineStore(storeUrl: String)
+}

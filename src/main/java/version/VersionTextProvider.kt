@@ -1,0 +1,8 @@
+package version
+
+/**
+ * The app's version as the settings screen shows it.
+ */
+interface VersionTextProvider {
+    val versionName: String
+}
