@@ -131,6 +131,13 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.MypagePleaseLoginFragment.class)
+  static MembersInjection.Injector injectMypagePleaseLoginFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.MypagePleaseLoginFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.MypagePleaseLoginFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.NewArrivalFragment.class)
   static MembersInjection.Injector injectNewArrivalFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.NewArrivalFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.NewArrivalFragment) target);
@@ -155,6 +162,13 @@ public abstract class FragmentMembersModule {
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment.class)
   static MembersInjection.Injector injectPointGiftDetailFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment2.class)
+  static MembersInjection.Injector injectPointGiftDetailFragment2(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment2> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.PointGiftDetailFragment2) target);
   }
 
   @Provides
@@ -208,6 +222,20 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailTextFragment.class)
+  static MembersInjection.Injector injectRepairInfoDetailTextFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailTextFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailTextFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.RepairInfoFragment.class)
+  static MembersInjection.Injector injectRepairInfoFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.RepairInfoFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.RepairInfoFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment.class)
   static MembersInjection.Injector injectRepairKarteDetailEntryFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.RepairKarteDetailEntryFragment) target);
@@ -246,6 +274,13 @@ public abstract class FragmentMembersModule {
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.RepairStoreMapFragment.class)
   static MembersInjection.Injector injectRepairStoreMapFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.RepairStoreMapFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.RepairStoreMapFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.RepairSubCategoryFragment.class)
+  static MembersInjection.Injector injectRepairSubCategoryFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.RepairSubCategoryFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.RepairSubCategoryFragment) target);
   }
 
   @Provides

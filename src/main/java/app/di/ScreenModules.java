@@ -32,6 +32,7 @@ import dagger.Module;
       app.di3.FragmentPortsModule.class,
       app.di3.FragmentViewModelModule.class,
       app.di3.HomeFragmentModule.class,
+      app.di3.ImplBindingModule.class,
       app.di3.MypageFragmentCaster.class,
       app.di3.MypageModule.class,
       app.di3.PointGiftsModule.class,

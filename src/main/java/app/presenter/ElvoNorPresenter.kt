@@ -19,8 +19,9 @@ import jp.co.alvador.snowpeak.model.api.PointAcquirableCampField
 import jp.co.alvador.snowpeak.model.api.PointAcquirableCampFieldsResponse
 import jp.co.alvador.snowpeak.model.ui.CheckInCampFieldState
 import jp.co.alvador.snowpeak.ui.location.LocationManager
+import javax.inject.Inject
 
-class ElvoNorPresenter(
+class ElvoNorPresenter @Inject constructor(
     private val view: CheckInCampFieldView,
     private val eventTrackingUseCase: EventTrackingUseCase,
     private val campFieldsRepository: CampFieldsRepository,

@@ -22,6 +22,7 @@ fun <T : Any> Observable<T>.subscribeOnMain(onSuccess: Consumer<T>): Disposable 
 /**
  * The forms of the two helpers above that take the receiver as an argument.
  */
+@JvmName("toLatLngOf")
 fun toLatLng(locationUpdate: LocationManager.LocationUpdate): LatLng = locationUpdate.toLatLng()
 
 fun <T : Any> subscribeOnMain(source: Observable<T>, onNext: (T) -> Unit): Disposable =

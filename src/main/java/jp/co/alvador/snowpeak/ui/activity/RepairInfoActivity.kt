@@ -29,6 +29,7 @@ import jp.co.alvador.snowpeak.ui.fragment.RepairPurchaseFragment
 import jp.co.alvador.snowpeak.ui.fragment.RepairRequestFragment
 import jp.co.alvador.snowpeak.ui.fragment.RepairTopFragment
 import jp.co.alvador.snowpeak.ui.fragment.newInstance
+import javax.inject.Inject
 
 /**
  * 修理情報のActivity
@@ -67,6 +68,7 @@ class RepairInfoActivity : BaseLayoutActivity(R.layout.activity_repaire_info), R
             }
         }
     }
+    @Inject
     lateinit var tracker: ApiClient
 
     override fun attachBaseContext(newBase: Context) {

@@ -17,11 +17,15 @@ import app.ui.presenter.BlockAppUsageCallbacks
 import app.ui.presenter.BlockAppUsagePresenter
 import usecase.EventTrackingUseCase
 import app.checkin.StartupChecker
+import javax.inject.Inject
 
 class BlockAppUsageFragment2: HiltBlockAppUsageFragment2(R.layout.favorite), PageActionListener, BlockAppUsageCallbacks {
     // Component
+    @Inject
     lateinit var presenter: BlockAppUsagePresenter
+    @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
+    @Inject
     lateinit var blockAppUsageViewModel: StartupChecker
 
     override fun onRetry() {}

@@ -30,12 +30,16 @@ import app.ui.presenter.CheckInCampFieldPresenter
 import app.ui.presenter.CheckInCampFieldView
 import provider.PackageUriProvider
 import viewbinding.viewBinding
+import javax.inject.Inject
 
 class CheckInCampFieldFragment : HiltCheckInCampFieldFragment(R.layout.fragment_check_in_camp_field_camera_starting), CheckInCampFieldView {
+    @Inject
     lateinit var presenter: CheckInCampFieldPresenter
 
+    @Inject
     lateinit var packageUriProvider: PackageUriProvider
 
+    @Inject
     lateinit var finishRequestable: ResultFinisher
 
     private val binding by viewBinding(FragmentCheckInCampFieldCameraStartingBinding::bind)

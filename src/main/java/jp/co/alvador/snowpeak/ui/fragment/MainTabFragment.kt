@@ -106,9 +106,10 @@ class MainTabFragment : BaseTabFragment(R.layout.fragment_main) {
 
 		setupPager()
 
-		// The selection listener is not set yet, so this initial selection logs nothing and does
-		// not move the pager.
+		// The selection listener is not set yet, so this initial selection logs nothing; the pager
+		// is moved to the tab's page here.
 		binding.bottomNav.selectedItemId = menuType.id
+		binding.viewPager.setCurrentItem(MainMenuType.values().indexOf(menuType), false)
 
 		binding.bottomNav.setOnNavigationItemSelectedListener { item ->
 

@@ -14,6 +14,7 @@ import jp.co.alvador.snowpeak.ui.activity.SettingsActivity
 import app.ui.presenter.MypagePleaseLoginPresenter
 import app.ui.presenter.MypagePleaseLoginView
 import viewbinding.viewBinding
+import javax.inject.Inject
 
 class MypagePleaseLoginFragment : BaseFragment6(R.layout.fragment_mypage_please_login), MypagePleaseLoginView {
 
@@ -28,6 +29,7 @@ class MypagePleaseLoginFragment : BaseFragment6(R.layout.fragment_mypage_please_
 
     override fun currentActivity(): Activity? = activity
 
+    @Inject
     lateinit var presenter: MypagePleaseLoginPresenter
 
     override fun hideLoginScreen() {

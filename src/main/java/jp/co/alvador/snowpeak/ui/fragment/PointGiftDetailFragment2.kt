@@ -21,6 +21,7 @@ import app.util.requireValue
 import app.util.subscribeSuccessBy
 import app.util.toStringWithComma
 import extension.click
+import javax.inject.Inject
 
 class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gift_history_detail) {
 
@@ -57,6 +58,7 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
     /**
      * API client
      */
+    @Inject
     lateinit var apiClient: SnowPeakApi2
 
     /**

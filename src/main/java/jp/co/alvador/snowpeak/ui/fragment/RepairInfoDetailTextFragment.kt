@@ -33,6 +33,7 @@ import app.util.hasSurrogate
 import util.flattenAppBar
 import app.util.isNullOrFalse
 import app.util.subscribeSuccessBy
+import javax.inject.Inject
 
 /**
  * Edits one text value of the repair post shared with the activity, and watches its own field to
@@ -46,6 +47,7 @@ class RepairInfoDetailTextFragment : BaseFragment(), TextWatcher {
     /** The request sent to the API to format the phone number. */
     private lateinit var formatModel: RepairFormatPost
 
+    @Inject
     lateinit var apiClient: SnowPeakApi2
 
     private var disposables: RepairInfoDetailAdapter? = null

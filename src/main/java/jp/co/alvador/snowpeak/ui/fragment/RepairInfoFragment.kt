@@ -34,8 +34,10 @@ import jp.co.alvador.snowpeak.model.api.toDisplayableOnlyAddress
 import jp.co.alvador.snowpeak.model.glide.GlideApp
 import jp.co.alvador.snowpeak.model.permission.PermissionResult
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
+import javax.inject.Inject
 
 class RepairInfoFragment : BaseFragment(R.layout.fragment_repair_info) {
+    @Inject
     lateinit var apiClient: SnowPeakApi2
 
     private val binding by viewBinding(FragmentRepairInfoBinding::bind)

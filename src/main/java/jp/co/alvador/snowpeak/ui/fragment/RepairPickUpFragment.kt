@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 class RepairPickUpFragment : HiltRepairPickUpFragment(), RepairInfoActivity.BackDispatchedListener {
 
@@ -51,6 +52,7 @@ class RepairPickUpFragment : HiltRepairPickUpFragment(), RepairInfoActivity.Back
         val lastName: String
     )
 
+    @Inject
     lateinit var apiClient: SnowPeakApi2
     private lateinit var model: RepairInfo
     private lateinit var postModel: RepairInfoPost

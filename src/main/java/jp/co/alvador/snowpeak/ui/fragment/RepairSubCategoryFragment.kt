@@ -28,6 +28,7 @@ import util.setupAppBar
 import util.setupList
 import app.util.subscribeSuccessBy
 import extension.click
+import javax.inject.Inject
 
 class RepairSubCategoryFragment() : BaseFragment() {
     companion object Factory {
@@ -52,6 +53,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
      */
     private var infoNo: Int = 0
 
+    @Inject
     lateinit var apiClient: SnowPeakApi2
 
     /**

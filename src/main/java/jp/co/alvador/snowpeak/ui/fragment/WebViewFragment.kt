@@ -19,6 +19,7 @@ import app.ui.presenter.WebViewPresenter
 import app.ui.ResultFinisher
 import app.util.ToolbarUtils
 import app.util.requireValue
+import javax.inject.Inject
 
 /**
  * ページを WebView で表示
@@ -36,7 +37,9 @@ class WebViewFragment: BaseLayoutFragment3(R.layout.fragment_web_view) {
     private val dsi: String? by lazy { requireArguments().getString(ARG_DSI) }
 
     // コンポーネント
+    @Inject
     lateinit var presenter: WebViewPresenter
+    @Inject
     lateinit var finishRequestable: ResultFinisher
 
     /**

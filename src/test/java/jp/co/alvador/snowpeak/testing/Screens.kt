@@ -1,0 +1,55 @@
+package jp.co.alvador.snowpeak.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [condition] holds; the app's requests and timers run on their own threads meanwhile. */
+fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+  val end = System.currentTimeMillis() + timeoutMillis
+  while (true) {
+    shadowOf(Looper.getMainLooper()).idle()
+    if (condition()) return
+    assertTrue("condition not met within $timeoutMillis ms", System.currentTimeMillis() < end)
+    Thread.sleep(20)
+  }
+}
+
+/** The next activity that the app started, or null. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Creates, starts and resumes the activity that [intent] names, as the system would. */
+fun launch(intent: Intent): Activity {
+  val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+  return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The texts of the visible TextViews under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+  view.visibility != View.VISIBLE -> emptyList()
+  view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+  view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+  else -> emptyList()
+}
+
+/** The dialog fragment that [activity] shows under [tag], or null. */
+fun shownDialog(activity: Activity, tag: String): DialogFragment? =
+  (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+
+/**
+ * Clicks [view] as a user would, a while after the screen appeared: the app's click listeners drop clicks that come
+ * sooner than their interval after the device's boot time, which starts near zero under Robolectric.
+ */
+fun click(view: View) {
+  shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+  view.performClick()
+}
