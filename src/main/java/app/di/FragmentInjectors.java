@@ -13,6 +13,7 @@ public interface FragmentInjectors
     jp.co.alvador.snowpeak.ui.fragment.DetailImageComponent,
     jp.co.alvador.snowpeak.ui.fragment.DetailListener,
     jp.co.alvador.snowpeak.ui.fragment.FeaturedFragmentInjector,
+    jp.co.alvador.snowpeak.ui.fragment.HomeFeedFragmentInjector,
     jp.co.alvador.snowpeak.ui.fragment.MainTabFragmentInjector,
     jp.co.alvador.snowpeak.ui.fragment.NextUseOnComponent,
     jp.co.alvador.snowpeak.ui.fragment.PickUpComponent,

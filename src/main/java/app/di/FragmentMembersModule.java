@@ -145,6 +145,13 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.NotificationsFragment.class)
+  static MembersInjection.Injector injectNotificationsFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.NotificationsFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.NotificationsFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.OrderHistoryDetailFragment.class)
   static MembersInjection.Injector injectOrderHistoryDetailFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.OrderHistoryDetailFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.OrderHistoryDetailFragment) target);

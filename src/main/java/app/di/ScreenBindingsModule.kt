@@ -5,6 +5,10 @@ import analytics.StaffRecommendLinkAnalytics
 import analytics.ViewCampaignBannerImageAnalytics
 import app.presenter.CheckInCampFieldCameraPresenter
 import app.presenter.CheckInCompletePresenter
+import app.presenter.HomeFeedTopPresenter
+import app.ui.presenter.FeedPresenter
+import app.ui.presenter.FeedView
+import jp.co.alvador.snowpeak.ui.fragment.HomeFeedFragment
 import app.ui.adapter.ItemBinder
 import app.ui.adapter.ViewFactory
 import app.ui.holder.PopularCategoryBinder
@@ -28,6 +32,13 @@ import usecase.ViewCampaignBannerImageTracker
  */
 @Module
 class ScreenBindingsModule {
+    /** The news home feed (app.di3's HomeFeedFragmentModule binds it to types that stand nowhere). */
+    @Provides
+    fun provideFeedView(fragment: Fragment): FeedView = (fragment as HomeFeedFragment).feedView
+
+    @Provides
+    fun provideFeedPresenter(presenter: HomeFeedTopPresenter): FeedPresenter = presenter
+
     @Provides
     fun provideCameraPresenter(presenter: CheckInCampFieldCameraPresenter): CameraPresenter = presenter
 

@@ -35,6 +35,7 @@ import dagger.Module;
       app.di3.ImplBindingModule.class,
       app.di3.MypageFragmentCaster.class,
       app.di3.MypageModule.class,
+      app.di3.NotificationInboxModule.class,
       app.di3.PointGiftsModule.class,
       app.di3.PrimaryFragmentModule.class,
       app.di3.ProductFragmentCaster.class,

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import app.ui.presenter.BackStackPresenter
+import app.ui.presenter.TabBadgePresenter
 import contract.FragmentHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import contract.NotificationBadgeView
@@ -26,7 +26,7 @@ class NotificationBadgePresenter(
     private val obtainNotificationBadgeUseCase: ObtainNotificationBadgeUseCase,
     private val notificationInputPort: NotificationInputPort<NotificationBadge>,
     private val eventTrackingUseCase: EventTrackingUseCase,
-) : BackStackPresenter, FragmentHost by FragmentHost.from(fragment) {
+) : TabBadgePresenter, FragmentHost by FragmentHost.from(fragment) {
     /**
      * Each resume subscribes to the badge port and requests a fresh badge. The observer removes
      * itself on destroy.

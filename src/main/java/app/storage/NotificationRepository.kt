@@ -11,7 +11,7 @@ import jp.co.alvador.snowpeak.model.api.auth.toTokenSet
 import jp.co.alvador.snowpeak.model.data.TokenSet
 
 class NotificationRepository(private val apiClient: ApiClient) : NotificationDataSource {
-  companion object
+  companion object {}
 
   /**
    * Passes straight through to the API client.
@@ -27,6 +27,12 @@ class NotificationRepository(private val apiClient: ApiClient) : NotificationDat
   override fun refreshTokens(refreshToken: String): Single<TokenSet> =
     apiClient.refreshAuthToken(refreshToken, "refresh_token")
       .map { token -> AuthTokenMapper.toTokenSet(token) }
+
+  /** The page fetch under the name the notification presenters call. */
+  fun fetchNotifications(limit: Int, next: String?): Single<Notifications> = getNotifications(limit, next)
+
+  /** The token refresh under the name the badge presenter calls. */
+  fun refreshAccessToken(refreshToken: String): Single<TokenSet> = refreshTokens(refreshToken)
 
   private object AuthTokenMapper {
     fun toTokenSet(token: AuthToken): TokenSet = token.toTokenSet()

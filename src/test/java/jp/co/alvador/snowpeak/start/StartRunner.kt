@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.startProviders
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,7 @@ class StartRunner {
   }
 
   private fun launch(intent: Intent): Activity {
+    startProviders()
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     println("== start: ${type.simpleName} ${intent.extras?.keySet()?.joinToString() ?: ""}")
     return Robolectric.buildActivity(type, intent).setup().get()

@@ -15,7 +15,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * available, through {@link ProductSearchInjector}. Only ProductSearchActivity may extend it (the injector casts
  * {@code this} to it).
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>,
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -48,6 +49,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
             }
         }
         return componentManager;
+    }
+
+    /** What hilt's fragment component managers take this activity's component from. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     protected ActivityComponentManager createComponentManager() {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * available, through {@link SettingsActivityInjector}. Only SettingsActivity may extend it (the injector casts
  * {@code this} to it).
  */
-public abstract class BaseSettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseSettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -37,6 +38,12 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's fragment component managers take their parent component from the host activity through this. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -20,6 +20,8 @@ import jp.co.alvador.snowpeak.databinding.FragmentHomeBinding
 import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import app.ui.presenter.BackStackPresenter
+import app.ui.presenter.TabBadgePresenter
+import androidx.fragment.app.FragmentManager
 import presenter.HomeView
 import app.repository.TokenSetRepository
 import usecase.EventTrackingUseCase
@@ -40,6 +42,10 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
 
     @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
+
+    /** The unread notifications' badge on this screen's tab; it follows this fragment's lifecycle. */
+    @Inject
+    lateinit var badgePresenter: TabBadgePresenter
 
     private val binding by viewBinding(FragmentHomeBinding::bind)
 
@@ -103,6 +109,15 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
         rootFragmentManager.addOnBackStackChangedListener(
             FragmentBackStackListener(rootFragmentManager, presenter),
         )
+        // The unread badge is fetched again once the notifications (which mark them read) are popped.
+        val depth = rootFragmentManager.backStackEntryCount
+        rootFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
+                if (rootFragmentManager.backStackEntryCount != depth) return
+                rootFragmentManager.removeOnBackStackChangedListener(this)
+                badgePresenter.onRefresh()
+            }
+        })
         rootFragmentManager.beginTransaction()
             .addToBackStack(null)
             .applyAnimation(

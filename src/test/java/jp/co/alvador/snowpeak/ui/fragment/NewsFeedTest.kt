@@ -1,0 +1,121 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.idleUntil
+import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.nextStarted
+import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J08-J10: the News tab's home feed, category list and search, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class NewsFeedTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  private fun main(): FragmentActivity {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    return launch(MainActivity.createIntent(app)) as FragmentActivity
+  }
+
+  private inline fun <reified T : Fragment> FragmentActivity.find(): T? = supportFragmentManager.find(T::class.java)
+
+  private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+    fragments.firstNotNullOfOrNull { if (type.isInstance(it) && it.isAdded) type.cast(it) else it.childFragmentManager.find(type) }
+
+  private fun Fragment.texts() = visibleTexts(requireView())
+
+  private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
+
+  /** A click on the list row (or one of its children) that shows [text]. */
+  private fun clickText(root: View, text: String) {
+    val views = ArrayList<View>()
+    root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+    var view: View = views.first()
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    click(view)
+  }
+
+  @Test
+  fun homeFeedShowsSectionsAndOpensAnArticle() {
+    BackendServer().use {
+      val activity = main()
+      idleUntil { activity.find<HomeFeedFragment>()?.texts()?.contains("Tent pitching basics") == true }
+      val feed = activity.find<HomeFeedFragment>()!!
+      assertTrue(feed.texts().contains(app.getString(R.string.home_feed_section_header_all)))
+
+      clickText(feed.requireView(), "Tent pitching basics")
+      val opened = nextStarted()
+      assertEquals(Intent.ACTION_VIEW, opened?.action)
+      assertEquals(Uri.parse("https://m.store.example/news/1"), opened?.data)
+    }
+  }
+
+  @Test
+  fun homeFeedShowsTheErrorViewWhenAFetchFails() {
+    BackendServer(BackendServer.copyData("news_banners", "{")).use {
+      val activity = main()
+      idleUntil { activity.find<HomeFeedFragment>()?.requireView()?.findViewById<View>(R.id.header)?.visibility == View.VISIBLE }
+      assertEquals(View.GONE, activity.find<HomeFeedFragment>()!!.list(R.id.recyclerView).visibility)
+    }
+  }
+
+  @Test
+  fun categoryListPagesByNextAndRetries() {
+    val data = BackendServer.copyData("news_posts", "{")
+    BackendServer(data).use {
+      val activity = main()
+      idleUntil { activity.find<HomeFeedFragment>() != null }
+      activity.find<HomeFeedFragment>()!!.feedView.openCategory(jp.co.alvador.snowpeak.model.ui.HomeFeedSectionTitle.All)
+      idleUntil { activity.find<FeedListFragment>()?.requireView()?.findViewById<View>(R.id.header)?.visibility == View.VISIBLE }
+
+      File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
+      click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
+      // 10 articles in pages of 4, then the footer.
+      idleUntil { activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount == 11 }
+      assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Holiday shipping notice"))
+    }
+  }
+
+  @Test
+  fun searchShowsChipsThenResultsOrTheEmptyState() {
+    BackendServer().use {
+      val activity = main()
+      idleUntil { activity.find<HomeFragment>()?.view != null }
+      click(activity.find<HomeFragment>()!!.requireView().findViewById(R.id.shareImage))
+      idleUntil { activity.find<FeedSearchFragment>()?.view != null }
+      assertTrue(activity.find<FeedSearchFragment>()!!.list(R.id.recyclerView2).adapter!!.itemCount > 0)
+
+      activity.find<FeedSearchFragment>()!!.requireView().findViewById<SearchView>(R.id.textSearch).isIconified = false
+      idleUntil { activity.find<FeedSearchFragment2>()?.view != null }
+      val search = activity.find<FeedSearchFragment2>()!!
+      search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("notice", true)
+      idleUntil { search.texts().contains("Store hours notice") }
+      assertTrue(search.texts().contains("Holiday shipping notice"))
+
+      search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)
+      idleUntil { search.requireView().findViewById<View>(R.id.placeHolderView).visibility == View.VISIBLE }
+      assertEquals(View.GONE, search.list(R.id.searchResultRecyclerView).visibility)
+    }
+  }
+}

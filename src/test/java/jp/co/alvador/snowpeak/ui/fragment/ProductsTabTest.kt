@@ -1,0 +1,160 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ui.adapter.ProductAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentProductCategoriesBinding
+import jp.co.alvador.snowpeak.databinding.FragmentProductCategoryOutdoorGearBinding
+import jp.co.alvador.snowpeak.databinding.FragmentProductSearchBinding
+import jp.co.alvador.snowpeak.databinding.FragmentProductsBinding
+import jp.co.alvador.snowpeak.model.RootCategory
+import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.idleUntil
+import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.nextStarted
+import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.activity.ProductCategoryActivity
+import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
+import jp.co.alvador.snowpeak.ui.activity.ProductSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J12-J15: the Products tab's top page, root categories, category product list and keyword search. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsTabTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  private fun productsTab(): FragmentActivity {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val activity = launch(MainActivity.createIntent(app)) as FragmentActivity
+    val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
+    nav.selectedItemId = nav.menu.getItem(1).itemId
+    idleUntil { activity.findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
+    return activity
+  }
+
+  private inline fun <reified T : Fragment> FragmentActivity.shown(): T? = shown(supportFragmentManager, T::class.java)
+
+  private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? =
+    manager.fragments.firstNotNullOfOrNull { fragment ->
+      type.takeIf { it.isInstance(fragment) && fragment.isResumed }?.cast(fragment) ?: shown(fragment.childFragmentManager, type)
+    }
+
+  private fun RecyclerView.clickItem(position: Int) {
+    idleUntil { findViewHolderForAdapterPosition(position) != null }
+    click(findViewHolderForAdapterPosition(position)!!.itemView)
+  }
+
+  private fun openedProductCode(): String? =
+    nextStarted()?.takeIf { it.component?.className == ProductDetailActivity::class.java.name }?.getStringExtra("extra_product_code")
+
+  private val FragmentProductsBinding.codes get() = (content.optionList.adapter as ProductAdapter).items.map { it.code }
+
+  @Test
+  fun j12TopPageShowsItsSectionsAndOpensARankedProduct() {
+    BackendServer().use {
+      val activity = productsTab()
+      idleUntil { activity.shown<ProductCategoriesFragment>()?.view?.let { visibleTexts(it).contains("Summer camp fair") } == true }
+      val top = FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
+
+      // the sections fill in as their requests answer, in no fixed order
+      idleUntil { top.pager.adapter?.count == 5 && top.sidePanel.staffRecommendation.root.visibility == View.VISIBLE &&
+        top.sidePanel.popularCategories.outdoorGearRecyclerView.adapter!!.itemCount == 2 }
+      top.sidePanel.ranking.recyclerTwo.clickItem(0)
+      assertEquals("T-100", openedProductCode())
+    }
+  }
+
+  @Test
+  fun j13OutdoorGearShowsSubCategoriesAndFeaturedProducts() {
+    BackendServer().use {
+      val activity = launch(ProductCategoryActivity.createIntent(app, RootCategory.OUTDOOR_GEAR, null)) as FragmentActivity
+      idleUntil { activity.shown<ProductCategoryFragment2>()?.view?.let { visibleTexts(it).contains("Gear for the field") } == true }
+      val gear = FragmentProductCategoryOutdoorGearBinding.bind(activity.shown<ProductCategoryFragment2>()!!.requireView())
+      assertEquals(2, gear.headerInclude.itemList.adapter!!.itemCount) // the sub-categories of /v1/product-categories/camp
+      assertTrue(visibleTexts(gear.root).contains("Tents"))
+    }
+  }
+
+  @Test
+  fun j14CategoryListFiltersSortsAndOpensAProduct() {
+    BackendServer().use {
+      val activity = productsTab()
+      idleUntil { activity.shown<ProductCategoriesFragment>()?.popularCategoryClickListener != null &&
+        FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
+          .sidePanel.popularCategories.outdoorGearRecyclerView.findViewHolderForAdapterPosition(0) != null }
+      FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
+        .sidePanel.popularCategories.outdoorGearRecyclerView.clickItem(0)
+      idleUntil { activity.shown<ProductListFragment>() != null }
+      val list = FragmentProductsBinding.bind(activity.shown<ProductListFragment>()!!.requireView())
+
+      // newest first, a page of four
+      idleUntil { list.codes == listOf("T-101", "T-100", "T-102", "T-103") }
+      list.content.switchInStock.isChecked = true
+      idleUntil { list.codes == listOf("T-100", "T-102", "T-103") }
+      list.content.switchNew.isChecked = true // the sale filter
+      idleUntil { list.codes == listOf("T-102") }
+      list.content.switchInStock.isChecked = false
+      idleUntil { list.codes == listOf("T-102", "T-104") }
+      list.content.spinnerSort.setSelection(1) // price, lowest first
+      idleUntil { list.codes == listOf("T-104", "T-102") }
+
+      list.content.optionList.clickItem(1)
+      assertEquals("T-102", openedProductCode())
+    }
+  }
+
+  private fun search(): Pair<FragmentActivity, FragmentProductSearchBinding> {
+    val activity = launch(ProductSearchActivity.createIntent(app, SearchFragment.SearchArgument.ImageArgument(null))) as FragmentActivity
+    idleUntil { activity.shown<SearchFragment>() != null }
+    return activity to FragmentProductSearchBinding.bind(activity.shown<SearchFragment>()!!.requireView())
+  }
+
+  @Test
+  fun j15KeywordSearchShowsResultsKeepsHistoryAndOpensAProduct() {
+    BackendServer().use {
+      val (_, screen) = search()
+      screen.searchFormEditText.setQuery("jacket", true)
+      val results = screen.headerPanel.optionList
+      idleUntil { screen.animator.displayedChild == 1 && results.adapter!!.itemCount == 4 }
+      assertEquals("J-300", (results.adapter as ProductAdapter).getItem(0).code)
+      screen.headerPanel.switchInStock.isChecked = true // sent as sale=true
+      idleUntil { (results.adapter as ProductAdapter).items.map { it.code } == listOf("J-301", "J-302", "J-304") }
+      results.clickItem(0)
+      assertEquals("J-301", openedProductCode())
+
+      screen.searchFormEditText.setQuery("tent", true)
+      idleUntil { results.adapter!!.itemCount == 4 }
+      val (_, again) = search()
+      assertEquals(listOf("tent", "jacket"), visibleTexts(again.footerPanel.root))
+      click(again.footerPanel.deleteHistory1ImageButton)
+      assertEquals(listOf("jacket"), visibleTexts(again.footerPanel.root))
+      click(again.footerPanel.history1TextView)
+      idleUntil { again.animator.displayedChild == 1 && again.headerPanel.optionList.adapter!!.itemCount == 4 }
+    }
+  }
+
+  @Test
+  fun emptySearchShowsTheNoResultPage() {
+    BackendServer().use {
+      val (_, screen) = search()
+      screen.searchFormEditText.setQuery("hammock", true)
+      idleUntil { screen.animator.displayedChild == 2 }
+      assertEquals(0, screen.headerPanel.optionList.adapter!!.itemCount)
+    }
+  }
+}
