@@ -19,6 +19,13 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.ApparelOtherCategoryFragment.class)
+  static MembersInjection.Injector injectApparelOtherCategoryFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.ApparelOtherCategoryFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.ApparelOtherCategoryFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment.class)
   static MembersInjection.Injector injectBlockAppUsageFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment) target);
@@ -197,6 +204,13 @@ public abstract class FragmentMembersModule {
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment.class)
   static MembersInjection.Injector injectProductCategoriesFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.ProductCategoryApparelFragment.class)
+  static MembersInjection.Injector injectProductCategoryApparelFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.ProductCategoryApparelFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.ProductCategoryApparelFragment) target);
   }
 
   @Provides

@@ -27,7 +27,7 @@ import timber.log.Timber
 import usecase.EventTrackingUseCase
 
 @AndroidEntryPoint
-class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_category) {
+class ApparelOtherCategoryFragment : InjectingFragment(R.layout.fragment_apparel_other_category) {
     companion object {
         /**
          * Only ACCESSORY and KIDS are accepted. Any other code throws IllegalStateException here,
@@ -211,10 +211,10 @@ class ApparelOtherCategoryFragment : Fragment(R.layout.fragment_apparel_other_ca
                 code = subSubCategoryId
             )
 
-        // The detail screen replaces `main_frame` in the parent's parent manager. It goes on the
+        // The detail screen replaces `main_frame` in the parent's child manager. It goes on the
         // back stack, so back returns here. Throws if this fragment has no parent.
         requireParentFragment()
-            .parentFragmentManager
+            .childFragmentManager
             .beginTransaction()
             .addToBackStack(null)
             .applyAnimation(fragmentAnimationRegistry.getAnimationFor(detail.javaClass))

@@ -21,7 +21,6 @@ import jp.co.alvador.snowpeak.model.data.isGrantedOrExpired
 import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import app.ui.presenter.BackStackPresenter
 import app.ui.presenter.TabBadgePresenter
-import androidx.fragment.app.FragmentManager
 import presenter.HomeView
 import app.repository.TokenSetRepository
 import usecase.EventTrackingUseCase
@@ -103,21 +102,25 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home), HomeView, PageA
             .commit()
     }
 
+    /**
+     * The return from the notifications (which mark them read) also fetches the unread badge again. It is done by
+     * the one listener that reports the return: FragmentManager calls its listeners by index, so a second listener
+     * registered right after one that removes itself would be skipped.
+     */
+    private val returnedToRoot: BackStackPresenter
+        get() = object : BackStackPresenter by presenter {
+            override fun onReturnedToRoot() {
+                presenter.onReturnedToRoot()
+                badgePresenter.onRefresh()
+            }
+        }
+
     override fun showNotifications() {
         // A new back stack listener is added on each call to showNotifications, together with the
         // transaction.
         rootFragmentManager.addOnBackStackChangedListener(
-            FragmentBackStackListener(rootFragmentManager, presenter),
+            FragmentBackStackListener(rootFragmentManager, returnedToRoot),
         )
-        // The unread badge is fetched again once the notifications (which mark them read) are popped.
-        val depth = rootFragmentManager.backStackEntryCount
-        rootFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
-            override fun onBackStackChanged() {
-                if (rootFragmentManager.backStackEntryCount != depth) return
-                rootFragmentManager.removeOnBackStackChangedListener(this)
-                badgePresenter.onRefresh()
-            }
-        })
         rootFragmentManager.beginTransaction()
             .addToBackStack(null)
             .applyAnimation(

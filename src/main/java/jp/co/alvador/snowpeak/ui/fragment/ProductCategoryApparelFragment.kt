@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat
  * Closing the error dialog finishes the screen, because the dialog is given this fragment as
  * target with request code 1; other codes are ignored.
  */
-class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.main_activity),OnDismissListener{
+class ProductCategoryApparelFragment : BaseBindingFragment(R.layout.fragment_product_category_apparel),OnDismissListener{
 
 	/**
 	 * Lazy, so arguments are read on first use. requireArguments throws if none were set, and

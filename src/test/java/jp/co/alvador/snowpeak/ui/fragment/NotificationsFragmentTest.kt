@@ -58,6 +58,8 @@ class NotificationsFragmentTest {
 
       activity.onBackPressedDispatcher.onBackPressed()
       idleUntil { activity.inbox() == null }
+      // Closing the inbox fetches the badge again: all are read now, so it is hidden.
+      idleUntil { !activity.badgeShown() }
     }
   }
 

@@ -10,9 +10,12 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.adapter.ProductAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentApparelCategoryViewPagerItemBinding
 import jp.co.alvador.snowpeak.databinding.FragmentProductCategoriesBinding
+import jp.co.alvador.snowpeak.databinding.FragmentProductCategoryApparelBinding
 import jp.co.alvador.snowpeak.databinding.FragmentProductCategoryOutdoorGearBinding
 import jp.co.alvador.snowpeak.databinding.FragmentProductSearchBinding
+import jp.co.alvador.snowpeak.databinding.FragmentProductsSaleBinding
 import jp.co.alvador.snowpeak.databinding.FragmentProductsBinding
 import jp.co.alvador.snowpeak.model.RootCategory
 import jp.co.alvador.snowpeak.testing.BackendServer
@@ -87,6 +90,32 @@ class ProductsTabTest {
       val gear = FragmentProductCategoryOutdoorGearBinding.bind(activity.shown<ProductCategoryFragment2>()!!.requireView())
       assertEquals(2, gear.headerInclude.itemList.adapter!!.itemCount) // the sub-categories of /v1/product-categories/camp
       assertTrue(visibleTexts(gear.root).contains("Tents"))
+    }
+  }
+
+  @Test
+  fun j13ApparelShowsMenAndWomenCategoriesAndPagesTheNewArrivals() {
+    BackendServer().use {
+      val activity = launch(ProductCategoryActivity.createIntent(app, RootCategory.APPAREL, null)) as FragmentActivity
+      idleUntil { activity.shown<ProductCategoryApparelFragment>()?.view?.let { visibleTexts(it).contains("Wear for outdoors") } == true }
+      val apparel = FragmentProductCategoryApparelBinding.bind(activity.shown<ProductCategoryApparelFragment>()!!.requireView())
+      fun page() = FragmentApparelCategoryViewPagerItemBinding.bind(activity.shown<ApparelCategoryFragment>()!!.requireView())
+      idleUntil { activity.shown<ApparelCategoryFragment>()?.view?.let { visibleTexts(page().itemsList) == listOf("Jackets") } == true }
+      assertEquals(listOf("Men", "Women"), (0..1).map { apparel.tabs.getTabAt(it)!!.text.toString() })
+      apparel.viewPageSwitcher.currentItem = 1
+      idleUntil { visibleTexts(page().itemsList) == listOf("Shirts") }
+
+      apparel.viewPageSwitcher.currentItem = 0
+      idleUntil { visibleTexts(page().itemsList) == listOf("Jackets") }
+      click(page().captionView) // the new arrivals' "see more": the five men's products, four a page
+      idleUntil { activity.shown<NewArrivalFragment>() != null }
+      val list = FragmentProductsSaleBinding.bind(activity.shown<NewArrivalFragment>()!!.requireView()).recyclerView
+      idleUntil { list.adapter!!.itemCount == 4 }
+      list.smoothScrollBy(0, 10_000)
+      idleUntil { list.adapter!!.itemCount == 5 }
+      list.scrollToPosition(4)
+      list.clickItem(4)
+      assertEquals("J-304", openedProductCode())
     }
   }
 

@@ -1,0 +1,83 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.Manifest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.storage.CardBarcodeStore
+import app.storage.SessionTokenStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.idleUntil
+import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.logIn
+import jp.co.alvador.snowpeak.testing.nextStarted
+import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.ui.activity.LoginActivity
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J24: the My Page tab (tab 4) and its member info, with the token refresh on expiry. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageFragmentTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val memberNumber = "2000000000011"
+
+  @Test
+  fun loggedInMyPageShowsTheMemberCardAndCachesTheBarcode() {
+    BackendServer().use {
+      logIn()
+      val info = openMyPage<AccountInfoFragment>()
+
+      idleUntil { memberNumber in visibleTexts(info.requireView()) }
+      assertEquals(memberNumber, CardBarcodeStore(app).load().number.toString())
+    }
+  }
+
+  @Test
+  fun loggedOutMyPageLeadsToTheLoginForm() {
+    BackendServer().use {
+      val prompt = openMyPage<MypagePleaseLoginFragment>()
+      click(prompt.requireView().findViewById(R.id.buttonLogin))
+
+      assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+  }
+
+  @Test
+  fun expiredAccessTokenIsRefreshedAndThePageLoads() {
+    // The stand-in issues access tokens that live one second.
+    val users = BackendServer.defaultData.resolve("users.json").readText().replace("\"expires_in\": 3600", "\"expires_in\": 1")
+    BackendServer(BackendServer.copyData("users", users)).use {
+      logIn()
+      val expired = SessionTokenStore(app).load().accessToken.toString()
+      Thread.sleep(1500)
+
+      val info = openMyPage<AccountInfoFragment>()
+      idleUntil { memberNumber in visibleTexts(info.requireView()) }
+      assertNotEquals(expired, SessionTokenStore(app).load().accessToken.toString())
+    }
+  }
+
+  /** Opens MainActivity's My Page tab and waits for the fragment of type [T] that the tab host picks. */
+  private inline fun <reified T : Fragment> openMyPage(): T {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
+    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
+    var found: T? = null
+    idleUntil { found = find(main.supportFragmentManager, T::class.java); found?.view != null }
+    return found!!
+  }
+
+  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
+    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+  }
+}
