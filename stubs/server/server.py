@@ -325,6 +325,326 @@ def sale_products(backend, request, category):
     return product_page(backend, request, [p for p in product_items(backend) if category in p["_categories"]], sale_only=True)
 
 
+# --- point gifts and each member's orders and gift history (hosts.md 2: J26-J28): data/point_gifts.json (the
+# catalogue, the gift store's SSO page; "sso_url": null makes /v1/sso/point_gift fail) and data/order_history.json
+# (per username; page_size a page, next is the index of the page's first entry).
+
+def point_gift(backend, code):
+    gift = next((g for g in backend.data("point_gifts")["items"] if g["code"] == code), None)
+    if gift is None:
+        raise ApiError(404)
+    return gift
+
+
+def history_of(backend, request):
+    user = require_user(backend, request)
+    return backend.data("order_history")["users"].get(user["username"], {})
+
+
+def history_page(backend, request, items):
+    start, size = int(request["query"].get("next") or 0), backend.data("order_history")["page_size"]
+    more = start + size < len(items)
+    return {"items": items[start:start + size], "next": str(start + size) if more else None}
+
+
+@route("GET", r"/v1/point-gifts")
+def point_gifts(backend, request):
+    return {"items": [{k: g[k] for k in ("code", "image_url", "name", "point")} for g in backend.data("point_gifts")["items"]]}
+
+
+@route("GET", r"/v1/point-gifts/([\w-]+)")
+def point_gift_detail(backend, request, code):
+    return {k: v for k, v in point_gift(backend, code).items() if k != "image_url"}
+
+
+@route("GET", r"/v1/sso/point_gift")
+def point_gift_sso(backend, request):
+    """The gift store's page with new ssi/dsi store-session ids, as the other SSO pages."""
+    url = backend.data("point_gifts")["sso_url"]
+    if url is None:
+        raise ApiError(503, {"error": "store unavailable"})
+    request["query"]["url"] = url
+    return sso(backend, request, "online-store")
+
+
+@route("GET", r"/v1/point-gift-history")
+def point_gift_history(backend, request):
+    return history_page(backend, request, history_of(backend, request).get("gift_history", []))
+
+
+@route("GET", r"/v1/order-history")
+def order_history(backend, request):
+    orders = [o | {"entries": [{k: v for k, v in e.items() if k != "detail"} for e in o["entries"]]}
+              for o in history_of(backend, request).get("orders", [])]
+    return history_page(backend, request, orders) | {"status_codes": backend.data("order_history")["status_codes"]}
+
+
+@route("GET", r"/v1/order-history/([\w-]+)/([\w-]+)")
+def order_history_product(backend, request, order_code, product_code):
+    """One ordered product with its details. The app sends no token here (hosts.md 1.2), so the order is looked up
+    among every member's orders; a call that carries one must carry a valid one and sees only its member's orders."""
+    users = backend.data("order_history")["users"]
+    if request["headers"].get("Authorization"):
+        users = {u: h for u, h in users.items() if u == require_user(backend, request)["username"]}
+    for history in users.values():
+        for order in history.get("orders", []):
+            for entry in order["entries"] if order["code"] == order_code else []:
+                if entry["code"] == product_code and "detail" in entry:
+                    return {"code": entry["code"], "date": order["date"], "image_url": entry["image_url"],
+                            "name": entry["name"], "quantity": entry["quantity"], "store_name": order["store_name"],
+                            **entry["detail"]}
+    raise ApiError(404)
+
+
+
+# --- product detail (J16): a product of data/products.json with its details from data/product_details.json.
+
+def product_detail(backend, code):
+    by_code = {p["code"]: p for p in product_items(backend)}
+    if code not in by_code:
+        raise ApiError(404)
+    p, details = by_code[code], backend.data("product_details")["items"].get(code, {})
+    related = [{k: v for k, v in by_code[c].items() if not k.startswith("_")} for c in details.get("related_products", [])]
+    return {"code": code, "name": p["name"], "discount": p["discount"], "in_stock": p["in_stock"], "sale_type": p["sale_type"],
+            "min_base_price_with_tax": p["price_with_tax"] if not p["discount"] else p["price_with_tax"] * 5 // 4,
+            "max_base_price_with_tax": None, "min_price_with_tax": p["price_with_tax"], "max_price_with_tax": None,
+            "image_url": p["image_url"], "image_urls": details.get("image_urls", [p["image_url"]]),
+            "online_store_url": "https://m.store.example/shop/" + code, "product_code": details.get("product_code"),
+            "summary": details.get("summary", ""), "size_variations": details.get("size_variations"),
+            "specification": details.get("specification"), "movies": details.get("movies"),
+            "user_manual": details.get("user_manual"), "related_products": related, "style_variations": None}
+
+
+@route("GET", r"/v1/products/([\w-]+)")
+def product(backend, request, code):
+    return product_detail(backend, code)
+
+
+@route("GET", r"/v1/sso/product_detail/([\w-]+)")
+def product_detail_sso(backend, request, code):
+    """The product's store page with new store-session ids, as /v1/sso/online-store answers."""
+    request["query"]["url"] = product_detail(backend, code)["online_store_url"]
+    return sso(backend, request, "online-store")
+
+
+# --- each member's favourites (J19): data/favorites.json holds the members' first favourites (product codes of
+# data/products.json), the limit of a member's favourites and the products that can't be registered; changes are
+# kept in memory. A PUT over the limit answers 400 {"code": 1}, one of a product out of target 400 {"code": 2}.
+
+def favorites_of(backend, request):
+    user = require_user(backend, request)
+    if not hasattr(backend, "favorites"):
+        backend.favorites = {u: list(codes) for u, codes in backend.data("favorites")["members"].items()}
+    return backend.favorites.setdefault(user["username"], [])
+
+
+def favorite_product(backend, code):
+    product = next((p for p in product_items(backend) if p["code"] == code), None)
+    if product is None:
+        raise ApiError(404)
+    return product
+
+
+@route("GET", r"/v1/favorites")
+def favorites(backend, request):
+    keys = ("code", "discount", "image_url", "in_stock", "name", "price", "price_with_tax", "sale_type")
+    return {"items": [{k: p[k] for k in keys} | {"salesItemCode": p["code"]}
+                      for p in (favorite_product(backend, c) for c in favorites_of(backend, request))]}
+
+
+@route("PUT", r"/v1/favorites/([\w-]+)")
+def favorite_add(backend, request, code):
+    codes, settings = favorites_of(backend, request), backend.data("favorites")
+    favorite_product(backend, code)
+    if code in codes:
+        return None
+    if code in settings["out_of_target"]:
+        raise ApiError(400, {"code": 2})
+    if len(codes) >= settings["limit"]:
+        raise ApiError(400, {"code": 1})
+    codes.insert(0, code)
+    return None
+
+
+@route("DELETE", r"/v1/favorites/([\w-]+)")
+def favorite_remove(backend, request, code):
+    codes = favorites_of(backend, request)
+    favorite_product(backend, code)
+    if code in codes:
+        codes.remove(code)
+    return None
+
+
+@route("GET", r"/v1/sso/favorites")
+def favorites_sso(backend, request):
+    """The online store's favourites page (the cart) with new store-session ids, as the other SSO pages."""
+    request["query"]["url"] = backend.data("favorites")["sso_url"]
+    return sso(backend, request, "online-store")
+
+
+
+# --- style gallery (J18): the pictures of each style category in data/style_images.json; a picture's product code
+# leads to the product's store page.
+
+@route("GET", r"/v1/images/(\w+)")
+def style_images(backend, request, category):
+    styles = backend.data("style_images")
+    if category not in styles["categories"]:
+        raise ApiError(404)
+    return {"images": styles["images"].get(category, [])}
+
+
+@route("GET", r"/v1/sso/image_search/([\w-]+)")
+def style_image_product(backend, request, code):
+    """The store page of the picture's product with new store-session ids, as /v1/sso/online-store answers."""
+    request["query"]["url"] = product_detail(backend, code)["online_store_url"]
+    return sso(backend, request, "online-store")
+
+@route("GET", r"/v1/google-form")
+def google_form(backend, request):
+    """The member's survey form (data/surveys.json by username): its URL and the question to disable, if any;
+    404 when the member has no survey."""
+    survey = backend.data("surveys")["users"].get(require_user(backend, request)["username"])
+    if survey is None:
+        raise ApiError(404)
+    return {"url": survey["url"], "block_question_id": survey.get("block_question_id")}
+
+
+# --- repair centre (J29, J31): each member's repair records in data/repairs.json (entry, diagnosis and result, as
+# /v1/repair/karte/{id} answers), listed as summaries paged by next; approval and questionnaire answers change the
+# records in memory. Approving a record not awaiting approval (status 31) answers 409; a questionnaire on a record
+# not returned (99), already answered, or with an answer code outside the enquete table answers 400.
+
+def repairs_of(backend, request):
+    user = require_user(backend, request)
+    if not hasattr(backend, "repairs"):
+        backend.repairs = backend.data("repairs")["users"]
+    return backend.repairs.setdefault(user["username"], [])
+
+
+def repair_record(backend, request, repair_id):
+    record = next((r for r in repairs_of(backend, request) if r["repair_id"] == int(repair_id)), None)
+    if record is None:
+        raise ApiError(404)
+    return record
+
+
+@route("GET", r"/v1/repair/notice")
+def repair_notice(backend, request):
+    require_user(backend, request)
+    return {"notice": backend.data("repairs")["notice"]}
+
+
+@route("GET", r"/v1/repair/code_table")
+def repair_code_table(backend, request):
+    require_user(backend, request)
+    return backend.data("repairs")["code_table"]
+
+
+@route("GET", r"/v1/repair/karte")
+def repair_kartes(backend, request):
+    settings, query = backend.data("repairs"), request["query"]
+    records = repairs_of(backend, request)
+    if "completed" in query:
+        done = query["completed"] == "true"
+        records = [r for r in records if (r["entry"]["status_code"] in settings["completed_status_codes"]) == done]
+    start, size = int(query.get("next") or 0), int(query.get("limit") or settings["page_size"])
+    summaries = [{"category_name": e["category_name"], "is_answered_enquete": e["is_answered_enquete"],
+                  "register_date": e["register_at"], "repair_id": r["repair_id"], "repair_num": e["repair_num"],
+                  "status_code": e["status_code"], "status_name": e["status_name"], "thumbnail_url": r["thumbnail_url"]}
+                 for r in records[start:start + size] for e in [r["entry"]]]
+    more = start + size < len(records)
+    return {"count": len(records), "next": str(start + size) if more else None, "repair_summaries": summaries}
+
+
+@route("GET", r"/v1/repair/karte/(\d+)")
+def repair_karte(backend, request, repair_id):
+    record = repair_record(backend, request, repair_id)
+    return {k: record[k] for k in ("entry", "diagnosis", "result")}
+
+
+@route("GET", r"/v1/repair/karte/(\d+)/(entry|condition|report)/(\d+)")
+def repair_karte_image(backend, request, repair_id, kind, num):
+    record = repair_record(backend, request, repair_id)
+    part = {"entry": "entry", "condition": "diagnosis", "report": "result"}[kind]
+    urls = (record[part] or {}).get("media_url", [])
+    if not 0 <= int(num) < len(urls):
+        raise ApiError(404)
+    return {"original_url": urls[int(num)]}
+
+
+@route("POST", r"/v1/repair/karte/(\d+)/approval")
+def repair_approval(backend, request, repair_id):
+    record = repair_record(backend, request, repair_id)
+    if record["entry"]["status_code"] != 31 or not (record["diagnosis"] or {}).get("quotation"):
+        raise ApiError(409, {"error": "not awaiting approval"})
+    record["diagnosis"]["quotation"]["approved"] = True
+    record["entry"].update(backend.data("repairs")["approved_status"])
+    return None
+
+
+@route("POST", r"/v1/repair/karte/(\d+)/enquete")
+def repair_enquete(backend, request, repair_id):
+    record = repair_record(backend, request, repair_id)
+    entry = record["entry"]
+    answers = json.loads(request["body"] or b"{}")
+    codes = {c["code"] for c in backend.data("repairs")["code_table"]["enquete_table"]}
+    if entry["status_code"] != 99 or entry["is_answered_enquete"]:
+        raise ApiError(400, {"error": "no questionnaire for this repair"})
+    if any(answers.get("answer%d_code" % i) not in codes for i in range(1, 5)):
+        raise ApiError(400, {"error": "incomplete answers"})
+    entry["is_answered_enquete"] = True
+    record["enquete"] = answers
+    return None
+
+
+# --- check-in (jobs J20-J22): the stores, product lines and store types of data/stores.json; each member's
+# check-ins (data/stores.json "checkins" per username, then the ones posted) are kept in memory, newest first.
+
+def checkins_of(backend, username):
+    if not hasattr(backend, "checkins"):
+        backend.checkins = {k: list(v) for k, v in backend.data("stores")["checkins"].items()}
+    return backend.checkins.setdefault(username, [])
+
+
+@route("GET", r"/v1/(stores|stores-checkin)")
+def stores(backend, request, _path):
+    return {k: v for k, v in backend.data("stores").items() if k not in ("checkins", "page_size")}
+
+
+@route("GET", r"/v1/checkedin_list")
+def checkedin_list(backend, request):
+    """The member's check-ins when the call carries a valid token (the app sends none), else none."""
+    user = require_user(backend, request) if request["headers"].get("Authorization") else None
+    return {"items": checkins_of(backend, user["username"]) if user else []}
+
+
+@route("POST", r"/v1/stores/([\w-]+)/checkin")
+def check_in(backend, request, number):
+    """Records a check-in; a second one at the same store on the same day answers 409, an unknown store 404."""
+    import datetime
+    user = require_user(backend, request)
+    store = next((s for s in backend.data("stores")["items"] if s["number"] == number), None)
+    if store is None:
+        raise ApiError(404, {"error": "store not found"})
+    now = datetime.datetime.now(datetime.timezone.utc).astimezone().replace(microsecond=0)
+    with backend.lock:
+        history = checkins_of(backend, user["username"])
+        if any(c["store_number"] == number and c["checkin_at"][:10] == now.isoformat()[:10] for c in history):
+            raise ApiError(409, {"error": "already checked in today"})
+        history.insert(0, {"store_number": number, "store_name": store["name"], "checkin_at": now.isoformat()})
+        return {"checkin_count": sum(c["store_number"] == number for c in history), "given_point": 10 if store["point"] else 0}
+
+
+@route("GET", r"/v1/checkin_history")
+def checkin_history(backend, request):
+    history = checkins_of(backend, require_user(backend, request)["username"])
+    start = int(request["query"].get("next") or 0)
+    size = int(request["query"].get("limit") or backend.data("stores")["page_size"])
+    more = start + size < len(history)
+    return {"items": history[start:start + size], "next": str(start + size) if more else None}
+
+
 class Handler(BaseHTTPRequestHandler):
     backend = None
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 /**
- * The pager of the apparel category screen (layout main_activity, id page_switcher): a plain
+ * The pager of the apparel category screen (layout fragment_product_category_apparel, id page_switcher): a plain
  * ViewPager whose page-change listener needs to override only the callbacks it uses.
  */
 open class ViewPageSwitcher @JvmOverloads constructor(

@@ -7,12 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OrderHistoryDetailActivity; one component manager and one injection per instance.
  */
-public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -40,6 +41,12 @@ public abstract class BaseOrderHistoryDetailActivity extends androidx.appcompat.
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's fragment component managers take their parent component from the host activity through this. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -7,12 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointGiftDetailActivity with a lazily built component manager and single injection.
  */
-public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -40,6 +41,12 @@ public abstract class BasePointGiftDetailActivity extends androidx.appcompat.app
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's fragment component managers take their parent component from the host activity through this. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {
