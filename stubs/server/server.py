@@ -628,12 +628,11 @@ def check_in(backend, request, number):
     if store is None:
         raise ApiError(404, {"error": "store not found"})
     now = datetime.datetime.now(datetime.timezone.utc).astimezone().replace(microsecond=0)
-    with backend.lock:
-        history = checkins_of(backend, user["username"])
-        if any(c["store_number"] == number and c["checkin_at"][:10] == now.isoformat()[:10] for c in history):
-            raise ApiError(409, {"error": "already checked in today"})
-        history.insert(0, {"store_number": number, "store_name": store["name"], "checkin_at": now.isoformat()})
-        return {"checkin_count": sum(c["store_number"] == number for c in history), "given_point": 10 if store["point"] else 0}
+    history = checkins_of(backend, user["username"])
+    if any(c["store_number"] == number and c["checkin_at"][:10] == now.isoformat()[:10] for c in history):
+        raise ApiError(409, {"error": "already checked in today"})
+    history.insert(0, {"store_number": number, "store_name": store["name"], "checkin_at": now.isoformat()})
+    return {"checkin_count": sum(c["store_number"] == number for c in history), "given_point": 10 if store["point"] else 0}
 
 
 @route("GET", r"/v1/checkin_history")
@@ -643,6 +642,26 @@ def checkin_history(backend, request):
     size = int(request["query"].get("limit") or backend.data("stores")["page_size"])
     more = start + size < len(history)
     return {"items": history[start:start + size], "next": str(start + size) if more else None}
+
+
+# --- device push tokens (jobs.md J05): POST /v1/device-tokens/android stores the posted token, under the user when the
+# request carries a bearer token (which must then be valid) and anonymously without one. GET lists what was stored.
+# (Handlers run under backend.lock already.)
+
+@route("POST", r"/v1/device-tokens/android")
+def device_token(backend, request):
+    payload = json.loads(request["body"] or b"{}")
+    if not payload.get("token"):
+        raise ApiError(400, {"error": "token is required"})
+    user = require_user(backend, request) if request["headers"].get("Authorization") else None
+    backend.__dict__.setdefault("device_tokens", []).append(
+        {"token": payload["token"], "username": user["username"] if user else None})
+    return {"token": payload["token"]}
+
+
+@route("GET", r"/v1/device-tokens/android")
+def device_tokens(backend, request):
+    return {"items": getattr(backend, "device_tokens", [])}
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -316,7 +316,7 @@ interface Api : SnowPeakApi2 {
     override fun checkIn(storeNumber: String): Single<CheckInResult> = postCheckIn(storeNumber)
 
     /** GET /v1/checkin_history */
-    override fun fetchCheckInHistory(next: String, limit: Int): Single<PaginatedResponse<CheckInHistory>> = getCheckInHistory(next, limit)
+    override fun fetchCheckInHistory(next: String?, limit: Int): Single<PaginatedResponse<CheckInHistory>> = getCheckInHistory(next, limit)
 
     /** GET /v1/google-form */
     override fun fetchSurvey(): Single<Survey> = getGoogleForm()

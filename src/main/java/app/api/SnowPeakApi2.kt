@@ -249,7 +249,7 @@ interface SnowPeakApi2 {
      * When callers omit limit, 20 is used. Kotlin does not let overriding implementations declare
      * their own default, so this value applies to every implementation.
      */
-    fun fetchCheckInHistory(next: String, limit: Int = 20): Single<PaginatedResponse<CheckInHistory>>
+    fun fetchCheckInHistory(next: String?, limit: Int = 20): Single<PaginatedResponse<CheckInHistory>>
 
     fun fetchSurvey(): Single<Survey>
 

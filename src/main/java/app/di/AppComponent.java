@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
+import receiver.InstallReferrerReceiverInjector;
 
 /**
  * The application's component (what Hilt calls the singleton component), built by
@@ -36,7 +37,8 @@ public interface AppComponent
     extends GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        InstallReferrerReceiverInjector {
 
   @Component.Factory
   interface Factory {

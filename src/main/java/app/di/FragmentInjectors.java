@@ -26,4 +26,5 @@ public interface FragmentInjectors
     jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment4Injector,
     jp.co.alvador.snowpeak.ui.fragment.RepairInfoDetailFragment5Injector,
     jp.co.alvador.snowpeak.ui.fragment.WebViewFragmentInjector,
+    service.MessagingServiceInjector,
     service.ResendTokenServiceInjector {}

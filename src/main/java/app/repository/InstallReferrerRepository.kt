@@ -7,4 +7,6 @@ interface InstallReferrerRepository {
   fun get(): InstallReferrerProcessingState
 
   fun set(value: InstallReferrerProcessingState)
+
+  fun getReferrer(): InstallReferrerProcessingState = get()
 }

@@ -1,8 +1,8 @@
 package jp.co.alvador.snowpeak.receiver
 
 import receiver.BaseInstallReferrerReceiver
-import P3.a_2
-import repository.ReferrerRepository
+import analytics.InstallReferrerTracker as a_2
+import app.repository.InstallReferrerRepository as ReferrerRepository
 
 import android.content.Context
 import android.content.Intent

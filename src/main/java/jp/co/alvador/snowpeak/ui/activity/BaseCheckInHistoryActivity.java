@@ -7,12 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CheckInHistoryActivity with a lazily built component manager.
  */
-public abstract class BaseCheckInHistoryActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseCheckInHistoryActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -47,6 +48,12 @@ public abstract class BaseCheckInHistoryActivity extends androidx.appcompat.app.
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's fragment component managers take their parent component from the host activity through this. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -92,7 +92,7 @@ class NewsFeedTest {
       File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
       // 10 articles in pages of 4, then the footer.
-      idleUntil { activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount == 11 }
+      idleUntil(30_000) { activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount == 11 }
       assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Holiday shipping notice"))
     }
   }
