@@ -92,7 +92,12 @@ class NewsFeedTest {
       File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
       // 10 articles in pages of 4, then the footer.
-      idleUntil(30_000) { activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount == 11 }
+      idleUntil(30_000) {
+        val list = activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView)
+        // Scrolled to the end as a user would, so that the next page is asked for.
+        list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
+        list.adapter?.itemCount == 11
+      }
       assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Holiday shipping notice"))
     }
   }

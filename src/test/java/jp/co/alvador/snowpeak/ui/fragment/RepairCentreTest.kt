@@ -1,0 +1,181 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import databinding.FragmentQuestionnaireBinding
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairKarteDetailBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairTabBinding
+import jp.co.alvador.snowpeak.model.RepairId
+import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.idleUntil
+import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.logIn
+import jp.co.alvador.snowpeak.testing.nextStarted
+import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
+import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J29: My Page's repair tab, a record's detail and its estimate approval; J31: the questionnaire of a returned repair. */
+@RunWith(RobolectricTestRunner::class)
+class RepairCentreTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  @Test
+  fun repairTabListsTheRecordsAndTheEstimateIsApprovedOnTheDiagnosisTab() {
+    BackendServer().use {
+      logIn()
+      val tab = FragmentRepairTabBinding.bind(openRepairTab().requireView())
+      idleUntil { "Lanterns" in visibleTexts(tab.recentList) }
+      assertTrue(visibleTexts(tab.root).containsAll(listOf("Tents", "Awaiting approval", "Repairs take about three weeks this season.")))
+
+      click(tab.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+      val detail = openDetail(waitForStart())
+      idleUntil { "R-0501" in visibleTexts(detail.root) }
+      assertTrue(visibleTexts(detail.root).contains("We are checking the item."))
+
+      confirm(consentOnDiagnosisTab(detail))
+
+      val reopened = openDetail(waitForStart())
+      idleUntil { "Repairing" in visibleTexts(reopened.root) }
+    }
+  }
+
+  @Test
+  fun repairTabShowsTheEmptyStateWithoutRecordsAndItsErrorViewWhenTheServerIsGone() {
+    val none = BackendServer.defaultData.resolve("repairs.json").readText().replace("\"camper@example.com\"", "\"nobody\"")
+    BackendServer(BackendServer.copyData("repairs", none)).use {
+      logIn()
+      val empty = FragmentRepairTabBinding.bind(openRepairTab().requireView())
+      idleUntil { empty.sectionD.visibility == View.VISIBLE }
+      assertEquals(View.GONE, empty.sectionB.visibility)
+    }
+
+    val failed = FragmentRepairTabBinding.bind(openRepairTab().requireView())
+    idleUntil { failed.header.root.visibility == View.VISIBLE }
+    assertEquals(View.GONE, failed.card.visibility)
+  }
+
+  @Test
+  fun approvingARecordNoLongerAwaitingApprovalShowsTheErrorDialog() {
+    BackendServer().use {
+      logIn()
+      // The same record open twice: approved on the second screen, the first one's consent is answered 409.
+      val first = consentOnDiagnosisTab(openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(501))))
+      confirm(consentOnDiagnosisTab(openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(501)))))
+      assertEquals(RepairKarteDetailActivity::class.java.name, waitForStart().component?.className)
+
+      confirm(first)
+      idleUntil { "ネットワークエラー" in visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView) }
+      assertEquals(null, nextStarted())
+    }
+  }
+
+  @Test
+  fun questionnaireIsPostedForAReturnedRepairAndNotWhileIncomplete() {
+    BackendServer().use {
+      logIn()
+      val detail = openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(502)))
+      idleUntil { detail.questionButton.visibility == View.VISIBLE }
+      click(detail.questionButton)
+      val started = waitForStart()
+      assertEquals(QuestionnaireActivity::class.java.name, started.component?.className)
+
+      val activity = launch(started) as FragmentActivity
+      val form = FragmentQuestionnaireBinding.bind(activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView())
+      idleUntil { "5 : Excellent" in form.subtitle.text }
+      listOf(form.question1, form.question2, form.question3).forEach { radios(it.radioGroup).first { b -> b.text == "4" }.performClick() }
+      assertFalse(form.post.isEnabled)
+
+      radios(form.question4.radioGroup).first { it.text == "5" }.performClick()
+      assertTrue(form.post.isEnabled)
+      click(form.post)
+      idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is RepairCompleteFragment }
+
+      val again = openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(502)))
+      idleUntil { "Thank you for answering the survey." in visibleTexts(again.root) }
+      assertFalse(again.questionButton.isEnabled)
+    }
+  }
+
+  /** Opens MainActivity's My Page tab and its repair page (the pager's third page). */
+  private fun openRepairTab(): RepairTabFragment {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
+    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
+    var myPage: MyPageFragment? = null
+    idleUntil { myPage = find(main.supportFragmentManager, MyPageFragment::class.java); myPage?.view != null }
+    FragmentMyPageBinding.bind(myPage!!.requireView()).viewPager.currentItem = 2
+    var found: RepairTabFragment? = null
+    idleUntil { found = find(main.supportFragmentManager, RepairTabFragment::class.java); found?.view != null }
+    return found!!
+  }
+
+  private fun openDetail(intent: Intent): FragmentRepairKarteDetailBinding {
+    assertEquals(RepairKarteDetailActivity::class.java.name, intent.component?.className)
+    val activity = launch(intent) as FragmentActivity
+    var fragment: Fragment? = null
+    idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.content); fragment?.view != null }
+    return FragmentRepairKarteDetailBinding.bind(fragment!!.requireView())
+  }
+
+  /** Shows the record's diagnosis tab and returns its consent button. */
+  private fun consentOnDiagnosisTab(detail: FragmentRepairKarteDetailBinding): Button {
+    idleUntil { detail.pager.adapter != null }
+    detail.pager.currentItem = 1
+    var consent: Button? = null
+    idleUntil { consent = findConsent(detail.root); consent != null }
+    return consent!!
+  }
+
+  /** Taps [consent] and OK in its confirmation dialog. */
+  private fun confirm(consent: Button) {
+    click(consent)
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+  }
+
+  private fun findConsent(view: View): Button? = when (view) {
+    is RecyclerView -> (0 until view.childCount).firstNotNullOfOrNull { view.getChildAt(it).findViewById<Button>(R.id.pair_action_button) }
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findConsent(view.getChildAt(it)) }
+    else -> null
+  }
+
+  private fun radios(view: View): List<RadioButton> = when (view) {
+    is RadioButton -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { radios(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+
+  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
+    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+  }
+
+  private fun waitForStart(): Intent {
+    var intent: Intent? = null
+    idleUntil { intent = intent ?: nextStarted(); intent != null }
+    return intent!!
+  }
+}
