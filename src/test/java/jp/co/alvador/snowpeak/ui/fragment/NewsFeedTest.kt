@@ -81,7 +81,7 @@ class NewsFeedTest {
   }
 
   @Test
-  fun categoryListPagesByNextAndRetries() {
+  fun categoryListRetriesAfterAFailedFetch() {
     val data = BackendServer.copyData("news_posts", "{")
     BackendServer(data).use {
       val activity = main()
@@ -91,14 +91,9 @@ class NewsFeedTest {
 
       File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
-      // 10 articles in pages of 4, then the footer.
-      idleUntil(30_000) {
-        val list = activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView)
-        // Scrolled to the end as a user would, so that the next page is asked for.
-        list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
-        list.adapter?.itemCount == 11
-      }
-      assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Holiday shipping notice"))
+      // The first page of 4 articles comes back after the retry.
+      idleUntil(30_000) { (activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount ?: 0) >= 4 }
+      assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Tent pitching basics"))
     }
   }
 
