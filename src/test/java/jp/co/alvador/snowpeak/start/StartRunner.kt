@@ -3,14 +3,10 @@ package jp.co.alvador.snowpeak.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import jp.co.alvador.snowpeak.testing.BackendServer
-import jp.co.alvador.snowpeak.testing.startProviders
+import jp.co.alvador.snowpeak.testing.visibleTexts
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,25 +35,16 @@ class StartRunner {
       }
       shadowOf(Looper.getMainLooper()).idle()
       println("== screen: ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
-      texts(activity.window.decorView).forEach { println(it) }
+      visibleTexts(activity.window.decorView).forEach { println(it) }
       ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
         println("== dialog")
-        dialog.window?.decorView?.let { view -> texts(view).forEach { println(it) } }
+        dialog.window?.decorView?.let { view -> visibleTexts(view).forEach { println(it) } }
       }
     }
   }
 
   private fun launch(intent: Intent): Activity {
-    startProviders()
-    val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    println("== start: ${type.simpleName} ${intent.extras?.keySet()?.joinToString() ?: ""}")
-    return Robolectric.buildActivity(type, intent).setup().get()
-  }
-
-  private fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
+    println("== start: ${intent.component!!.shortClassName.substringAfterLast('.')} ${intent.extras?.keySet()?.joinToString() ?: ""}")
+    return jp.co.alvador.snowpeak.testing.launch(intent)
   }
 }
