@@ -598,6 +598,153 @@ def repair_enquete(backend, request, repair_id):
     return None
 
 
+# --- new repair request (J30): the product categories, the member's return addresses and the bring-in stores of
+# data/repairs.json; phone numbers are checked and formatted; uploaded media are kept in memory by file name; a
+# valid form becomes a new record of the member (status "received"), which the repair list then shows.
+
+@route("GET", r"/v1/categories")
+def categories(backend, request):
+    groups = backend.data("products")["categories"]
+    return {"outdoor_gear": [groups[c] for c in ("camp", "accessory")],
+            "apparel": [groups[c] for c in ("men", "women", "kids")], "point_gift": []}
+
+
+def format_phone(number):
+    """A Japanese phone number of 10 or 11 digits (hyphens allowed), hyphenated; None if it is not one."""
+    digits = re.sub(r"-", "", number or "")
+    if not re.fullmatch(r"0\d{9,10}", digits) or not re.fullmatch(r"[\d-]+", number):
+        return None
+    return "-".join((digits[:3], digits[3:7], digits[7:])) if len(digits) == 11 else "-".join((digits[:2], digits[2:6], digits[6:]))
+
+
+@route("POST", r"/v1/repair/numbers/format")
+def repair_numbers_format(backend, request):
+    require_user(backend, request)
+    payload = json.loads(request["body"] or b"{}")
+    answer, errors = {}, []
+    if payload.get("phone_number") is not None:
+        answer["phone_number"] = format_phone(payload["phone_number"])
+        if answer["phone_number"] is None:
+            errors.append({"error_detail": "The phone number is not valid.", "member": "phone_number"})
+    if payload.get("postal_code") is not None:
+        answer["postal_code"] = payload["postal_code"] if re.fullmatch(r"\d{7}", payload["postal_code"]) else None
+        if answer["postal_code"] is None:
+            errors.append({"error_detail": "The postal code is not valid.", "member": "postal_code"})
+    return {"errors": errors} if errors else answer
+
+
+@route("GET", r"/v1/repair/customer/address")
+def repair_customer_address(backend, request):
+    user = require_user(backend, request)
+    return {"return_info": backend.data("repairs")["customer_addresses"].get(user["username"], [])}
+
+
+@route("GET", r"/v1/repair/bring_stores")
+def repair_bring_stores(backend, request):
+    require_user(backend, request)
+    return {"items": backend.data("repairs")["bring_stores"]}
+
+
+def multipart_files(request):
+    """The files of a multipart/form-data body: [(field name, file name, bytes)]."""
+    boundary = re.search(r"boundary=\"?([^\";]+)", request["headers"].get("Content-Type") or "")
+    if not boundary:
+        raise ApiError(400, {"error": "not multipart"})
+    files = []
+    for part in request["body"].split(b"--" + boundary.group(1).encode())[1:-1]:
+        head, _, data = part.strip(b"\r\n").partition(b"\r\n\r\n")
+        names = dict(re.findall(r'(\w+)="([^"]*)"', head.decode("utf-8", "replace")))
+        if "filename" in names:
+            files.append((names.get("name"), names["filename"], data))
+    return files
+
+
+@route("POST", r"/v1/repair/media")
+def repair_media(backend, request):
+    user = require_user(backend, request)
+    files = multipart_files(request)
+    if not files:
+        raise ApiError(400, {"error": "no media"})
+    if not hasattr(backend, "repair_media"):
+        backend.repair_media = {}
+    stored = {}
+    for field, filename, data in files:
+        name = "%s-%d-%s" % (user["username"].split("@")[0], len(backend.repair_media) + 1, filename)
+        backend.repair_media[name] = {"owner": user["username"], "bytes": data}
+        stored[field] = name
+    return {"media": [{"filename": stored[f], "original_filename": filename, "thumbnail_filename":
+                       stored.get("thumbnail" + f[len("media"):], stored[f])}
+                      for f, filename, _ in files if f.startswith("media")]}
+
+
+def karte_errors(backend, user, form):
+    """The form's faults as the API lists them (error_detail, member)."""
+    settings, tables = backend.data("repairs"), backend.data("repairs")["code_table"]
+    faults = []
+    def fault(member, detail):
+        faults.append({"error_detail": detail, "member": member})
+    request_type = form.get("request_type_code")
+    if request_type not in {c["code"] for c in tables["request_type_table"]} | {3}:
+        fault("request_type_code", "Choose what you ask for.")
+    delivery = form.get("delivery_method_code")
+    if delivery not in {c["code"] for c in tables["delivery_method_table"]}:
+        fault("delivery_method_code", "Choose how the item reaches us.")
+    category = form.get("category_code")
+    if not form.get("product_code") and not category:
+        fault("category_code", "Choose the item.")
+    elif category and category not in settings["repairable_categories"]:
+        fault("category_code", "Items of this category are not repaired by the service centre.")
+    if format_phone(form.get("contact_tel")) is None:
+        fault("contact_tel", "The phone number is not valid.")
+    back = form.get("return_info") or {}
+    if any(not back.get(k) for k in ("address1", "first_name", "last_name", "postal_code", "prefecture_code", "tel")):
+        fault("return_info", "Enter the return address.")
+    if request_type != 3 and not (form.get("condition_comment") or "").strip():
+        fault("condition_comment", "Describe the condition.")
+    if delivery == 2 and form.get("bring_store_id") not in {s["id"] for s in settings["bring_stores"]}:
+        fault("bring_store_id", "Choose the store.")
+    collect = form.get("collect_info") or {}
+    if delivery == 3 and (not collect.get("collect_on") or collect.get("collect_time") not in
+                          {c["code"] for c in tables["collect_hope_hours_table"]} or not collect.get("address1")):
+        fault("collect_info", "Choose the pick-up date, time and address.")
+    media = getattr(backend, "repair_media", {})
+    if any(media.get(m.get("filename"), {}).get("owner") != user["username"] for m in form.get("media") or []):
+        fault("media", "A photo or video was not uploaded.")
+    return faults
+
+
+@route("POST", r"/v1/repair/karte")
+def repair_karte_register(backend, request):
+    user = require_user(backend, request)
+    form = json.loads(request["body"] or b"{}")
+    faults = karte_errors(backend, user, form)
+    if faults:
+        raise ApiError(400, {"errors": faults})
+    import datetime
+    records, settings = repairs_of(backend, request), backend.data("repairs")
+    subcategories = {s["code"]: s["name"] for c in backend.data("products")["categories"].values() for s in c["subcategories"]}
+    products = {e["code"]: e["name"] for h in backend.data("order_history")["users"].values() for o in h.get("orders", [])
+                for e in o["entries"]}
+    stores = {s["id"]: s for s in settings["bring_stores"]}
+    repair_id = max([r["repair_id"] for users in backend.repairs.values() for r in users] + [500]) + 1
+    entry = {"accessory_code": form.get("accessory") or [], "accessory_text": form.get("accessory_text") or None,
+             "allowance": form.get("allowance"), "bring_store": stores.get(form.get("bring_store_id")),
+             "category_name": products.get(form.get("product_code")) or subcategories.get(form.get("category_code"), ""),
+             "collect_info": form.get("collect_info"), "condition_code": form.get("condition_code") or [],
+             "condition_comment": form.get("condition_comment"), "condition_count": form.get("condition_count"),
+             "contact_tel": form["contact_tel"], "delivery_method_code": form["delivery_method_code"],
+             "is_answered_enquete": None, "media_url": ["https://m.store.example/repair-media/" + m["filename"]
+                                                        for m in form.get("media") or []],
+             "next_use_on": form.get("next_use_on"), "payment_url": None,
+             "purchased_on": (form.get("purchase_on") or "")[:7] or None,
+             "register_at": datetime.datetime.now().astimezone().isoformat(timespec="seconds"),
+             "repair_num": "R-%04d" % repair_id, "repair_place_code": 1, "request_type_code": form["request_type_code"],
+             "return_info": form["return_info"], "service_center": None, "usage_num_code": form.get("usage_num_code"),
+             **settings["received_status"]}
+    records.insert(0, {"repair_id": repair_id, "thumbnail_url": None, "entry": entry, "diagnosis": None, "result": None})
+    return None
+
+
 # --- check-in (jobs J20-J22): the stores, product lines and store types of data/stores.json; each member's
 # check-ins (data/stores.json "checkins" per username, then the ones posted) are kept in memory, newest first.
 

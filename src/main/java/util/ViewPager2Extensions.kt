@@ -12,3 +12,8 @@ fun ViewPager2.setCurrentItemInternal(item: Int) {
         setCurrentItem(item.coerceIn(0, count - 1), false)
     }
 }
+
+/** Opens [pager] on [position] at once (StyleImageFragment, once its adapter is set), clamped to its pages. */
+fun setupPager(pager: ViewPager2, position: Int) {
+    pager.setCurrentItemInternal(position)
+}

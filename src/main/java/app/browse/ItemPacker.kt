@@ -10,5 +10,8 @@ interface ItemPacker {
         // Returns the same shared instance on every access.
         val default: ItemPacker
             get() = DefaultItemPacker.instance
+
+        /** The shared instance, as StyleCategoryModule asks for it. */
+        fun getInstance(): ItemPacker = default
     }
 }

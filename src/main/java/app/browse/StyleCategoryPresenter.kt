@@ -11,8 +11,9 @@ import jp.co.alvador.snowpeak.model.ui.StyleCategory
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryScreenState
 import presentation.StyleCategoryOutput
 import presenter.CategoryPresenter
+import javax.inject.Inject
 
-internal class StyleCategoryPresenter(
+class StyleCategoryPresenter @Inject constructor(
     private val category: StyleCategory,
     private val output: StyleCategoryOutput,
     private val serviceClient: SnowPeakApi2,
@@ -33,16 +34,8 @@ internal class StyleCategoryPresenter(
                 output.send(StyleCategoryScreenState.Loaded(packedItems))
             }
             .doOnError { error -> output.send(StyleCategoryScreenState.Failed(error)) }
-            .doFinally(::showInitialState)
             .onErrorReturn { emptyList() }
             .ignoreElement()
-
-    /**
-     * Runs from doFinally, after success, error or disposal.
-     */
-    private fun showInitialState() {
-        output.send(StyleCategoryScreenState.initialState())
-    }
 
     private object ImageListMapper {
         fun toItems(imageList: ImageList) =

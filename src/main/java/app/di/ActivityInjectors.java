@@ -31,4 +31,6 @@ public interface ActivityInjectors
     jp.co.alvador.snowpeak.ui.activity.StoreDetailActivityInjector,
     jp.co.alvador.snowpeak.ui.activity.StoreFilterActivityInjector,
     jp.co.alvador.snowpeak.ui.activity.StoreMapActivityInjector,
+    jp.co.alvador.snowpeak.ui.activity.StyleActivityInjector,
+    jp.co.alvador.snowpeak.ui.activity.StyleImageActivityInjector,
     jp.co.alvador.snowpeak.ui.activity.SurveyActivityInjector {}

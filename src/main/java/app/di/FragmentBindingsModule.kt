@@ -9,8 +9,13 @@ import app.ui.presenter.BlockAppUsageCallbacks
 import app.ui.presenter.BlockAppUsagePresenter
 import app.ui.presenter.MypagePleaseLoginPresenter
 import app.ui.presenter.MypagePleaseLoginView
+import app.di3.StyleCategoryModule
+import app.di3.StyleImageItemsModule
+import app.ui.presenter.StyleCategoryPresenterApi
 import dagger.Module
 import dagger.Provides
+import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
+import jp.co.alvador.snowpeak.ui.fragment.StyleImageFragment
 
 /**
  * The bindings that several screens' modules of app.di3 each give for their own fragment, bound once here because
@@ -23,6 +28,8 @@ import dagger.Provides
  *   those two modules stay out of the component.
  * - The blocking hosts of My Page and Favorite (BlockAppUsageFragmentModule, BlockAppUsageFragment2Module):
  *   TokenSetPresenter (TokenSetPresenter2 is the same class under another name).
+ * - The style pictures (StyleCategoryModule, StyleImageItemsModule): the picture pager's items, or the pictures that
+ *   the style category list's presenter holds.
  */
 @Module
 class FragmentBindingsModule {
@@ -40,4 +47,13 @@ class FragmentBindingsModule {
 
     @Provides
     fun provideBlockAppUsagePresenter(presenter: TokenSetPresenter): BlockAppUsagePresenter = presenter
+
+    @Provides
+    fun provideStyleCategoryItems(
+        fragment: Fragment,
+        presenter: dagger.Lazy<StyleCategoryPresenterApi>,
+    ): List<StyleCategoryItem> = when (fragment) {
+        is StyleImageFragment -> StyleImageItemsModule().provideStyleCategoryItems(fragment)
+        else -> StyleCategoryModule().provideStyleCategoryItems(presenter.get())
+    }
 }

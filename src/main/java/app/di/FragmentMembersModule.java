@@ -362,6 +362,27 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment.class)
+  static MembersInjection.Injector injectStyleCategoryFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.StyleFragment.class)
+  static MembersInjection.Injector injectStyleFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.StyleFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.StyleFragment) target);
+  }
+
+  @Provides
+  @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.StyleImageFragment.class)
+  static MembersInjection.Injector injectStyleImageFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.StyleImageFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.StyleImageFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.SurveyFragment.class)
   static MembersInjection.Injector injectSurveyFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.SurveyFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.SurveyFragment) target);

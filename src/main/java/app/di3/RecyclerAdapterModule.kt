@@ -8,9 +8,9 @@ import dagger.Provides
 @Module
 class RecyclerAdapterModule {
   /**
-   * The out-projected holder type hides the adapter's concrete holder from callers.
+   * The star-projected holder type hides the adapter's concrete holder from callers (the picture pager).
    */
-  @Provides fun bindRecyclerAdapter(impl: StyleCategoryAdapter2): RecyclerView.Adapter<out RecyclerView.ViewHolder> = impl
+  @Provides fun bindRecyclerAdapter(impl: StyleCategoryAdapter2): RecyclerView.Adapter<*> = impl
 
   companion object
 }

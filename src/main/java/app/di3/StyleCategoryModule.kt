@@ -3,12 +3,11 @@ package app.di3
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.interactor.StyleCategoryPresenter
+import app.browse.StyleCategoryPresenter
 import app.interactor.StyleCategoryRepository
 import app.port.StyleRepository
 import app.presenter.BaseStyleCategoryPresenter
 import app.presenter.StyleCategoryPresenter2
-import app.state.StyleItemFactory
 import app.ui.adapter.ChunkedStyleCategoryAdapter
 import app.ui.adapter.DataSource
 import app.ui.adapter.ItemBinder
@@ -27,12 +26,14 @@ import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
 import jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment
+import presentation.StyleCategoryOutput
+import presentation.StyleCategoryStates
 
 @Module
 class StyleCategoryModule {
   @Provides fun bindStyleRepository(impl: StyleCategoryPresenter): StyleRepository = impl
 
-  @Provides fun bindStylePresenter(impl: StyleCategoryPresenter2): StyleCategoryPresenterApi = impl
+  @Provides fun bindStylePresenter(impl: app.presenter.StyleCategoryPresenter): StyleCategoryPresenterApi = impl
 
   /**
    * StyleImagesHolder is the holder type shared by this adapter and the ViewFactory and ItemBinder
@@ -50,11 +51,8 @@ class StyleCategoryModule {
 
   @Provides fun bindChunkedItems(impl: StyleCategoryItemsProvider): DataSource<ChunkedStyleCategoryItems> = impl
 
-  @Provides fun provideItemFactory(): StyleItemFactory = StyleItemFactory()
-
   /**
-   * Unlike provideItemFactory, which builds a new StyleItemFactory on every request, this returns
-   * whatever getInstance hands back.
+   * Returns whatever getInstance hands back.
    */
   @Provides fun provideCategoryRepository(): StyleCategoryRepository {
     return StyleCategoryRepository.getInstance()
@@ -72,8 +70,8 @@ class StyleCategoryModule {
   @Provides
   fun castToStyleCategoryFragment(fragment: Fragment): StyleCategoryFragment = fragment as StyleCategoryFragment
 
-  // The item list is only exposed by the concrete presenter.
-  @Provides
+  // The item list is only exposed by the concrete presenter. Bound in app.di.FragmentBindingsModule (the picture
+  // pager binds its own list too).
   fun provideStyleCategoryItems(
     presenter: StyleCategoryPresenterApi,
   ): List<StyleCategoryItem> = (presenter as BaseStyleCategoryPresenter).categoryItems
@@ -83,6 +81,9 @@ class StyleCategoryModule {
    */
   @Provides
   fun provideStyleCategoryRouter(fragment: StyleCategoryFragment): StyleCategoryRouter = fragment.stateView
+
+  /** The screen's state, one per fragment: its loader sends to it, its presenter and list observe it. */
+  @Provides fun provideStyleCategoryOutput(impl: StyleCategoryStates): StyleCategoryOutput = impl
 
   companion object
 }

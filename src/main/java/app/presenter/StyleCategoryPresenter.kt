@@ -15,11 +15,14 @@ import app.ui.StringResolver
 import usecase.StyleCategoryUseCase
 import output.StyleCategoryOutput
 import timber.log.Timber
+import dagger.hilt.android.scopes.FragmentScoped
+import javax.inject.Inject
 
 /**
  * スタイルカテゴリの生成,UIの描画
  */
-class StyleCategoryPresenter(
+@FragmentScoped
+class StyleCategoryPresenter @Inject constructor(
     private val view: StyleCategoryView,
     private val category: StyleCategory,
     private val adapter: RecyclerView.Adapter<StyleImagesHolder>,

@@ -3,14 +3,15 @@ package app.presenter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.presenter.StyleCategoryPresenter
-import app.ui.presenter.StyleCategoryView
+import presenter.StyleImagePagerCallback
 import app.usecase.StyleCategoryClickUseCase
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
+import javax.inject.Inject
 
-class StyleCategoryPresenter2(
-    private val view: StyleCategoryView,
+class StyleCategoryPresenter2 @Inject constructor(
+    private val view: StyleImagePagerCallback,
     private val adapter: RecyclerView.Adapter<*>,
     private val useCase: StyleCategoryClickUseCase,
     private val items: List<StyleCategoryItem>

@@ -8,12 +8,13 @@ import app.ui.holder.StyleCategoryViewHolder
 import dagger.Lazy
 import extension.inflate
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
+import javax.inject.Inject
 
 /**
  * Shows one fixed row per StyleCategory value; position maps to its category through
  * StyleCategory.byPosition.
  */
-class StyleCategoryAdapter(
+class StyleCategoryAdapter @Inject constructor(
     private val styleClickListener: Lazy<StyleClickListener>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -68,6 +69,9 @@ class StyleCategoryAdapter(
      * Span width comes from the category at that position, not from its layout type.
      */
     fun getSpanSize2(position: Int): Int = StyleCategory.byPosition(position).spanSize
+
+    /** The grid's name for [getSpanSize2]. */
+    fun getSpanSize(position: Int): Int = getSpanSize2(position)
 
     /**
      * Reordering entries changes the type numbers, but both directions use ordinal, so they stay

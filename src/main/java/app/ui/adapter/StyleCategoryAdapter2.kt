@@ -4,11 +4,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.PhotoItemHolder
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
+import javax.inject.Inject
 
 /**
  * The items are fixed when the adapter is built, so changing content means creating a new adapter.
  */
-class StyleCategoryAdapter2(
+class StyleCategoryAdapter2 @Inject constructor(
     private val items: List<StyleCategoryItem>,
     private val viewHolderFactory: ViewFactory<PhotoItemHolder>,
     private val viewBinder: ItemBinder<StyleCategoryItem, PhotoItemHolder>,

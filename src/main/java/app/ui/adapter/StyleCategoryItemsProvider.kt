@@ -4,8 +4,9 @@ import app.viewmodel.StyleCategoryOutput
 import io.reactivex.rxjava3.core.Observable
 import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryScreenState
+import javax.inject.Inject
 
-class StyleCategoryItemsProvider(private val output: StyleCategoryOutput) : DataSource<ChunkedStyleCategoryItems> {
+class StyleCategoryItemsProvider @Inject constructor(private val output: StyleCategoryOutput) : DataSource<ChunkedStyleCategoryItems> {
 
     /**
      * View Modelから、Style Category Screenの表示内容を分類ごとに分割したものを取得する。
@@ -16,6 +17,6 @@ class StyleCategoryItemsProvider(private val output: StyleCategoryOutput) : Data
                 require(state is StyleCategoryScreenState.Loaded)
                 // Each emission replaces the whole list with the items of a Loaded state; any
                 // other state makes require throw IllegalArgumentException.
-                ListChange.Changed(state.items.toList())
+                ListChange.Changed(state.items.flatten())
             }
 }

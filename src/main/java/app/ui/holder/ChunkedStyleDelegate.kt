@@ -9,12 +9,13 @@ import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
 import jp.co.alvador.snowpeak.model.ui.LoadableImage
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
 import usecase.StyleImageUseCase
+import javax.inject.Inject
 
 /**
  * Binds one chunked row of up to three style images. Each cell gets a tracking index that is
  * unique across the whole list.
  */
-class ChunkedStyleDelegate(
+class ChunkedStyleDelegate @Inject constructor(
     private val useCase: StyleImageUseCase,
     private val actionHandler: app.ui.holder.ItemBinder<ImageView, StyleCategoryItem>
 ) : ItemBinder<ChunkedStyleCategoryItems, StyleImagesHolder> {

@@ -7,8 +7,9 @@ import app.ui.adapter.ViewFactory
 import extension.inflate
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems
+import javax.inject.Inject
 
-class ChunkedStyleLayoutDelegate : ViewFactory<StyleImagesHolder> {
+class ChunkedStyleLayoutDelegate @Inject constructor() : ViewFactory<StyleImagesHolder> {
     /**
      * The view type is the LayoutType ordinal. require and check throw if the adapter or item is
      * not of the expected type.

@@ -31,12 +31,13 @@ import jp.co.alvador.snowpeak.ui.activity.requestFinish
 import jp.co.alvador.snowpeak.ui.view.SwipeDismissConstraintLayout
 import retrofit2.Response
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Binds a photo and its link. The holder's item view must be a SwipeDismissConstraintLayout, or
  * bindItem throws ClassCastException.
  */
-class StyleCategoryDelegate(
+class StyleCategoryDelegate @Inject constructor(
     private val useCase: StyleLinkUseCase,
     val activity: Activity,
     private val tokenSetRepository: TokenSetRepository,

@@ -6,8 +6,9 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.model.ui.StyleCategoryItem
 import jp.co.alvador.snowpeak.ui.activity.StyleImageActivity
 import jp.co.alvador.snowpeak.ui.fragment.StyleCategoryFragment
+import javax.inject.Inject
 
-class StyleImageLauncher(
+class StyleImageLauncher @Inject constructor(
     private val fragment: StyleCategoryFragment,
     private val items: dagger.Lazy<List<StyleCategoryItem>>
 ) : ItemBinder<ImageView, StyleCategoryItem> {

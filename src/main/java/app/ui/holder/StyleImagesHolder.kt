@@ -17,4 +17,7 @@ class StyleImagesHolder(
     val leftImage by lazy { itemView.findViewById<ImageView>(R.id.img_left).requireValue() }
     val centerImage by lazy { itemView.findViewById<ImageView>(R.id.img_center).requireValue() }
     val rightImage by lazy { itemView.findViewById<ImageView>(R.id.img_right).requireValue() }
+
+    /** The row's cells in order: left, center, right. */
+    val images by lazy { listOf(leftImage, centerImage, rightImage) }
 }

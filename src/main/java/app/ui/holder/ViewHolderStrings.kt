@@ -10,3 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.ViewHolder.getStringOf(@StringRes stringId: Int, vararg formatArgs: Any): String {
     return this.itemView.context.getString(stringId, *formatArgs)
 }
+
+/** The string resolved through the view's context (a holder binding inside `with(itemView)`). */
+fun android.view.View.getString(@StringRes stringId: Int): String = context.getString(stringId)

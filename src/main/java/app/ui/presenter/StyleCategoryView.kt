@@ -1,14 +1,20 @@
 package app.ui.presenter
 
-import app.page.ProductsPage
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.alvador.snowpeak.model.ui.StyleCategory
 
 /**
- * A products page that adds loading state and shows a style category.
+ * A style category's picture list: its title, adapter and retry, and which of loading, content and error shows.
  */
-interface StyleCategoryView : ProductsPage {
-    fun showLoading()
-    fun hideLoading()
+interface StyleCategoryView {
+    fun showLoading(hasContents: Boolean)
+    fun showContent()
 
-    fun showStyleCategory(category: StyleCategory)
+    fun showError()
+
+    fun setTitle(title: String)
+
+    fun setAdapter(adapter: RecyclerView.Adapter<*>)
+
+    fun setOnRetryListener(listener: () -> Unit)
 }

@@ -214,7 +214,7 @@ public final class FragmentRepairInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.handOverContent;
+      id = R.id.hand_over_content;
       TextView handOverContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (handOverContent == null) {
         break missingId;
@@ -311,13 +311,13 @@ public final class FragmentRepairInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.repairMemoContent;
+      id = R.id.repair_memo_content;
       TextView repairMemoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repairMemoContent == null) {
         break missingId;
       }
 
-      id = R.id.repairPhoneNumberContent;
+      id = R.id.repair_phone_number_content;
       TextView repairPhoneNumberContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repairPhoneNumberContent == null) {
         break missingId;
@@ -329,7 +329,7 @@ public final class FragmentRepairInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.requestGroupContent;
+      id = R.id.request_group_content;
       TextView requestGroupContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestGroupContent == null) {
         break missingId;

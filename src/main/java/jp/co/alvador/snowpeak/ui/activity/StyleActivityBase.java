@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * attaches creation extras.
  */
 public abstract class StyleActivityBase extends AppCompatActivity
-    implements GeneratedComponentManager<Object> {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a manager assigned under the lock is visible whole to other threads.
    */
@@ -54,6 +55,12 @@ public abstract class StyleActivityBase extends AppCompatActivity
   @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
+  }
+
+  /** Hilt's fragment component managers take their parent component from the host activity through this. */
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
   }
 
   public final ActivityComponentManager getComponentManager() {

@@ -1,0 +1,4 @@
+package app.port
+
+/** The loader of a style category's pictures, as StyleCategoryModule binds it. */
+typealias StyleRepository = presenter.CategoryPresenter

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** The picture pager's presenter that PresenterBinding binds. */
+typealias StyleImagePresenter = StyleCategoryPresenter2
