@@ -811,6 +811,48 @@ def device_tokens(backend, request):
     return {"items": getattr(backend, "device_tokens", [])}
 
 
+# --- camp-field check-in (jobs.md J25): the partner camp fields of data/camp_fields.json, each with the check-in code
+# its QR code carries, its plans and the points a check-in earns. A check-in must carry the camp field's code (else 404,
+# as for an unknown camp field) and one of its plans (else 400); it is recorded in memory per member, newest first.
+
+def camp_field(backend, field_id):
+    field = next((f for f in backend.data("camp_fields")["items"] if f["id"] == field_id), None)
+    if field is None:
+        raise ApiError(404, {"error": "camp field not found"})
+    return field
+
+
+@route("GET", r"/v1/camp-fields/point-acquirable")
+def point_acquirable_camp_fields(backend, request):
+    fields = backend.data("camp_fields")
+    return {"checkin_radius": fields["checkin_radius"],
+            "items": [{k: f[k] for k in ("id", "name", "latitude", "longitude")} for f in fields["items"]]}
+
+
+@route("GET", r"/v1/camp-fields/([\w-]+)")
+def camp_field_detail(backend, request, field_id):
+    return {k: v for k, v in camp_field(backend, field_id).items() if k not in ("code", "points")}
+
+
+@route("POST", r"/v1/camp-fields/([\w-]+)/checkin")
+def camp_field_check_in(backend, request, field_id):
+    import datetime
+    user = require_user(backend, request)
+    field, payload = camp_field(backend, field_id), json.loads(request["body"] or b"{}")
+    if payload.get("code") != field["code"]:
+        raise ApiError(404, {"error": "check-in code not found"})
+    plan = next((p for p in field["plans"] if p["id"] == payload.get("plan_id")), None)
+    if plan is None or "location" not in payload:
+        raise ApiError(400, {"error": "plan_id and location are required"})
+    backend.__dict__.setdefault("camp_checkins", {}).setdefault(user["username"], []).insert(0, {
+        "camp_field_id": field_id, "plan_id": plan["id"], "location": payload["location"],
+        "checkin_at": datetime.datetime.now(datetime.timezone.utc).replace(microsecond=0).isoformat()})
+    size = payload.get("image_size") or "medium"
+    image = "https://m.store.example/media/camp/%s-%%s-%s.png" % (field_id, size)
+    return {"acquired_life_value_points": field["points"], "camp_field_name": field["name"], "plan_name": plan["name"],
+            "day_image_url": image % "day", "evening_image_url": image % "evening", "night_image_url": image % "night"}
+
+
 class Handler(BaseHTTPRequestHandler):
     backend = None
 

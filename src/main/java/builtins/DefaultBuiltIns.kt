@@ -1,15 +1,15 @@
 package builtins
 
-import Ta.f_2
-import builtins.h_2
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 class DefaultBuiltIns(
     withExtraClasses: Boolean = true
-) : h_2(f_2("DefaultBuiltIns")) {
+) : KotlinBuiltIns(LockBasedStorageManager("DefaultBuiltIns")) {
 
     init {
         if (withExtraClasses) {
-            f(false)
+            createBuiltInsModule(false)
         }
     }
 

@@ -1,8 +1,8 @@
 package descriptors
 
-import Da.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * FQ name of the annotation marking platform-dependent declarations.
  */
-val platformDependentFqName = c_2("kotlin.internal.PlatformDependent")
+val platformDependentFqName = FqName("kotlin.internal.PlatformDependent")

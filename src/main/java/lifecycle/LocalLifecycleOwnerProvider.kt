@@ -3,12 +3,12 @@
 package lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import s0.G0_2
-import s0.x_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 // Reuses the Compose UI LocalLifecycleOwner via reflection unless it is marked deprecated there,
 // otherwise falls back to a local that fails when no owner is provided.
-private val localLifecycleOwner: G0_2<LifecycleOwner> =
+private val localLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> =
     runCatching {
           // Any failure here, such as the class or getter being absent, is caught below and
           // selects the fallback.
@@ -20,13 +20,13 @@ private val localLifecycleOwner: G0_2<LifecycleOwner> =
           // A deprecated getter is never reused; the null result selects the fallback local
           // instead.
           if (method.annotations.none { it is Deprecated }) {
-            method.invoke(null) as? G0_2<LifecycleOwner>
+            method.invoke(null) as? ProvidableCompositionLocal<LifecycleOwner>
           } else {
             null
           }
         }
         .getOrNull()
-        ?: x_2.f { error("CompositionLocal LocalLifecycleOwner not present") }
+        ?: staticCompositionLocalOf { error("CompositionLocal LocalLifecycleOwner not present") }
 
-val LocalLifecycleOwner: G0_2<LifecycleOwner>
+val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner>
   get() = localLifecycleOwner

@@ -1,6 +1,6 @@
 package selection
 
-import L0.g_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Holds callbacks for user actions on the current selection.
@@ -15,7 +15,7 @@ import L0.g_2
  */
 class SelectionCallbacks(
     private val onActionModeDestroy: (() -> Unit)? = null,
-    private var rect: g_2 = g_2.e.a(),
+    private var rect: Rect = Rect.Zero,
     private var onCopyRequested: (() -> Unit)? = null,
     private var onPasteRequested: (() -> Unit)? = null,
     private var onCutRequested: (() -> Unit)? = null,

@@ -57,9 +57,11 @@ fun View.setVisible() = visible()
 
 fun View.setEnabledWithAlpha(enabled: Boolean) = enabledWithAlpha(enabled)
 
-fun View.setEnabledState() = enabledWithAlpha(true)
+/** Gives the view the look of its current enabled state (the screens set the state before they call this). */
+fun View.setEnabledState() = enabledWithAlpha(isEnabled)
 
-fun View.setEnabledFlag() = enabledWithAlpha(true)
+/** Gives the view the look of its current enabled state (the screens set the state before they call this). */
+fun View.setEnabledFlag() = enabledWithAlpha(isEnabled)
 
 fun Boolean.toVisibility() = toVisibleOrGone()
 

@@ -2,13 +2,13 @@ package animation.fling
 
 import kotlin.math.exp
 import kotlin.math.sign
-import text.unit.e_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Gives the distance and duration of a fling from its start velocity, scaled by friction and
  * screen density.
  */
-class FlingDecay(private val friction: Float, private val density: e_2) {
+class FlingDecay(private val friction: Float, private val density: Density) {
 
     /**
      * The base coefficient always uses friction 0.84. The constructor friction multiplies it at
@@ -16,7 +16,7 @@ class FlingDecay(private val friction: Float, private val density: e_2) {
      */
     private val coefficient = physicalCoefficient(density)
 
-    private fun physicalCoefficient(density: e_2): Float =
+    private fun physicalCoefficient(density: Density): Float =
         FlingConstants.physicalCoefficient(friction = 0.84f, density = density.density)
 
     private fun logVelocity(velocity: Float) =

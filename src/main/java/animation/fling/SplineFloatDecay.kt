@@ -1,39 +1,40 @@
 package animation.fling
 
-import b0.G_2
+import androidx.compose.animation.core.FloatDecayAnimationSpec
 import kotlin.math.sign
-import text.unit.e_2
+import android.view.ViewConfiguration
+import androidx.compose.ui.unit.Density
 
 /**
  * Adapts FlingDecay to nanosecond play times. The start value only offsets positions and never
  * changes the velocity or duration.
  */
-class SplineFloatDecay(density: e_2) : G_2 {
+class SplineFloatDecay(density: Density) : FloatDecayAnimationSpec {
 
-    private val decay = FlingDecay(scrollFriction(), density)
+    private val decay = FlingDecay(ViewConfiguration.getScrollFriction(), density)
 
-    override fun a(): Float = 0f
+    override val absVelocityThreshold: Float get() = 0f
 
     // Velocity at the given play time
-    override fun b(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         // Integer division truncates to whole milliseconds, so 1_999_999 ns becomes 1 ms.
         val playTimeMillis = playTimeNanos / 1_000_000L
         return decay.flingInfo(initialVelocity).velocity(playTimeMillis)
     }
 
     // Duration of the fling in nanoseconds
-    override fun c(initialValue: Float, initialVelocity: Float): Long {
+    override fun getDurationNanos(initialValue: Float, initialVelocity: Float): Long {
         // Milliseconds become nanoseconds, so 250 ms gives 250_000_000.
         return decay.duration(initialVelocity) * 1_000_000L
     }
 
     // Value at which the fling comes to rest
-    override fun d(initialValue: Float, initialVelocity: Float): Float {
+    override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float {
         return initialValue + signedDistance(initialVelocity)
     }
 
     // Value at the given play time
-    override fun e(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         val playTimeMillis = playTimeNanos / 1_000_000L
         return initialValue + decay.flingInfo(initialVelocity).position(playTimeMillis)
     }

@@ -1,9 +1,9 @@
 package animation.fling
 
-import b0.x_2
-import b0.z_2
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
 import kotlin.math.abs
-import text.unit.e_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Builds the sample tables of two cubic curves by bisection.
@@ -79,7 +79,7 @@ object SplineTables {
     /**
      * Wraps a SplineFloatDecay for the given density.
      */
-    fun <T> createDecaySpec(density: e_2): x_2<T> {
-        return z_2.a(SplineFloatDecay(density))
+    fun <T> createDecaySpec(density: Density): DecayAnimationSpec<T> {
+        return SplineFloatDecay(density).generateDecayAnimationSpec()
     }
 }

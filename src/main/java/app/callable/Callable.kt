@@ -24,6 +24,9 @@ interface Callable<M : Member> {
 
 	fun part(): List<Type>
 
+	/** The number of arguments that call takes: one per entry of part(). */
+	fun arity(): Int = part().size
+
 	fun member(): M
 
 	fun returnType(): Type

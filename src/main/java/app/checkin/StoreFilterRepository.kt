@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 
-class StoreFilterRepository(private val apiClient: ApiClient) {
+class StoreFilterRepository @javax.inject.Inject constructor(private val apiClient: ApiClient) {
     /**
      * Product-line filters and store-type filters each go to their own field and are never mixed.
      */

@@ -39,7 +39,8 @@ public interface AppActivityComponent
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         MembersInjection,
-        ActivityInjectors {
+        ActivityInjectors,
+        app.ui.dialog.CheckInOnBoardingDialog.Injector {
 
   @Subcomponent.Builder
   interface Builder extends ActivityComponentBuilder {}

@@ -22,7 +22,9 @@ import receiver.InstallReferrerReceiverInjector;
  * the receivers it injects.
  *
  * <p>Modules: hilt's application context module (@ApplicationContext Context and Application), the app-wide
- * modules of app.di2 (AppModules; their inputs are the Context and app-wide stores) and AppModule.
+ * modules of app.di2 (AppModules; their inputs are the Context and app-wide stores) and AppModule, and the two
+ * app.di2 modules whose providers do the start's work (Crashlytics' collection switch, Remote Config's loading),
+ * asked for once by the application's inject.
  */
 @Singleton
 @Component(
@@ -32,6 +34,8 @@ import receiver.InstallReferrerReceiverInjector;
       AppModule.class,
       AppComponent.SubcomponentsModule.class,
       AppModules.class,
+      app.di2.AdvertisingConfigModule.class,
+      app.di2.RemoteConfigModule.class,
     })
 public interface AppComponent
     extends GeneratedComponent,
@@ -39,6 +43,9 @@ public interface AppComponent
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         InstallReferrerReceiverInjector {
+
+  /** Injects the application at its start (MemberApplication.onCreate). */
+  void inject(jp.co.alvador.snowpeak.MemberApplication application);
 
   @Component.Factory
   interface Factory {

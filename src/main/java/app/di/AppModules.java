@@ -35,6 +35,7 @@ import dagger.Module;
       app.di2.OrderRepositoryModule.class,
       app.di2.PagerModule.class,
       app.di2.PreferenceModule.class,
+      app.di2.ReferrerReceiverModule.class,
       app.di2.RemoteDataModule.class,
       app.di2.SearchHistoryModule.class,
       app.di2.SearchModule.class,

@@ -10,6 +10,7 @@ public interface FragmentInjectors
     jp.co.alvador.snowpeak.ui.fragment.ApparelCategoryComponent,
     jp.co.alvador.snowpeak.ui.fragment.BlockAppUsageFragment2Injector,
     jp.co.alvador.snowpeak.ui.fragment.BringInStoreComponent,
+    jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldFragmentInjector,
     jp.co.alvador.snowpeak.ui.fragment.DetailImageComponent,
     jp.co.alvador.snowpeak.ui.fragment.DetailListener,
     jp.co.alvador.snowpeak.ui.fragment.FeaturedFragmentInjector,

@@ -54,6 +54,13 @@ public abstract class FragmentMembersModule {
 
   @Provides
   @IntoMap
+  @ClassKey(jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldPlanSelectFragment.class)
+  static MembersInjection.Injector injectCheckInCampFieldPlanSelectFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldPlanSelectFragment> injector) {
+    return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.CheckInCampFieldPlanSelectFragment) target);
+  }
+
+  @Provides
+  @IntoMap
   @ClassKey(jp.co.alvador.snowpeak.ui.fragment.CheckInConfirmFragment.class)
   static MembersInjection.Injector injectCheckInConfirmFragment(MembersInjector<jp.co.alvador.snowpeak.ui.fragment.CheckInConfirmFragment> injector) {
     return target -> injector.injectMembers((jp.co.alvador.snowpeak.ui.fragment.CheckInConfirmFragment) target);

@@ -3,9 +3,12 @@ package app.di
 import androidx.fragment.app.Fragment
 import analytics.StaffRecommendLinkAnalytics
 import analytics.ViewCampaignBannerImageAnalytics
+import app.presenter.CampFieldPlanPresenter
 import app.presenter.CheckInCampFieldCameraPresenter
 import app.presenter.CheckInCompletePresenter
 import app.presenter.HomeFeedTopPresenter
+import app.di3.LocationModule
+import app.location.FusedLocationManager
 import app.ui.presenter.FeedPresenter
 import app.ui.presenter.FeedView
 import jp.co.alvador.snowpeak.ui.fragment.HomeFeedFragment
@@ -15,13 +18,17 @@ import app.ui.holder.PopularCategoryBinder
 import app.ui.holder.PopularCategoryViewHolder
 import app.ui.holder.PopularCategoryViewHolderFactory
 import app.ui.presenter.CameraPresenter
+import app.ui.presenter.CampFieldPlanPresenterContract
+import app.ui.presenter.CampFieldPlanView
 import app.ui.presenter.CheckInCompleteContract
 import app.ui.presenter.PopularCategoryClickListener
 import dagger.Module
 import dagger.Provides
 import jp.co.alvador.snowpeak.model.ui.PopularCategoryItem
+import jp.co.alvador.snowpeak.ui.location.LocationManager
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoriesFragment
 import jp.co.alvador.snowpeak.ui.fragment.ProductCategoryFragment
+import usecase.EventTrackingUseCase
 import usecase.StaffRecommendLinkTracker
 import usecase.ViewCampaignBannerImageTracker
 
@@ -41,6 +48,16 @@ class ScreenBindingsModule {
 
     @Provides
     fun provideCameraPresenter(presenter: CheckInCampFieldCameraPresenter): CameraPresenter = presenter
+
+    /** The camp-field check-in's plan select step (CheckInCampFieldPlanSelectFragment is its view). */
+    @Provides
+    fun provideCampFieldPlanPresenter(fragment: Fragment, eventTrackingUseCase: EventTrackingUseCase): CampFieldPlanPresenterContract =
+        CampFieldPlanPresenter(fragment as CampFieldPlanView, eventTrackingUseCase)
+
+    /** The camp-field check-in map's location (app.di3's LocationModule; the generators leave that module out). */
+    @Provides
+    fun provideLocationManager(locationManager: FusedLocationManager): LocationManager =
+        LocationModule().provideLocationManager(locationManager)
 
     @Provides
     fun provideCheckInCompletePresenter(presenter: CheckInCompletePresenter): CheckInCompleteContract = presenter

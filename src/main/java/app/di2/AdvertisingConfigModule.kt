@@ -5,10 +5,10 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Calls CrashReporting.getReporter().enable() on each call and returns its result.
+ * Calls CrashReporting.getReporter().enable() on each call and returns the reporter.
  */
 @Module
 class AdvertisingConfigModule {
     @Provides
-    fun provideAdvertisingConfig(): CrashReporting = CrashReporting.getReporter().enable()
+    fun provideAdvertisingConfig(): CrashReporting = CrashReporting.getReporter().apply { enable() }
 }

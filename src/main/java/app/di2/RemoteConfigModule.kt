@@ -5,10 +5,10 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Calls RemoteConfigLoader.getLoader().load() afresh on each call and returns its result.
+ * Calls RemoteConfigLoader.getLoader().load() afresh on each call and returns the loader.
  */
 @Module
 class RemoteConfigModule {
     @Provides
-    fun provideRemoteConfig(): RemoteConfigLoader = RemoteConfigLoader.getLoader().load()
+    fun provideRemoteConfig(): RemoteConfigLoader = RemoteConfigLoader.getLoader().apply { load() }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.ui.adapter.BaseItemAdapter;
-import app.ui.adapter.ThumbnailAdapter;
+import app.ui.adapter.FeaturedAdapter;
 import app.ui.holder.ThumbnailHolder;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import jp.co.alvador.snowpeak.model.ui.FeaturedProduct;
 
 public final class FeaturedProductFactory {
   public static BaseItemAdapter<kotlin.Triple<FeaturedProduct, FeaturedProduct, FeaturedProduct>, ThumbnailHolder> provide(
-      FeaturedProductModule instance, ThumbnailAdapter thumbnailAdapter) {
+      FeaturedProductModule instance, FeaturedAdapter thumbnailAdapter) {
     // The thumbnail adapter goes to the module unchanged, and the typed adapter it returns passes
     // through checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.bindFeaturedAdapter(thumbnailAdapter));

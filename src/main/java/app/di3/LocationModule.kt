@@ -1,6 +1,6 @@
 package app.di3
 
-import app.location.AnalyticsEvent
+import app.location.FusedLocationManager
 import dagger.Module
 import dagger.Provides
 import jp.co.alvador.snowpeak.ui.location.LocationManager
@@ -9,10 +9,10 @@ import jp.co.alvador.snowpeak.ui.location.LocationManager
 class LocationModule {
 
     /**
-     * Any request for LocationManager receives the AnalyticsEvent instance injected here.
+     * Any request for LocationManager receives the FusedLocationManager instance injected here.
      */
     @Provides
-    fun provideLocationManager(locationWhenInUse: AnalyticsEvent): LocationManager {
+    fun provideLocationManager(locationWhenInUse: FusedLocationManager): LocationManager {
         return locationWhenInUse
     }
 

@@ -1,14 +1,14 @@
 package app.naming
 
-import Da.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object NameUtils {
     private val NON_LETTER_DIGIT_REGEX: Regex = "[^\\p{L}\\p{Digit}]".toRegex()
 
     @JvmStatic
-    fun contextReceiverName(index: Int): f_2 {
+    fun contextReceiverName(index: Int): Name {
         // The index is used unchanged, so 0 gives "_context_receiver_0".
-        return f_2.m("_context_receiver_$index")
+        return Name.identifier("_context_receiver_$index")
     }
 
     // Replaces every character that is neither a letter nor a digit with "_".

@@ -105,13 +105,13 @@ class ElvoNorPresenter @Inject constructor(
     override fun onStart() {
         view.startView()
         view.showPermissionRequest()
-        locationManager.removeLocationListener(locationCallback)
+        locationManager.addLocationListener(locationCallback)
     }
 
     override fun onStop() {
         view.stopView()
-        locationManager.addLocationListener(locationCallback)
-        locationManager.startUpdates()
+        locationManager.removeLocationListener(locationCallback)
+        locationManager.stopUpdates()
     }
 
     // Life-cycle Methods
@@ -151,6 +151,7 @@ class ElvoNorPresenter @Inject constructor(
         locationPermissionState.onNext(LocationPermissionState.Granted)
         view.hideCampFields()
         stopLocationUpdates()
+        locationManager.startUpdates()
     }
 
     override fun onFinePermissionDenied() {

@@ -100,4 +100,14 @@ class StepPresenter(
 
     override fun onCancel() = view.close()
     override fun onDismiss() = view.close()
+
+    // The dialog's taps: the page and its button go on, the close button closes, the facilities link finishes.
+    override fun onViewCreated() = onReset()
+    override fun onTopAreaClick() = onNext()
+    override fun onBottomClick() = onNext()
+    override fun onCloseClick() {
+        onBack()
+        onCancel()
+    }
+    override fun onFacilitiesClick() = onComplete()
 }

@@ -2,6 +2,7 @@ package app.viewtree
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 
 val ViewGroup.children: Sequence<View>
 	get() = Sequence { childViewIterator() }
@@ -31,3 +32,18 @@ private class ChildViewIterator(private val group: ViewGroup) : MutableIterator<
 	}
 
 }
+
+/**
+ * The parents of this view, nearest first, up to the root.
+ */
+val View.ancestorsOf: Sequence<ViewParent>
+	get() = generateSequence(parent, ViewParent::getParent)
+
+val ViewGroup.childrenOf: Sequence<View>
+	get() = children
+
+/**
+ * This view, then every view nested in it (pre-order).
+ */
+val View.descendantsOf: Sequence<View>
+	get() = if (this is ViewGroup) sequenceOf<View>(this) + descendants else sequenceOf(this)

@@ -5,7 +5,7 @@ package app.rxjava.internal;
  *
  * @param <T> the element type
  */
-public abstract class BaseQueue<T> implements L7.e_2<T> {
+public abstract class BaseQueue<T> implements io.reactivex.rxjava3.operators.QueueDisposable<T> {
 
     @Override
     public final boolean offer(T value) {

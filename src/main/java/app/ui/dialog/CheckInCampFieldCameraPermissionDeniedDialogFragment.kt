@@ -30,6 +30,14 @@ class CheckInCampFieldCameraPermissionDeniedDialogFragment :
     private val dialogWidth: Int
         get() = (resources.displayMetrics.widthPixels * 0.9F).toInt()
 
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the presenter's one dependency is this dialog, its view.
+     */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        presenter = CameraPermissionPresenter(this)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Both flags are needed: back and outside touches are blocked, so only the two buttons end
         // the dialog.

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
@@ -7,13 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import dagger.hilt.android.EntryPointAccessors
 import app.extension.onClick
+import app.presenter.StepPresenter
 import app.ui.UrlOpener
 import app.ui.presenter.CheckInOnBoardingPresenter
 import app.ui.presenter.CheckInOnBoardingView
 import app.viewbinding.viewBinding
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogCheckInCampFieldOnBoardingBinding
+import javax.inject.Inject
+import usecase.EventTrackingUseCase
 
 /**
  * Onboarding steps whose order is driven by the presenter. This dialog only renders the step it is
@@ -27,8 +32,23 @@ class CheckInOnBoardingDialog : BaseProgressDialog(), CheckInOnBoardingView {
      * Both must be assigned before the view is created. onViewCreated and openHelpPage use them,
      * and an unset lateinit throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var urlOpenable: UrlOpener
     lateinit var presenter: CheckInOnBoardingPresenter
+
+    @Inject
+    lateinit var eventTrackingUseCase: EventTrackingUseCase
+
+    /** The host activity's component injects this dialog (app.di.AppActivityComponent implements it). */
+    interface Injector {
+        fun injectCheckInOnBoardingDialog(dialog: CheckInOnBoardingDialog)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointAccessors.fromActivity(requireActivity(), Injector::class.java).injectCheckInOnBoardingDialog(this)
+        presenter = StepPresenter(this, eventTrackingUseCase)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

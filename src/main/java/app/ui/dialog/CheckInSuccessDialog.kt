@@ -21,6 +21,16 @@ import jp.co.alvador.snowpeak.ui.activity.CheckInHistoryActivity
 class CheckInSuccessDialog : DialogFragment() {
     @Inject lateinit var analyticsEvent: AnalyticsEvent
 
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component
+     * injects the fields before any view is created.
+     */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        dagger.hilt.android.EntryPointAccessors.fromActivity(requireActivity(), CheckInSuccessDialogInjector::class.java)
+            .injectCheckInSuccessDialog(this)
+    }
+
     private val binding by viewBinding(DialogCheckInSuccessBinding::bind)
 
     companion object {

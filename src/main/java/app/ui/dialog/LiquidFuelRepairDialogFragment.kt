@@ -1,11 +1,13 @@
 package app.ui.dialog
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import delegate.viewBinding
 import extension.setOnClickAction
 import javax.inject.Inject
@@ -23,6 +25,16 @@ class LiquidFuelRepairDialogFragment : DialogFragment(R.layout.dialog_repair_not
     private val binding: DialogRepairNotHandleLiquidFuelBinding by viewBinding(RepairBindingFactory)
     @Inject
     lateinit var eventTrackingUseCase: EventTrackingUseCase
+
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component injects the
+     * fields before any view is created.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointAccessors.fromActivity(requireActivity(), LiquidFuelRepairDialogFragmentInjector::class.java)
+            .injectLiquidFuelRepairDialogFragment(this)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -37,6 +37,16 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
 
     @Inject
     lateinit var viewModel: StoreFilterRepository
+
+    /**
+     * Stands in for the base that @AndroidEntryPoint generates: the host activity's component
+     * injects the fields before any view is created.
+     */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        dagger.hilt.android.EntryPointAccessors.fromActivity(requireActivity(), StoreFilterSelectDialogFragmentInjector::class.java)
+            .injectStoreFilterSelectDialogFragment(this)
+    }
     private val adapter = StoreFilterAdapter()
 
     override fun onCreateView(
@@ -90,7 +100,7 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.run {
-            addItemDecoration(DividerItemDecoration(recyclerView.context, R.dimen.router))
+            addItemDecoration(DividerItemDecoration(recyclerView.context, R.drawable.divider_me_row))
             adapter = this@StoreFilterSelectDialogFragment.adapter
         }
 

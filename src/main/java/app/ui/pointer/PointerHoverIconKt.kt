@@ -1,7 +1,7 @@
 package app.ui.pointer
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
+import androidx.compose.ui.input.pointer.pointerHoverIcon as libraryPointerHoverIcon
 import androidx.compose.ui.input.pointer.PointerIcon
 
 /**
@@ -12,5 +12,5 @@ fun Modifier.pointerHoverIcon(
     icon: PointerIcon,
     overrideDescendants: Boolean = false
 ): Modifier = then(
-    PointerHoverIconModifierElement(icon, overrideDescendants)
+    Modifier.libraryPointerHoverIcon(icon, overrideDescendants)
 )

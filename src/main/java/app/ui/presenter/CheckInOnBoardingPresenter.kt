@@ -16,4 +16,15 @@ interface CheckInOnBoardingPresenter {
     fun onFacilitiesClick()
 
     fun onDismiss()
+
+    // The steps as app.presenter.StepPresenter walks them.
+    fun onBack()
+
+    fun onReset()
+
+    fun onNext()
+
+    fun onComplete()
+
+    fun onCancel()
 }

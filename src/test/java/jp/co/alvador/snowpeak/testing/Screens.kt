@@ -30,21 +30,19 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
 /** The next activity that the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-private var providersStartedFor: Application? = null
-
-/** Creates the content providers that the manifest declares, as Android does when it starts the app's process. */
-fun startProviders() {
-  val app = RuntimeEnvironment.getApplication()
-  if (providersStartedFor === app) return
-  providersStartedFor = app
-  app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+/**
+ * Creates the content providers that the manifest declares, as Android does when it starts the app's process: before
+ * Application.onCreate (see [HostApplication]).
+ */
+fun startProviders(app: Application) {
+  val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+  app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
     Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
   }
 }
 
 /** Creates, starts and resumes the activity that [intent] names, as the system would. */
 fun launch(intent: Intent): Activity {
-  startProviders()
   val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
   return Robolectric.buildActivity(type, intent).setup().get()
 }

@@ -1,12 +1,13 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
  * Base of the check-in steps shown after the camera (plan select); the layout is inflated by the Fragment constructor.
  */
-typealias CheckInBaseFragment = BaseCheckInFragment
+abstract class CheckInBaseFragment(@LayoutRes layoutResId: Int) : InjectingFragment(layoutResId)
 
 /**
  * The window and back-stack helpers of FragmentExtensionsKt, for callers that pass the fragment as an argument.

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment;
 
 import app.ui.ResultFinisher;
-import presenter.PackageUriProvider;
+import app.ui.presenter.CheckInCompleteContract;
 
 /**
  * Sets CheckInCampFieldCompleteFragment fields directly; no null check, and each call replaces the
@@ -14,7 +14,7 @@ public final class CheckInCampFieldCompleteFragmentInjector {
   }
 
   public static void injectPresenter(CheckInCampFieldCompleteFragment instance,
-      PackageUriProvider presenter) {
+      CheckInCompleteContract presenter) {
     instance.presenter = presenter;
   }
 }

@@ -221,7 +221,7 @@ class CheckInCampFieldConfirmByStaffFragment : BaseFragment(R.layout.fragment_ch
             // The target and request code route the dismissal back to onDialogDismissed; the code
             // must match the one checked there.
             setTargetFragment(this@CheckInCampFieldConfirmByStaffFragment, REQUEST_CODE_MESSAGE_DIALOG)
-            show(parentFragmentManager, MessageDialogFragment.getTag())
+            show(this@CheckInCampFieldConfirmByStaffFragment.parentFragmentManager, MessageDialogFragment.getTag())
         }
     }
 

@@ -4,7 +4,7 @@ import app.ui.ResultFinisher;
 
 import app.ui.adapter.BaseItemAdapter;
 
-import presenter.FragmentHomeBinding;
+import app.ui.presenter.CategoryTopContract;
 
 import jp.co.alvador.snowpeak.model.ui.FeaturedProduct;
 
@@ -39,9 +39,9 @@ public final class ProductCategoryFragment2FieldInjector {
     }
 
     /**
-     * The presenter field takes a FragmentHomeBinding.
+     * The presenter field takes a CategoryTopContract (presenter.ProductCategoryPresenter).
      */
-    public static void injectPresenter(ProductCategoryFragment2 productCategoryFragment2, FragmentHomeBinding fragmentHomeBinding) {
+    public static void injectPresenter(ProductCategoryFragment2 productCategoryFragment2, CategoryTopContract fragmentHomeBinding) {
         productCategoryFragment2.presenter = fragmentHomeBinding;
     }
 

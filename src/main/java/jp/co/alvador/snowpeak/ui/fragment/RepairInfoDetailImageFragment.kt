@@ -556,8 +556,9 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
     private fun saveImageUriToRecord() {
         model.imageUri[position] = afterImageUri
         // Sorting reorders the whole array, so the entry written here can move to another index.
-        // Empty strings sort before any non-empty URI.
-        model.imageUri.sort()
+        // Empty strings sort after any non-empty URI, so the filled slots come first (the captures' file names start
+        // with 4 - position, so they keep their slots' order).
+        model.imageUri.sortDescending()
     }
 
     /**

@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import app.storage.NotificationRepository
-import repository.NotificationService
+import app.repository.NotificationDataSource as NotificationService
 
 class ServiceAdapter {
     /**

@@ -94,6 +94,33 @@ class RepairCentreTest {
     }
   }
 
+  @Test
+  fun questionnaireIsPostedForAReturnedRepairAndNotWhileIncomplete() {
+    BackendServer().use {
+      logIn()
+      val detail = openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(502)))
+      idleUntil { detail.questionButton.text == app.getString(R.string.repair_enq) } // the layout shows the button before the record loads
+      click(detail.questionButton)
+      val started = waitForStart()
+      assertEquals(QuestionnaireActivity::class.java.name, started.component?.className)
+
+      val activity = launch(started) as FragmentActivity
+      val form = FragmentQuestionnaireBinding.bind(activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView())
+      idleUntil { "5 : Excellent" in form.subtitle.text }
+      listOf(form.question1, form.question2, form.question3).forEach { radios(it.radioGroup).first { b -> b.text == "4" }.performClick() }
+      assertFalse(form.post.isEnabled)
+
+      radios(form.question4.radioGroup).first { it.text == "5" }.performClick()
+      assertTrue(form.post.isEnabled)
+      click(form.post)
+      idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is RepairCompleteFragment }
+
+      val again = openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(502)))
+      idleUntil { "Thank you for answering the survey." in visibleTexts(again.root) }
+      assertFalse(again.questionButton.isEnabled)
+    }
+  }
+
   /** Opens MainActivity's My Page tab and its repair page (the pager's third page). */
   private fun openRepairTab(): RepairTabFragment {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
