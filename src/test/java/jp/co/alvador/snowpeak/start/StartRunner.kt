@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: does the host's part for the app under Robolectric. It runs the backend stand-in, starts the launcher
- * activity that the manifest names (the app's own Application is created by Robolectric from the manifest), lets it
+ * activity that the manifest names (the app's own Application, as testing/HostApplication), lets it
  * run for a few seconds of real time, follows the activities it starts, and prints what the screen shows: the
  * visible texts of the top activity's view tree and of a shown dialog.
  * Run: mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false (not part of the test suite).
@@ -26,7 +26,7 @@ class StartRunner {
     BackendServer().use {
       val app = RuntimeEnvironment.getApplication()
       val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
-      println("== application: ${app.javaClass.name}")
+      println("== application: ${app.javaClass.superclass.name} (as ${app.javaClass.simpleName})")
       var activity: Activity = launch(launch)
       repeat(Integer.getInteger("start.seconds", 5) * 10) {
         shadowOf(Looper.getMainLooper()).idle()

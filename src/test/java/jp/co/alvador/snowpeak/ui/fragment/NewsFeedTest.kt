@@ -87,7 +87,8 @@ class NewsFeedTest {
       val activity = main()
       idleUntil { activity.find<HomeFeedFragment>() != null }
       activity.find<HomeFeedFragment>()!!.feedView.openCategory(jp.co.alvador.snowpeak.model.ui.HomeFeedSectionTitle.All)
-      idleUntil { activity.find<FeedListFragment>()?.requireView()?.findViewById<View>(R.id.header)?.visibility == View.VISIBLE }
+      // The error view stands visible in the layout from the start; the failed fetch is seen when the list is hidden.
+      idleUntil { activity.find<FeedListFragment>()?.view?.findViewById<View>(R.id.feedListRecyclerView)?.visibility == View.GONE }
 
       File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))

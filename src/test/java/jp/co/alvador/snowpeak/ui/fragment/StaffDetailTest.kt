@@ -49,7 +49,8 @@ class StaffDetailTest {
     idleUntil { activity.findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
     idleUntil { find(activity.supportFragmentManager)?.view != null }
     val top = FragmentProductCategoriesBinding.bind(find(activity.supportFragmentManager)!!.requireView())
-    idleUntil { top.sidePanel.staffRecommendation.root.visibility == View.VISIBLE }
+    // The panel stands visible in the layout from the start; it is bound once the staff's name shows.
+    idleUntil { top.sidePanel.staffRecommendation.staffNameTextView.text.toString() == "Staff A" }
     return top.sidePanel.staffRecommendation
   }
 

@@ -1,0 +1,314 @@
+package jp.co.alvador.snowpeak.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FormScreenBinding2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import databinding.FragmentRepairInfoDetailListBinding
+import databinding.FragmentRepairInfoDetailPurchaseTimeBinding
+import databinding.FragmentRepairSelectOrderHistoryBinding
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.ActivityRepairTermsBinding
+import jp.co.alvador.snowpeak.databinding.DialogRepairNotHandleLiquidFuelBinding
+import jp.co.alvador.snowpeak.databinding.DialogRepairStoreMapBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailBringInStoreBinding
+import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailAddressBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailImageBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailLastCheckBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailNextUseOnBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailPickUpBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailProcedureBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailProductBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailStateBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailTextBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailUsageCountBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairSelectSubCategoriesBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairTabBinding
+import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.idleUntil
+import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.logIn
+import jp.co.alvador.snowpeak.testing.nextStarted
+import jp.co.alvador.snowpeak.testing.shownDialog
+import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
+import jp.co.alvador.snowpeak.ui.activity.RepairTermsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/** J30: a new repair request, from the repair tab's start button through the terms, the form and its route to the final check. */
+@RunWith(RobolectricTestRunner::class)
+class RepairWizardTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  @Test
+  fun aRequestSentByDeliveryIsRegisteredAndTheRepairListShowsIt() {
+    BackendServer().use {
+      logIn()
+      val info = openWizardFromTheRepairTab()
+      fillTheForm(info, delivery = SEND, category = "Tents")
+      walkTheRoute(info)
+      assertTrue(visibleTexts(submit(info)).containsAll(listOf("Repair", "Send", "Tents", "1-5 times", "Torn")))
+      step(info, RepairCompleteFragment::class.java)
+
+      val tab = FragmentRepairTabBinding.bind(openRepairTab().requireView())
+      idleUntil { visibleTexts(tab.root).containsAll(listOf("Repair No.R-0503", "Received")) }
+    }
+  }
+
+  @Test
+  fun aRequestBroughtInNamesTheStoreChosenOnTheStoreMap() {
+    BackendServer().use {
+      logIn()
+      shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+      shadowOf(app.getSystemService(LocationManager::class.java)).run {
+        setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 35.68; longitude = 139.76 })
+      }
+      val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+      fillTheForm(info, delivery = BRING_IN, category = "Tents")
+      walkTheRoute(info)
+      val bringIn = FragmentRepairInfoDetailBringInStoreBinding.bind(step(info, RepairInfoBringInStoreFragment::class.java))
+      assertFalse(bringIn.nextButton.isEnabled)
+      click(bringIn.footerLabelTwo)
+      val request = shadowOf(info).nextStartedActivityForResult
+      val map = launch(request.intent) as FragmentActivity
+      var stores: RecyclerView? = null
+      idleUntil { stores = map.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }; stores != null }
+      clickRow(stores!!, 0)
+      var chosen: View? = null
+      idleUntil { chosen = shownDialog(map, "RepairStoreMapDialog")?.view; chosen != null }
+      click(DialogRepairStoreMapBinding.bind(chosen!!).button)
+      shadowOf(info).receiveResult(request.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+      idleUntil { bringIn.nextButton.isEnabled }
+      click(bringIn.nextButton)
+      assertTrue(visibleTexts(submit(info)).contains("Riverside store"))
+      step(info, RepairCompleteFragment::class.java)
+    }
+  }
+
+  @Test
+  fun aFormTheServerRejectsShowsItsErrorsOnTheFinalCheck() {
+    BackendServer().use {
+      logIn()
+      val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+      fillTheForm(info, delivery = SEND, category = "Shirts")
+      walkTheRoute(info)
+      submit(info)
+      idleUntil { "Items of this category are not repaired by the service centre." in visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView) }
+      assertTrue(info.supportFragmentManager.findFragmentById(R.id.root) is RepairInfoDetailFragment3)
+    }
+  }
+
+  @Test
+  fun aPickUpRequestAsksForTheDayAndAddressOfThePickUp() {
+    BackendServer().use {
+      logIn()
+      val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+      fillTheForm(info, delivery = PICK_UP, category = "Lanterns")
+      walkTheRoute(info)
+      val pickUp = FragmentRepairInfoDetailPickUpBinding.bind(step(info, RepairPickUpFragment::class.java))
+      assertFalse(pickUp.nextButton.isEnabled)
+      clickRow(pickUp.recycler, 0)
+      click(pickUp.nextButton)
+      assertTrue(visibleTexts(submit(info)).any { it.endsWith(" Morning") })
+      step(info, RepairCompleteFragment::class.java)
+    }
+  }
+
+  @Test
+  fun anOrderedItemWithAPickedPhotoIsSentWithThePhotoUploaded() {
+    BackendServer().use {
+      logIn()
+      val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+      fillTheForm(info, delivery = SEND, category = null, photo = true)
+      walkTheRoute(info, purchaseHistory = true)
+      assertTrue(visibleTexts(submit(info)).contains("Steel mug"))
+      step(info, RepairCompleteFragment::class.java)
+      // The request names the photo as the stand-in stored it.
+      assertEquals("media1.jpg", info.getPostModel().media?.single()?.originalFilename)
+    }
+  }
+
+  @Test
+  fun aPhoneNumberTheServerCannotFormatIsRefused() {
+    BackendServer().use {
+      logIn()
+      val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+      click(top(info).repairPhoneNumberContent)
+      typeAndSave(info, "12345")
+      idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+      assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.repair_contact_tel_error_title)))
+      assertTrue(info.supportFragmentManager.findFragmentById(R.id.root) is RepairInfoDetailTextFragment)
+    }
+  }
+
+  /** The repair tab's start button, the liquid fuel notice and the terms (Start is enabled once the page is scrolled). */
+  private fun openWizardFromTheRepairTab(): RepairInfoActivity {
+    val tab = openRepairTab()
+    click(FragmentRepairTabBinding.bind(tab.requireView()).actionButton)
+    var notice: Fragment? = null
+    idleUntil { notice = tab.childFragmentManager.fragments.firstOrNull { it.view != null }; notice != null }
+    click(DialogRepairNotHandleLiquidFuelBinding.bind(notice!!.requireView()).dialogActionButton)
+    val terms = launch(nextStarted()!!.also { assertEquals(RepairTermsActivity::class.java.name, it.component?.className) })
+    val page = ActivityRepairTermsBinding.bind(terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    assertFalse(page.actionButton.isEnabled)
+    page.webView.scrollTo(0, 400)
+    click(page.actionButton)
+    return launch(nextStarted()!!) as RepairInfoActivity
+  }
+
+  /** Fills the first screen through its detail screens: request type, delivery, item (by category, or ordered when [category] is null), notes, phone, return address. */
+  private fun fillTheForm(info: RepairInfoActivity, delivery: Int, category: String?, photo: Boolean = false) {
+    idleUntil { runCatching { info.getCodeTableModel() }.isSuccess }
+    click(top(info).requestGroupContent)
+    clickRow(FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList, 0)
+    click(top(info).handOverContent)
+    clickRow(FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList, delivery)
+    click(top(info).repairProductsContent)
+    val product = FragmentRepairInfoDetailProductBinding.bind(step(info, RepairInfoDetailFragment2::class.java))
+    if (category == null) {
+      click(product.repairProductExist)
+      clickRow(FragmentRepairSelectOrderHistoryBinding.bind(step(info, RepairSelectOrderHistoryFragment::class.java)).recyclerView, 0)
+    } else {
+      click(product.repairProductNotExist)
+      clickRow(FragmentRepairSelectSubCategoriesBinding.bind(step(info, RepairSubCategoryFragment::class.java)).list, CATEGORY_ROWS.indexOf(category))
+    }
+    click(top(info).repairMemoContent)
+    typeAndSave(info, "Seam torn at the door")
+    click(top(info).repairPhoneNumberContent)
+    typeAndSave(info, "09012345678")
+    idleUntil { top(info).repairPhoneNumberContent.text.toString() == "090-1234-5678" }
+    click(top(info).repairAddressContent)
+    clickRow(FragmentRepairInfoDetailAddressBinding.bind(step(info, RepairInfoDetailAddressFragment::class.java)).listView, 0)
+    if (photo) pickPhoto(info)
+    assertTrue(top(info).repairInfoFooterButton.isEnabled)
+    click(top(info).repairInfoFooterButton)
+  }
+
+  /** A repair's steps: purchase time (forgotten; asked only without an order), next use (no plan), accessories, condition, procedure (after the estimate), usage count. */
+  private fun walkTheRoute(info: RepairInfoActivity, purchaseHistory: Boolean = false) {
+    if (!purchaseHistory) {
+      val purchase = FragmentRepairInfoDetailPurchaseTimeBinding.bind(step(info, RepairInfoPurchaseTimeFragment::class.java))
+      click(purchase.contentLayout)
+      click(purchase.actionButton)
+    }
+    val nextUse = FragmentRepairInfoDetailNextUseOnBinding.bind(step(info, RepairInfoNextUseOnFragment::class.java))
+    click(nextUse.layoutTwo)
+    click(nextUse.nextButton)
+    click(FormScreenBinding2.bind(step(info, AccessoryFragment::class.java)).actionSubmit)
+    val condition = FragmentRepairInfoDetailStateBinding.bind(step(info, RepairInfoDetailFragment5::class.java))
+    clickRow(condition.recyclerView, 1)
+    click(condition.actionButton)
+    val procedure = FragmentRepairInfoDetailProcedureBinding.bind(step(info, RepairInfoProcedureFragment::class.java))
+    click(procedure.contentLayout)
+    click(procedure.button)
+    val usage = FragmentRepairInfoDetailUsageCountBinding.bind(step(info, RepairUsageCountFragment::class.java))
+    clickRow(usage.commentList, 0)
+    click(usage.nextButton)
+  }
+
+  /** Sends the final check (and its confirmation); returns the check's view. */
+  private fun submit(info: RepairInfoActivity): View {
+    val check = FragmentRepairInfoDetailLastCheckBinding.bind(step(info, RepairInfoDetailFragment3::class.java))
+    val shown = check.root
+    click(check.nextButton)
+    (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    return shown
+  }
+
+  /** The first photo slot: the gallery is chosen and the system's picker (supplied here) returns a photo. */
+  private fun pickPhoto(info: RepairInfoActivity) {
+    click(top(info).photoViewContent1)
+    val image = FragmentRepairInfoDetailImageBinding.bind(step(info, RepairInfoDetailImageFragment::class.java))
+    click(image.image)
+    val sources = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+    sources.listView.performItemClick(null, 2, 2)
+    sources.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    var picker: ShadowActivity.IntentForResult? = null
+    idleUntil { picker = shadowOf(info).nextStartedActivityForResult; picker != null }
+    val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tent.jpg").apply { parentFile!!.mkdirs() }
+    file.writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+    val photo = FileProvider.getUriForFile(app, "jp.co.alvador.snowpeak.provider", file)
+    // The provider's own file descriptors can't be closed on this JVM (java.io is not opened to Robolectric): the file is read directly.
+    listOf(app, info).forEach { shadowOf(it.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() } }
+    shadowOf(info).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(photo))
+    idleUntil { image.saveButton.isEnabled }
+    click(image.saveButton)
+    idleUntil { info.getModel().imageUri[0] == photo.toString() }
+  }
+
+  private fun typeAndSave(info: RepairInfoActivity, text: String) {
+    val form = FragmentRepairInfoDetailTextBinding.bind(step(info, RepairInfoDetailTextFragment::class.java))
+    form.editTextView.setText(text)
+    click(form.saveButton)
+  }
+
+  private fun top(info: RepairInfoActivity) = FragmentRepairInfoBinding.bind(step(info, RepairInfoFragment::class.java))
+
+  /** Waits until the wizard shows a [type] screen; returns its view. */
+  private fun step(info: FragmentActivity, type: Class<out Fragment>): View {
+    var shown: Fragment? = null
+    idleUntil { shown = info.supportFragmentManager.findFragmentById(R.id.root); type.isInstance(shown) && shown!!.view != null }
+    return shown!!.requireView()
+  }
+
+  private fun clickRow(list: RecyclerView, position: Int) {
+    idleUntil { (list.adapter?.itemCount ?: 0) > position }
+    list.scrollToPosition(position)
+    idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+    click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+  }
+
+  /** Opens MainActivity's My Page tab and its repair page (the pager's third page). */
+  private fun openRepairTab(): RepairTabFragment {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
+    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
+    var myPage: MyPageFragment? = null
+    idleUntil { myPage = find(main.supportFragmentManager, MyPageFragment::class.java); myPage?.view != null }
+    FragmentMyPageBinding.bind(myPage!!.requireView()).viewPager.currentItem = 2
+    var found: RepairTabFragment? = null
+    idleUntil { found = find(main.supportFragmentManager, RepairTabFragment::class.java); found?.view != null }
+    return found!!
+  }
+
+  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
+    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+  }
+
+  private companion object {
+    /** The rows of the delivery methods (the stand-in's code table) and of the category list (headers included). */
+    const val SEND = 0
+    const val BRING_IN = 1
+    const val PICK_UP = 2
+    val CATEGORY_ROWS = listOf("Camp", "Tents", "Lanterns", "Accessory", "Men", "Jackets", "Women", "Shirts", "Kids")
+  }
+}
