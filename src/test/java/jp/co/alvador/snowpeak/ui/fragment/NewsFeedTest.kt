@@ -75,13 +75,14 @@ class NewsFeedTest {
   fun homeFeedShowsTheErrorViewWhenAFetchFails() {
     BackendServer(BackendServer.copyData("news_banners", "{")).use {
       val activity = main()
-      idleUntil { activity.find<HomeFeedFragment>()?.requireView()?.findViewById<View>(R.id.header)?.visibility == View.VISIBLE }
-      assertEquals(View.GONE, activity.find<HomeFeedFragment>()!!.list(R.id.recyclerView).visibility)
+      // The error view stands visible in the layout from the start; the failed fetch is seen when the list is hidden.
+      idleUntil { activity.find<HomeFeedFragment>()?.view?.findViewById<View>(R.id.recyclerView)?.visibility == View.GONE }
+      assertEquals(View.VISIBLE, activity.find<HomeFeedFragment>()!!.requireView().findViewById<View>(R.id.header).visibility)
     }
   }
 
   @Test
-  fun categoryListRetriesAfterAFailedFetch() {
+  fun categoryListRetriesAfterAFailedFetchAndPagesByNext() {
     val data = BackendServer.copyData("news_posts", "{")
     BackendServer(data).use {
       val activity = main()
@@ -95,6 +96,12 @@ class NewsFeedTest {
       // The first page of 4 articles comes back after the retry.
       idleUntil(30_000) { (activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount ?: 0) >= 4 }
       assertTrue(activity.find<FeedListFragment>()!!.texts().contains("Tent pitching basics"))
+      // 10 articles in pages of 4: scrolled to the end as a user would, the next pages come by `next`, then the footer.
+      idleUntil(30_000) {
+        val list = activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView)
+        list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
+        list.adapter?.itemCount == 11
+      }
     }
   }
 

@@ -71,7 +71,9 @@ class OrderHistoryTest {
     BackendServer(BackendServer.copyData("order_history", empty)).use {
       logIn()
       val binding = FragmentOrderHistoryBinding.bind(openOrderHistory().requireView())
-      idleUntil { binding.placeHolder.visibility == View.VISIBLE }
+      // The layout shows all these views; the loader hides once the orders answer, the gift row's label once the gift history does.
+      idleUntil { binding.frameLayout.visibility == View.GONE && binding.textView.visibility == View.GONE }
+      assertEquals(View.VISIBLE, binding.placeHolder.visibility)
       assertEquals(View.GONE, binding.pointGiftHistoryContent.visibility)
       assertFalse(binding.scrollView.visibility == View.VISIBLE)
     }

@@ -75,7 +75,7 @@ class ProductsTabTest {
       val top = FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
 
       // the sections fill in as their requests answer, in no fixed order
-      idleUntil { top.pager.adapter?.count == 5 && top.sidePanel.staffRecommendation.root.visibility == View.VISIBLE &&
+      idleUntil { top.pager.adapter?.count == 5 && top.sidePanel.staffRecommendation.staffNameTextView.text.toString() == "Staff A" &&
         top.sidePanel.popularCategories.outdoorGearRecyclerView.adapter!!.itemCount == 2 }
       top.sidePanel.ranking.recyclerTwo.clickItem(0)
       assertEquals("T-100", openedProductCode())

@@ -70,13 +70,13 @@ class RepairCentreTest {
     BackendServer(BackendServer.copyData("repairs", none)).use {
       logIn()
       val empty = FragmentRepairTabBinding.bind(openRepairTab().requireView())
-      idleUntil { empty.sectionD.visibility == View.VISIBLE }
-      assertEquals(View.GONE, empty.sectionB.visibility)
+      idleUntil { empty.sectionB.visibility == View.GONE } // both sections stand visible in the layout; the answer hides one
+      assertEquals(View.VISIBLE, empty.sectionD.visibility)
     }
 
     val failed = FragmentRepairTabBinding.bind(openRepairTab().requireView())
-    idleUntil { failed.header.root.visibility == View.VISIBLE }
-    assertEquals(View.GONE, failed.card.visibility)
+    idleUntil { failed.card.visibility == View.GONE } // the error header stands visible in the layout; the failure hides the card
+    assertEquals(View.VISIBLE, failed.header.root.visibility)
   }
 
   @Test

@@ -260,7 +260,7 @@ class RepairWizardTest {
     // The provider's own file descriptors can't be closed on this JVM (java.io is not opened to Robolectric): the file is read directly.
     listOf(app, info).forEach { shadowOf(it.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() } }
     shadowOf(info).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(photo))
-    idleUntil { image.saveButton.isEnabled }
+    idleUntil { image.imageDelete.visibility == View.VISIBLE && image.saveButton.isEnabled } // Save stands enabled in the layout; Delete shows once the photo is taken in
     click(image.saveButton)
     idleUntil { info.getModel().imageUri[0] == photo.toString() }
   }
