@@ -1,5 +1,6 @@
 package jp.co.alvador.snowpeak.testing
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
@@ -10,7 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
+import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.fragment.MyPageFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,4 +74,35 @@ fun shownDialog(activity: Activity, tag: String): DialogFragment? =
 fun click(view: View) {
   shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
   view.performClick()
+}
+
+/** The activity's fragments and all the fragments below them. */
+fun FragmentActivity.allFragments(): List<Fragment> {
+  fun below(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::below)
+  return supportFragmentManager.fragments.flatMap(::below)
+}
+
+/** The first fragment of [type] in [manager] or in the fragments below it. */
+fun <T> findFragment(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
+  if (type.isInstance(it)) type.cast(it) else findFragment(it.childFragmentManager, type)
+}
+
+/** Opens MainActivity's bottom-navigation tab [tabId] and waits for the fragment of [type] that the tab shows. */
+fun <T : Fragment> openMainTab(tabId: Int, type: Class<T>): T {
+  val app = RuntimeEnvironment.getApplication()
+  shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+  val main = launch(MainActivity.createIntent(app)) as FragmentActivity
+  main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = tabId
+  var found: T? = null
+  idleUntil { found = findFragment(main.supportFragmentManager, type); found?.view != null }
+  return found!!
+}
+
+/** Opens My Page's pager page [page] and waits for the fragment of [type] on it. */
+fun <T : Fragment> openMyPagePage(page: Int, type: Class<T>): T {
+  val myPage = openMainTab(R.id.main_bottom_nav_mypage, MyPageFragment::class.java)
+  FragmentMyPageBinding.bind(myPage.requireView()).viewPager.currentItem = page
+  var found: T? = null
+  idleUntil { found = findFragment(myPage.requireActivity().supportFragmentManager, type); found?.view != null }
+  return found!!
 }

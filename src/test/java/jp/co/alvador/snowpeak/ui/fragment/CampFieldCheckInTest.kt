@@ -23,6 +23,7 @@ import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogCheckInCampFieldCameraPermissionDeniedBinding
 import jp.co.alvador.snowpeak.databinding.FragmentCheckInCampFieldPlanSelectBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.allFragments
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
@@ -66,11 +67,6 @@ class CampFieldCheckInTest {
     for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
     val file = File(folder.root, "qr.png").also { ImageIO.write(image, "png", it) }
     System.setProperty("camera.image", file.path)
-  }
-
-  private fun FragmentActivity.allFragments(): List<Fragment> {
-    fun below(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::below)
-    return supportFragmentManager.fragments.flatMap(::below)
   }
 
   private inline fun <reified T : Fragment> FragmentActivity.awaitScreen(): T {

@@ -9,7 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.CheckInOnBoardingDialog
@@ -25,6 +24,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentCheckInBinding
 import jp.co.alvador.snowpeak.databinding.FragmentStoreFilterBinding
 import jp.co.alvador.snowpeak.databinding.FragmentStoreMapBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.allFragments
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
@@ -53,10 +53,6 @@ import org.robolectric.shadows.ShadowToast
 class CheckInTest {
   private val app = RuntimeEnvironment.getApplication()
   private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-  private fun FragmentActivity.allFragments(): List<Fragment> = supportFragmentManager.fragments.flatMap { it.withChildren() }
-
-  private fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
 
   private fun FragmentActivity.map(): GoogleMap? = allFragments().filterIsInstance<SupportMapFragment>().firstOrNull()?.map
 

@@ -1,18 +1,14 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import android.Manifest
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentFavoritePleaseLoginBinding
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
-import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.openMainTab
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
@@ -27,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J19: the Favorite tab (tab 2): the member's favourites with count and total, the heart, the cart and a product. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,16 +103,6 @@ class FavoriteFragmentTest {
   private fun toggleHeart(favorites: Fragment, position: Int) = click(holder(favorites, position).findViewById(R.id.img_favorite))
 
   /** Opens MainActivity's Favorite tab and waits for the fragment of type [T] that the tab host picks. */
-  private inline fun <reified T : Fragment> openFavorites(): T {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
-    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_favorite
-    var found: T? = null
-    idleUntil { found = find(main.supportFragmentManager, T::class.java); found?.view != null }
-    return found!!
-  }
+  private inline fun <reified T : Fragment> openFavorites(): T = openMainTab(R.id.main_bottom_nav_favorite, T::class.java)
 
-  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
-    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
-  }
 }

@@ -1,17 +1,13 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import android.Manifest
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.storage.CardBarcodeStore
 import app.storage.SessionTokenStore
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
-import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.openMainTab
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
@@ -23,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J24: the My Page tab (tab 4) and its member info, with the token refresh on expiry. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +63,6 @@ class MyPageFragmentTest {
   }
 
   /** Opens MainActivity's My Page tab and waits for the fragment of type [T] that the tab host picks. */
-  private inline fun <reified T : Fragment> openMyPage(): T {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
-    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
-    var found: T? = null
-    idleUntil { found = find(main.supportFragmentManager, T::class.java); found?.view != null }
-    return found!!
-  }
+  private inline fun <reified T : Fragment> openMyPage(): T = openMainTab(R.id.main_bottom_nav_mypage, T::class.java)
 
-  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
-    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
-  }
 }

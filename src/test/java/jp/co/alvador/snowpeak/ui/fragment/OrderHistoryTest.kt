@@ -1,20 +1,17 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.alvador.snowpeak.R
-import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
 import jp.co.alvador.snowpeak.databinding.FragmentOrderHistoryBinding
 import jp.co.alvador.snowpeak.databinding.FragmentOrderHistoryDetailBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.openMyPagePage
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
@@ -80,21 +77,8 @@ class OrderHistoryTest {
   }
 
   /** Opens MainActivity's My Page tab and its order-history page. */
-  private fun openOrderHistory(): OrderHistoryFragment {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
-    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
-    var myPage: MyPageFragment? = null
-    idleUntil { myPage = find(main.supportFragmentManager, MyPageFragment::class.java); myPage?.view != null }
-    FragmentMyPageBinding.bind(myPage!!.requireView()).viewPager.currentItem = 1
-    var found: OrderHistoryFragment? = null
-    idleUntil { found = find(main.supportFragmentManager, OrderHistoryFragment::class.java); found?.view != null }
-    return found!!
-  }
+  private fun openOrderHistory(): OrderHistoryFragment = openMyPagePage(1, OrderHistoryFragment::class.java)
 
-  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
-    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
-  }
 
   private fun waitForStart(): Intent {
     var intent: Intent? = null

@@ -1,6 +1,5 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
-import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -10,12 +9,9 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentQuestionnaireBinding
 import jp.co.alvador.snowpeak.R
-import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairKarteDetailBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairTabBinding
 import jp.co.alvador.snowpeak.model.RepairId
@@ -23,6 +19,7 @@ import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.openMyPagePage
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
@@ -36,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J29: My Page's repair tab, a record's detail and its estimate approval; J31: the questionnaire of a returned repair. */
@@ -122,17 +118,7 @@ class RepairCentreTest {
   }
 
   /** Opens MainActivity's My Page tab and its repair page (the pager's third page). */
-  private fun openRepairTab(): RepairTabFragment {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
-    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
-    var myPage: MyPageFragment? = null
-    idleUntil { myPage = find(main.supportFragmentManager, MyPageFragment::class.java); myPage?.view != null }
-    FragmentMyPageBinding.bind(myPage!!.requireView()).viewPager.currentItem = 2
-    var found: RepairTabFragment? = null
-    idleUntil { found = find(main.supportFragmentManager, RepairTabFragment::class.java); found?.view != null }
-    return found!!
-  }
+  private fun openRepairTab(): RepairTabFragment = openMyPagePage(2, RepairTabFragment::class.java)
 
   private fun openDetail(intent: Intent): FragmentRepairKarteDetailBinding {
     assertEquals(RepairKarteDetailActivity::class.java.name, intent.component?.className)
@@ -169,9 +155,6 @@ class RepairCentreTest {
     else -> emptyList()
   }
 
-  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
-    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
-  }
 
   private fun waitForStart(): Intent {
     var intent: Intent? = null

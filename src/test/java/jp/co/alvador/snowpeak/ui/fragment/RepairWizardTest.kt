@@ -13,10 +13,8 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FormScreenBinding2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentRepairInfoDetailListBinding
 import databinding.FragmentRepairInfoDetailPurchaseTimeBinding
 import databinding.FragmentRepairSelectOrderHistoryBinding
@@ -25,7 +23,6 @@ import jp.co.alvador.snowpeak.databinding.ActivityRepairTermsBinding
 import jp.co.alvador.snowpeak.databinding.DialogRepairNotHandleLiquidFuelBinding
 import jp.co.alvador.snowpeak.databinding.DialogRepairStoreMapBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailBringInStoreBinding
-import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailAddressBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailImageBinding
@@ -43,6 +40,7 @@ import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.openMyPagePage
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.shownDialog
@@ -288,21 +286,8 @@ class RepairWizardTest {
   }
 
   /** Opens MainActivity's My Page tab and its repair page (the pager's third page). */
-  private fun openRepairTab(): RepairTabFragment {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val main = launch(MainActivity.createIntent(app)) as FragmentActivity
-    main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.main_bottom_nav_mypage
-    var myPage: MyPageFragment? = null
-    idleUntil { myPage = find(main.supportFragmentManager, MyPageFragment::class.java); myPage?.view != null }
-    FragmentMyPageBinding.bind(myPage!!.requireView()).viewPager.currentItem = 2
-    var found: RepairTabFragment? = null
-    idleUntil { found = find(main.supportFragmentManager, RepairTabFragment::class.java); found?.view != null }
-    return found!!
-  }
+  private fun openRepairTab(): RepairTabFragment = openMyPagePage(2, RepairTabFragment::class.java)
 
-  private fun <T> find(manager: FragmentManager, type: Class<T>): T? = manager.fragments.firstNotNullOfOrNull {
-    if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
-  }
 
   private companion object {
     /** The rows of the delivery methods (the stand-in's code table) and of the category list (headers included). */

@@ -15,6 +15,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentStaffDetailBinding
 import jp.co.alvador.snowpeak.databinding.FragmentStaffReccomendationProductBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
+import jp.co.alvador.snowpeak.testing.findFragment
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
 import jp.co.alvador.snowpeak.testing.logIn
@@ -37,18 +38,14 @@ import org.robolectric.Shadows.shadowOf
 class StaffDetailTest {
   private val app = RuntimeEnvironment.getApplication()
 
-  private fun find(manager: FragmentManager): ProductCategoriesFragment? = manager.fragments.firstNotNullOfOrNull {
-    it as? ProductCategoriesFragment ?: find(it.childFragmentManager)
-  }
-
   private fun productsTop(): app.binding.DetailCardBinding {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val activity = launch(MainActivity.createIntent(app)) as FragmentActivity
     val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
     nav.selectedItemId = nav.menu.getItem(1).itemId
     idleUntil { activity.findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
-    idleUntil { find(activity.supportFragmentManager)?.view != null }
-    val top = FragmentProductCategoriesBinding.bind(find(activity.supportFragmentManager)!!.requireView())
+    idleUntil { findFragment(activity.supportFragmentManager, ProductCategoriesFragment::class.java)?.view != null }
+    val top = FragmentProductCategoriesBinding.bind(findFragment(activity.supportFragmentManager, ProductCategoriesFragment::class.java)!!.requireView())
     // The panel stands visible in the layout from the start; it is bound once the staff's name shows.
     idleUntil { top.sidePanel.staffRecommendation.staffNameTextView.text.toString() == "Staff A" }
     return top.sidePanel.staffRecommendation
