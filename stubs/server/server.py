@@ -510,6 +510,12 @@ def google_form(backend, request):
     return {"url": survey["url"], "block_question_id": survey.get("block_question_id")}
 
 
+# --- Remote Config: the Firebase Remote Config stand-in fetches its values (key: value) from data/remote_config.json.
+@route("GET", r"/remote-config")
+def remote_config(backend, request):
+    return backend.data("remote_config")
+
+
 # --- repair centre (J29, J31): each member's repair records in data/repairs.json (entry, diagnosis and result, as
 # /v1/repair/karte/{id} answers), listed as summaries paged by next; approval and questionnaire answers change the
 # records in memory. Approving a record not awaiting approval (status 31) answers 409; a questionnaire on a record

@@ -1,7 +1,9 @@
 // Stand-in for com.google.firebase:firebase-config (Firebase Remote Config), which is not served
 // here: the FirebaseRemoteConfig calls the app makes (settings, in-app defaults from an XML
-// resource, fetchAndActivate, getBoolean) with the library's semantics. There is no Remote Config
-// backend, so a fetch brings no values and the values read are the in-app defaults.
+// resource, fetchAndActivate, getBoolean) with the library's semantics. The remote source is the
+// backend stand-in (stubs/server/server.py) at the "api.base_url" system property: a fetch reads
+// its /remote-config values (data/remote_config.json) and activates them; without that property
+// a fetch brings no values and the values read are the in-app defaults.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -10,6 +12,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import java.net.URL
+import java.util.concurrent.Executors
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig internal constructor(private val context: Context) {
@@ -19,6 +24,11 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
     @Volatile
     private var defaults: Map<String, String> = emptyMap()
+
+    @Volatile
+    private var activated: Map<String, String> = emptyMap()
+
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         this.settings = settings
@@ -39,18 +49,26 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
     }
 
     /**
-     * Fetches and activates remote values; the result tells whether new values were activated.
-     * With no backend nothing is fetched, so nothing new is activated and the result is false
-     * (as the library answers when the fetched values are already active).
+     * Fetches the remote values off the main thread and activates them; the result tells whether
+     * new values were activated. A failed fetch fails the task and keeps the active values. With no
+     * backend nothing is fetched, so nothing new is activated and the result is false (as the
+     * library answers when the fetched values are already active).
      */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> {
+        val baseUrl = System.getProperty("api.base_url") ?: return Tasks.forResult(false)
+        return Tasks.call(fetchExecutor) {
+            val json = JSONObject(URL("$baseUrl/remote-config").readText())
+            val fetched = json.keys().asSequence().associateWith { json.getString(it) }
+            (fetched != activated).also { activated = fetched }
+        }
+    }
 
     /**
-     * The default for the key (no remote values are ever activated); "1", "true", "t", "yes",
-     * "y", "on" read as true and anything else (or no value) as false, as in the library.
+     * The activated value for the key, else its default; "1", "true", "t", "yes", "y", "on" read
+     * as true and anything else (or no value) as false, as in the library.
      */
     fun getBoolean(key: String): Boolean {
-        val value = defaults[key] ?: return DEFAULT_VALUE_FOR_BOOLEAN
+        val value = activated[key] ?: defaults[key] ?: return DEFAULT_VALUE_FOR_BOOLEAN
         return TRUE_VALUES.matches(value)
     }
 

@@ -14,9 +14,11 @@ import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
+import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J08-J10: the News tab's home feed, category list and search, against the backend stand-in. */
+/** J08-J10: the News tab's home feed, category list and search, and Home's survey button (J33), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewsFeedTest {
@@ -124,6 +126,21 @@ class NewsFeedTest {
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)
       idleUntil { search.requireView().findViewById<View>(R.id.placeHolderView).visibility == View.VISIBLE }
       assertEquals(View.GONE, search.list(R.id.searchResultRecyclerView).visibility)
+    }
+  }
+
+  @Test
+  fun surveyButtonShowsForAMemberWhenRemoteConfigTurnsItOnAndOpensTheSurvey() {
+    BackendServer(BackendServer.copyData("remote_config", """{"home_survey_floating_button_enabled_android_v1": "true"}""")).use {
+      logIn()
+      val activity = main()
+      // The layout shows the button from the start; the code gives it its click when the fetched flag is on.
+      idleUntil { activity.find<HomeFragment>()?.view?.findViewById<View>(R.id.surveyButton)?.hasOnClickListeners() == true }
+      val button = activity.find<HomeFragment>()!!.requireView().findViewById<View>(R.id.surveyButton)
+      assertEquals(View.VISIBLE, button.visibility)
+
+      click(button)
+      idleUntil { nextStarted()?.component?.className == SurveyActivity::class.java.name }
     }
   }
 }
