@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * available, through {@link RepairedListActivityInjector}. Only RepairedListActivity may extend it (the injector casts
  * {@code this} to it).
  */
-public abstract class BaseListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,6 +39,15 @@ public abstract class BaseListActivity extends AppCompatActivity implements Gene
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * hilt-android's FragmentComponentManager builds a Hilt fragment's component from the host activity, which
+     * it requires to be a GeneratedComponentManagerHolder.
+     */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -39,7 +39,7 @@ class CheckInHistoryActivity : BaseCheckInHistoryActivity(R.layout.activity_chec
         }
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.activity_collapsible_header_container, fragment)
+            .replace(R.id.content, fragment)
             .commit()
     }
 

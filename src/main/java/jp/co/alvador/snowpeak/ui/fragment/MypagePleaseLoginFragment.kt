@@ -20,6 +20,7 @@ class MypagePleaseLoginFragment : BaseFragment6(R.layout.fragment_mypage_please_
 
     private val binding by viewBinding(FragmentMypagePleaseLoginBinding::bind)
 
+    @Inject
     override lateinit var urlOpenable: UrlOpener
     /**
      * The fragment serves as its own lifecycle owner for the presenter, so presenter work follows

@@ -17,13 +17,17 @@ import app.ui.dialog.MessageDialog
 import app.ui.dialog.StoreFilterSelectDialogFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import databinding.FragmentCheckInPleaseLoginBinding
 import databinding.FragmentStoreDetailBinding
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.DialogCheckInCampFieldOnBoardingBinding
 import jp.co.alvador.snowpeak.databinding.FragmentCheckInBinding
+import jp.co.alvador.snowpeak.databinding.FragmentLoginBinding
 import jp.co.alvador.snowpeak.databinding.FragmentStoreFilterBinding
 import jp.co.alvador.snowpeak.databinding.FragmentStoreMapBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.MEMBER
+import jp.co.alvador.snowpeak.testing.MEMBER_PASSWORD
 import jp.co.alvador.snowpeak.testing.allFragments
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
@@ -31,11 +35,13 @@ import jp.co.alvador.snowpeak.testing.launch
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.shownDialog
+import jp.co.alvador.snowpeak.testing.submitLogin
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.CheckInHistoryActivity
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.StoreMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -167,10 +173,21 @@ class CheckInTest {
   }
 
   @Test
-  fun historyAsksALoggedOutUserToLogIn() {
+  fun historyAsksALoggedOutUserToLogInAndThenListsTheCheckIns() {
     BackendServer().use {
       val activity = launch(Intent(app, CheckInHistoryActivity::class.java)) as FragmentActivity
-      idleUntil { activity.allFragments().any { it is CheckInPleaseLoginFragment } }
+      var prompt: CheckInPleaseLoginFragment? = null
+      idleUntil { prompt = activity.allFragments().filterIsInstance<CheckInPleaseLoginFragment>().firstOrNull(); prompt?.view != null }
+
+      click(FragmentCheckInPleaseLoginBinding.bind(prompt!!.requireView()).navigateToLogin)
+      val request = shadowOf(activity).nextStartedActivityForResult
+      val login = launch(request.intent) as FragmentActivity
+      submitLogin(FragmentLoginBinding.bind(login.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()), MEMBER, MEMBER_PASSWORD)
+      idleUntil { login.isFinishing }
+      shadowOf(activity).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+
+      idleUntil { "Lakeside store" in visibleTexts(activity.window.decorView) }
+      assertTrue(activity.allFragments().none { it is CheckInPleaseLoginFragment })
     }
   }
 

@@ -38,12 +38,17 @@ class MyPageFragmentTest {
   }
 
   @Test
-  fun loggedOutMyPageLeadsToTheLoginForm() {
+  fun loggedOutMyPageLeadsToTheLoginFormAndTheSignUpPage() {
     BackendServer().use {
       val prompt = openMyPage<MypagePleaseLoginFragment>()
       click(prompt.requireView().findViewById(R.id.buttonLogin))
 
       assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+
+      click(prompt.requireView().findViewById(R.id.signUpTextView))
+      var signUp: android.content.Intent? = null
+      idleUntil { nextStarted()?.also { signUp = it } != null }
+      assertEquals("https://store.example/member/sign-up", signUp!!.dataString)
     }
   }
 

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentQuestionnaireBinding
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentRepairKarteDetailBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairedListBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairTabBinding
 import jp.co.alvador.snowpeak.model.RepairId
 import jp.co.alvador.snowpeak.testing.BackendServer
+import jp.co.alvador.snowpeak.testing.MEMBER
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
 import jp.co.alvador.snowpeak.testing.launch
@@ -26,6 +28,8 @@ import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
+import jp.co.alvador.snowpeak.ui.activity.RepairedListActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +77,35 @@ class RepairCentreTest {
     val failed = FragmentRepairTabBinding.bind(openRepairTab().requireView())
     idleUntil { failed.card.visibility == View.GONE } // the error header stands visible in the layout; the failure hides the card
     assertEquals(View.VISIBLE, failed.header.root.visibility)
+  }
+
+  @Test
+  fun seeAllListsTheCompletedRepairsAPageAtATimeAndOpensARecord() {
+    // 21 returned repairs: the list's pages hold 20.
+    val data = JSONObject(BackendServer.defaultData.resolve("repairs.json").readText())
+    val records = data.getJSONObject("users").getJSONArray(MEMBER)
+    val returned = records.getJSONObject(1).toString()
+    for (id in 601..620) records.put(JSONObject(returned).put("repair_id", id).apply { getJSONObject("entry").put("repair_num", "R-0$id") })
+    BackendServer(BackendServer.copyData("repairs", data.toString())).use {
+      logIn()
+      val tab = FragmentRepairTabBinding.bind(openRepairTab().requireView())
+      idleUntil { "Lanterns" in visibleTexts(tab.recentList) }
+      click(tab.heading)
+      val all = launch(waitForStart()) as FragmentActivity
+      assertEquals(RepairedListActivity::class.java.name, all.componentName.className)
+
+      var history: Fragment? = null
+      idleUntil { history = all.supportFragmentManager.findFragmentById(R.id.content); history?.view != null }
+      val list = FragmentRepairedListBinding.bind(history!!.requireView()).list
+      idleUntil { list.adapter!!.itemCount == 20 }
+      list.scrollToPosition(19)
+      idleUntil { list.adapter!!.itemCount == 21 }
+      list.scrollToPosition(20)
+      idleUntil { list.findViewHolderForAdapterPosition(20) != null }
+      click(list.findViewHolderForAdapterPosition(20)!!.itemView)
+      val record = openDetail(waitForStart())
+      idleUntil { "R-0620" in visibleTexts(record.root) }
+    }
   }
 
   @Test
