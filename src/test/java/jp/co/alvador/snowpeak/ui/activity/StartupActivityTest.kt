@@ -61,9 +61,10 @@ class StartupActivityTest {
   fun failedStartupCheckShowsTheRetryDialog() {
     BackendServer(BackendServer.copyData("startup", "{")).use {
       val activity = launch(launcher())
-      idleUntil { shownDialog(activity, BarcodeDialogFragment2.getDialogTag()) != null }
+      idleUntil { shownDialog(activity, BarcodeDialogFragment2.getDialogTag())?.view?.let { "Retry" in visibleTexts(it) } == true }
 
       assertNull(nextStarted())
+      assertFalse("Cancel" in visibleTexts(shownDialog(activity, BarcodeDialogFragment2.getDialogTag())!!.requireView()))
     }
   }
 }

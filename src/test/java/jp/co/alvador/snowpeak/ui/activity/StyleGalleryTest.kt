@@ -66,4 +66,20 @@ class StyleGalleryTest {
       assertTrue(store.getStringExtra("ssi")!!.isNotEmpty())
     }
   }
+
+  @Test
+  fun j18CategoryWhosePicturesFailToLoadSaysSo() {
+    BackendServer(BackendServer.copyData("style_images", "{")).use {
+      logIn()
+      val style = launch(Intent(app, StyleActivity::class.java)) as FragmentActivity
+      val grid = FragmentStyleBinding.bind(content(style)!!).listView
+      idleUntil { visibleTexts(grid).contains("Tent") }
+      click(grid.children.first { visibleTexts(it) == listOf("Tent") })
+
+      idleUntil { style.supportFragmentManager.findFragmentById(android.R.id.content) is StyleCategoryFragment && content(style) != null }
+      val category = FragmentStyleCategoryBinding.bind(content(style)!!)
+      idleUntil { category.headerSection.root.visibility == View.VISIBLE } // GET /v1/images/tent fails
+      assertTrue(app.getString(R.string.message_error_content) in visibleTexts(category.root))
+    }
+  }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.storage.CardBarcodeStore
 import app.storage.SessionTokenStore
 import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentAccountInfoBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
@@ -15,6 +16,7 @@ import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,9 @@ class MyPageFragmentTest {
 
       idleUntil { memberNumber in visibleTexts(info.requireView()) }
       assertEquals(memberNumber, CardBarcodeStore(app).load().number.toString())
+      // The credit-card banner (its placeholder here) keeps a banner's shape, not a square as wide as the screen.
+      val banner = FragmentAccountInfoBinding.bind(info.requireView()).creditCardBanner
+      assertTrue(banner.height * 2 < banner.width)
     }
   }
 

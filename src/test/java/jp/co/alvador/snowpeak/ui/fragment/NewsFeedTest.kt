@@ -72,12 +72,21 @@ class NewsFeedTest {
   }
 
   @Test
-  fun homeFeedShowsTheErrorViewWhenAFetchFails() {
-    BackendServer(BackendServer.copyData("news_banners", "{")).use {
+  fun homeFeedShowsTheErrorViewWhenAFetchFailsAndItsRetryReloads() {
+    val data = BackendServer.copyData("news_banners", "{")
+    BackendServer(data).use {
       val activity = main()
       // The error view stands visible in the layout from the start; the failed fetch is seen when the list is hidden.
       idleUntil { activity.find<HomeFeedFragment>()?.view?.findViewById<View>(R.id.recyclerView)?.visibility == View.GONE }
-      assertEquals(View.VISIBLE, activity.find<HomeFeedFragment>()!!.requireView().findViewById<View>(R.id.header).visibility)
+      val feed = activity.find<HomeFeedFragment>()!!
+      val error = feed.requireView().findViewById<View>(R.id.header)
+      assertEquals(View.VISIBLE, error.visibility)
+      assertTrue(feed.texts().containsAll(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry))))
+      assertTrue(error.bottom <= feed.requireView().height)
+
+      File(BackendServer.defaultData, "news_banners.json").copyTo(File(data, "news_banners.json"), overwrite = true)
+      click(error.findViewById(R.id.placeHolderAction))
+      idleUntil { feed.texts().contains("Tent pitching basics") }
     }
   }
 
@@ -91,6 +100,7 @@ class NewsFeedTest {
       // The error view stands visible in the layout from the start; the failed fetch is seen when the list is hidden.
       idleUntil { activity.find<FeedListFragment>()?.view?.findViewById<View>(R.id.feedListRecyclerView)?.visibility == View.GONE }
 
+      assertTrue(activity.find<FeedListFragment>()!!.texts().containsAll(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry))))
       File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
       // The first page of 4 articles comes back after the retry.
@@ -120,10 +130,12 @@ class NewsFeedTest {
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("notice", true)
       idleUntil { search.texts().contains("Store hours notice") }
       assertTrue(search.texts().contains("Holiday shipping notice"))
+      assertTrue(search.requireView().findViewById<View>(R.id.textSearch).bottom <= search.list(R.id.searchResultRecyclerView).top)
 
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)
       idleUntil { search.requireView().findViewById<View>(R.id.placeHolderView).visibility == View.VISIBLE }
       assertEquals(View.GONE, search.list(R.id.searchResultRecyclerView).visibility)
+      assertTrue(search.texts().contains(app.getString(R.string.feed_search_no_result)))
     }
   }
 }
