@@ -2,7 +2,8 @@
 """Stand-in for the app's backend (the /v1/... API of api/ApiService.kt), which can't be had here.
 
 A small working replacement on this machine: it answers the endpoints that the app calls from the JSON files in
-data/, and keeps what the app changes (tokens, favourites, check-ins, ...) in memory for as long as it runs.
+data/, and keeps what the app changes (tokens, favourites, check-ins, ...) in memory for as long as it runs. It also
+serves the pictures that the data names (/media/..., as solid placeholder PNGs of media/).
 Usage: python3 server.py [--port N] [--data DIR]; it prints "listening on PORT" once it accepts requests.
 """
 import argparse, json, os, re, threading
@@ -257,9 +258,11 @@ def category_top_image(backend, request):
 
 
 def product_items(backend):
-    """The products of data/products.json as the API answers them (without the stand-in's own keys)."""
+    """The products of data/products.json as the API answers them (without the stand-in's own keys); a product has one
+    price, so the price range that the lists read (min/max_price_with_tax) is that price."""
     return [{k: v for k, v in p.items() if k not in ("categories", "created")} | {"_categories": p["categories"],
-            "_created": p["created"]} for p in backend.data("products")["items"]]
+            "_created": p["created"], "min_price_with_tax": p["price_with_tax"], "max_price_with_tax": None}
+            for p in backend.data("products")["items"]]
 
 
 def product_page(backend, request, items, sale_only=False):
@@ -733,10 +736,10 @@ def repair_karte_register(backend, request):
              "collect_info": form.get("collect_info"), "condition_code": form.get("condition_code") or [],
              "condition_comment": form.get("condition_comment"), "condition_count": form.get("condition_count"),
              "contact_tel": form["contact_tel"], "delivery_method_code": form["delivery_method_code"],
-             "is_answered_enquete": None, "media_url": ["https://m.store.example/repair-media/" + m["filename"]
+             "is_answered_enquete": None, "media_url": ["/media/" + m["filename"]
                                                         for m in form.get("media") or []],
              "next_use_on": form.get("next_use_on"), "payment_url": None,
-             "purchased_on": (form.get("purchase_on") or "")[:7] or None,
+             "purchased_on": form.get("purchase_on"),
              "register_at": datetime.datetime.now().astimezone().isoformat(timespec="seconds"),
              "repair_num": "R-%04d" % repair_id, "repair_place_code": 1, "request_type_code": form["request_type_code"],
              "return_info": form["return_info"], "service_center": None, "usage_num_code": form.get("usage_num_code"),
@@ -848,9 +851,25 @@ def camp_field_check_in(backend, request, field_id):
         "camp_field_id": field_id, "plan_id": plan["id"], "location": payload["location"],
         "checkin_at": datetime.datetime.now(datetime.timezone.utc).replace(microsecond=0).isoformat()})
     size = payload.get("image_size") or "medium"
-    image = "https://m.store.example/media/camp/%s-%%s-%s.png" % (field_id, size)
+    image = "/media/camp/%s-%%s-%s.png" % (field_id, size)
     return {"acquired_life_value_points": field["points"], "camp_field_name": field["name"], "plan_name": plan["name"],
             "day_image_url": image % "day", "evening_image_url": image % "evening", "night_image_url": image % "night"}
+
+
+# --- pictures: the data names each picture by its path here (/media/NAME), which the answers give with this server's own
+# address. A picture is the photo the app uploaded under that name (repair media), else one of the solid placeholder
+# PNGs of media/ beside this file, chosen by the name.
+
+@route("GET", r"/media/(.+)")
+def picture(backend, request, name):
+    import zlib
+    uploaded = getattr(backend, "repair_media", {}).get(name)
+    if uploaded:
+        return uploaded["bytes"]
+    folder = os.path.join(os.path.dirname(os.path.abspath(__file__)), "media")
+    placeholders = sorted(os.listdir(folder))
+    with open(os.path.join(folder, placeholders[zlib.crc32(name.encode()) % len(placeholders)]), "rb") as f:
+        return f.read()
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -873,9 +892,12 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(404, {"error": "not found"})
 
     def reply(self, status, body):
-        payload = b"" if body is None else json.dumps(body, ensure_ascii=False).encode("utf-8")
+        picture = isinstance(body, bytes)
+        payload = body if picture else b"" if body is None else json.dumps(body, ensure_ascii=False).replace(
+            '"/media/', '"http://%s/media/' % self.headers["Host"]).encode("utf-8")
         self.send_response(204 if status == 200 and body is None else status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", ("image/png" if body.startswith(b"\x89PNG") else "application/octet-stream") if picture
+                         else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(payload)))
         self.end_headers()
         self.wfile.write(payload)

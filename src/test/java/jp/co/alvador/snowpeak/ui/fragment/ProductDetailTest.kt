@@ -1,8 +1,10 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentProductImageBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
@@ -15,7 +17,6 @@ import jp.co.alvador.snowpeak.testing.shownDialog
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.CustomCookieWebViewActivity
 import jp.co.alvador.snowpeak.ui.activity.ProductDetailActivity
-import jp.co.alvador.snowpeak.ui.activity.ProductImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,8 @@ class ProductDetailTest {
     BackendServer().use {
       val activity = openProduct("T-100")
       val texts = visibleTexts(activity.findViewById(R.id.scrollView))
-      assertTrue(texts.toString(), texts.containsAll(listOf("Dome tent 2", "SD-100", "A two-person dome tent that pitches in minutes.")))
+      assertTrue(texts.toString(), texts.containsAll(listOf("Dome tent 2", "SD-100", "A two-person dome tent that pitches in minutes.",
+        "¥16500"))) // the related product L-200's price
       assertEquals(View.GONE, activity.heart().visibility) // logged out: no heart
 
       click(activity.findViewById(R.id.toProductPage))
@@ -100,12 +102,18 @@ class ProductDetailTest {
   }
 
   @Test
-  fun zoomGalleryOpensAtTheGivenImage() {
-    val urls = listOf("https://m.store.example/media/T-100.png", "https://m.store.example/media/T-100-side.png")
-    val activity = launch(ProductImageActivity.createIntent(app, urls, 1)) as FragmentActivity
-    idleUntil { activity.supportFragmentManager.fragments.singleOrNull()?.view != null }
-    val gallery = FragmentProductImageBinding.bind(activity.supportFragmentManager.fragments.single().requireView())
-    assertEquals(2, gallery.viewPager.adapter!!.count)
-    assertEquals(1, gallery.viewPager.currentItem)
+  fun productPicturesLoadAndATapOpensTheZoomGalleryAtTheImageShown() {
+    BackendServer().use {
+      val pager = openProduct("T-100").findViewById<ViewPager>(R.id.imagePager)
+      idleUntil { pager.findViewById<ImageView>(R.id.overlayImage)?.drawable != null } // the stand-in's picture
+      pager.currentItem = 1
+      listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+      val activity = launch(nextStarted()!!) as FragmentActivity
+      idleUntil { activity.supportFragmentManager.fragments.singleOrNull()?.view != null }
+      val gallery = FragmentProductImageBinding.bind(activity.supportFragmentManager.fragments.single().requireView())
+      assertEquals(2, gallery.viewPager.adapter!!.count)
+      assertEquals(1, gallery.viewPager.currentItem)
+      idleUntil { gallery.viewPager.findViewById<ImageView>(R.id.gallery_page_image)?.drawable != null }
+    }
   }
 }

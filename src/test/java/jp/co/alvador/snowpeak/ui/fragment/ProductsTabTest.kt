@@ -133,6 +133,7 @@ class ProductsTabTest {
 
       // newest first, a page of four
       idleUntil { list.codes == listOf("T-101", "T-100", "T-102", "T-103") }
+      assertTrue(visibleTexts(list.content.optionList).contains("¥88000")) // T-101's price with tax
       list.content.switchInStock.isChecked = true
       idleUntil { list.codes == listOf("T-100", "T-102", "T-103") }
       list.content.switchNew.isChecked = true // the sale filter

@@ -52,6 +52,8 @@ class RepairCentreTest {
       val detail = openDetail(waitForStart())
       idleUntil { "R-0501" in visibleTexts(detail.root) }
       assertTrue(visibleTexts(detail.root).contains("We are checking the item."))
+      val entry = detail.pager.findViewById<RecyclerView>(R.id.recyclerView)
+      idleUntil { "2023年05月頃" in visibleTexts(entry).also { entry.scrollBy(0, 200) } } // bought in May 2023, further down the entry
 
       confirm(consentOnDiagnosisTab(detail))
 
