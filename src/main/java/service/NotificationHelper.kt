@@ -5,10 +5,12 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.bumptech.glide.Glide
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.ui.activity.StartupActivity
 import timber.log.Timber
@@ -16,7 +18,8 @@ import timber.log.Timber
 /**
  * Shows the push notifications of MessagingService. A tap opens StartupActivity with the push's extras (`id`, `title`,
  * `body`, and `url` for a link), which logs the open and goes on to MainActivity (with the url when there is one).
- * The image of a push is not fetched: the notification shows its title and body only.
+ * The image of a push (its URL) is fetched with Glide on the calling thread (MessagingService's worker thread) and
+ * shown as the large icon and the expanded picture; a push without one, or whose image fails to load, shows its text.
  */
 object NotificationHelper {
   const val CHANNEL_ID = "push"
@@ -24,7 +27,7 @@ object NotificationHelper {
   private val nextId = java.util.concurrent.atomic.AtomicInteger((System.currentTimeMillis() / 1000 and 0xffffff).toInt())
 
   fun showNotification(context: Context, id: String, title: String, body: String, imageUri: Uri?) =
-    show(context, title, body, StartupActivity.newIntent(context, id, title, body))
+    show(context, title, body, StartupActivity.newIntent(context, id, title, body), imageUri)
 
   fun showLinkNotification(context: Context, title: String, body: String, deeplink: Uri, imageUri: Uri?) =
     show(
@@ -32,10 +35,19 @@ object NotificationHelper {
       Intent(context, StartupActivity::class.java)
         .putExtra("title", title)
         .putExtra("body", body)
-        .putExtra("url", deeplink.toString())
+        .putExtra("url", deeplink.toString()),
+      imageUri
     )
 
-  private fun show(context: Context, title: String, body: String, intent: Intent) {
+  private fun show(context: Context, title: String, body: String, intent: Intent, imageUri: Uri?) {
+    val picture: Bitmap? = imageUri?.let {
+      try {
+        Glide.with(context).asBitmap().load(it).submit().get()
+      } catch (e: Exception) {
+        Timber.e(e)
+        null
+      }
+    }
     val manager = NotificationManagerCompat.from(context)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       manager.createNotificationChannel(
@@ -52,7 +64,11 @@ object NotificationHelper {
       .setSmallIcon(R.drawable.n3_notification)
       .setContentTitle(title)
       .setContentText(body)
-      .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+      .setStyle(
+        if (picture == null) NotificationCompat.BigTextStyle().bigText(body)
+        else NotificationCompat.BigPictureStyle().bigPicture(picture)
+      )
+      .setLargeIcon(picture)
       .setAutoCancel(true)
       .setContentIntent(pendingIntent)
       .build()

@@ -1,22 +1,25 @@
 package jp.co.alvador.snowpeak.service
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import app.storage.DeviceTokenStore
 import app.storage.InstallReferrerStore
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.RemoteMessage
 import java.net.URL
 import java.util.Date
+import kotlin.concurrent.thread
 import jp.co.alvador.snowpeak.model.data.DeviceToken
 import jp.co.alvador.snowpeak.model.data.DeviceTokenMetadata
 import jp.co.alvador.snowpeak.receiver.InstallReferrerReceiver
 import jp.co.alvador.snowpeak.testing.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +43,9 @@ class PushTest {
       putString("gcm.n.body", "Notice body")
       data.forEach { (key, value) -> putString(key, value) }
     }
-    Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+    // As Play services delivers it: the RECEIVE intent, which the service handles on its worker thread.
+    val service = Robolectric.buildService(MessagingService::class.java).create().get()
+    thread { service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundle)) }.join()
   }
 
   private fun storedTokens(server: BackendServer) = URL(server.baseUrl + "/v1/device-tokens/android").readText()
@@ -57,6 +62,17 @@ class PushTest {
     assertEquals(STARTUP, link.component?.className)
     assertEquals("https://example.com/news/8", link.getStringExtra("url"))
     assertEquals(listOf("Notice", "Sale"), notifications.map { shadowOf(it).contentTitle.toString() }.sorted())
+  }
+
+  @Test
+  fun pushWithAnImageShowsItsPicture() {
+    BackendServer().use { server ->
+      push("id" to "10", "gcm.n.image" to server.baseUrl + "/media/T-100.png")
+
+      val notification = notifications.single()
+      assertNotNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap::class.java))
+      assertNotNull(notification.getLargeIcon())
+    }
   }
 
   @Test
