@@ -172,6 +172,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
         }
 
         binding.headerPanel.switchNew.setOnCheckedChangeListener { _, isChecked ->
+            // clearFilterState unchecks it before its own search: no second search for the old keyword
+            if (freeShipping == isChecked) return@setOnCheckedChangeListener
             freeShipping = isChecked
             resetPagingState()
             setupRelatedList()
@@ -180,6 +182,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
             analyticsEvent.logExecFilterByStock()
         }
         binding.headerPanel.switchInStock.setOnCheckedChangeListener { _, isChecked ->
+            if (inStockFilter == isChecked) return@setOnCheckedChangeListener
             inStockFilter = isChecked
             resetPagingState()
             setupRelatedList()
@@ -334,7 +337,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
     }
 
     private fun showRelatedProducts(items: List<RelatedProduct>) {
-        relatedProductAdapter.items = items
+        relatedProductAdapter.addItems(items)
         relatedProductAdapter.notifyDataSetChanged()
     }
 

@@ -133,6 +133,8 @@ class ProductsTabTest {
 
       // newest first, a page of four
       idleUntil { list.codes == listOf("T-101", "T-100", "T-102", "T-103") }
+      list.content.scrollView.scrollTo(0, list.content.optionList.height) // to the bottom: the next page
+      idleUntil { list.codes == listOf("T-101", "T-100", "T-102", "T-103", "T-104") }
       list.content.switchInStock.isChecked = true
       idleUntil { list.codes == listOf("T-100", "T-102", "T-103") }
       list.content.switchNew.isChecked = true // the sale filter
@@ -161,6 +163,8 @@ class ProductsTabTest {
       val results = screen.headerPanel.optionList
       idleUntil { screen.animator.displayedChild == 1 && results.adapter!!.itemCount == 4 }
       assertEquals("J-300", (results.adapter as ProductAdapter).getItem(0).code)
+      screen.headerPanel.scrollView.scrollTo(0, results.height) // to the bottom: the next page
+      idleUntil { results.adapter!!.itemCount == 5 }
       screen.headerPanel.switchInStock.isChecked = true // sent as sale=true
       idleUntil { (results.adapter as ProductAdapter).items.map { it.code } == listOf("J-301", "J-302", "J-304") }
       results.clickItem(0)
@@ -181,9 +185,12 @@ class ProductsTabTest {
   fun emptySearchShowsTheNoResultPage() {
     BackendServer().use {
       val (_, screen) = search()
+      screen.searchFormEditText.setQuery("jacket", true)
+      idleUntil { screen.headerPanel.optionList.adapter!!.itemCount == 4 }
       screen.searchFormEditText.setQuery("hammock", true)
       idleUntil { screen.animator.displayedChild == 2 }
       assertEquals(0, screen.headerPanel.optionList.adapter!!.itemCount)
+      assertEquals(listOf("No products found."), visibleTexts(screen.root)) // not the jackets
     }
   }
 }
