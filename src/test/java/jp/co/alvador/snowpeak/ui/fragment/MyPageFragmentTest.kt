@@ -1,5 +1,6 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
+import android.graphics.Rect
 import androidx.fragment.app.Fragment
 import app.storage.CardBarcodeStore
 import app.storage.SessionTokenStore
@@ -39,6 +40,13 @@ class MyPageFragmentTest {
       // The credit-card banner (its placeholder here) keeps a banner's shape, not a square as wide as the screen.
       val banner = FragmentAccountInfoBinding.bind(info.requireView()).creditCardBanner
       assertTrue(banner.height * 2 < banner.width)
+      // Below it the member's points and name by the rank scroll into the screen.
+      val page = FragmentAccountInfoBinding.bind(info.requireView())
+      for ((view, text) in listOf(page.footerSection.captionText to "1250 pt", page.bodySection.rankName.fullNameText to "Yama Hana")) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        assertEquals(text, view.text.toString())
+        assertTrue(text, view.isShown && view.getGlobalVisibleRect(Rect()))
+      }
     }
   }
 

@@ -133,6 +133,7 @@ class NewsFeedTest {
       idleUntil { search.texts().contains("Store hours notice") }
       assertTrue(search.texts().contains("Holiday shipping notice"))
       assertTrue(search.requireView().findViewById<View>(R.id.textSearch).bottom <= search.list(R.id.searchResultRecyclerView).top)
+      assertTrue(!search.list(R.id.feedSearchResultRecyclerView1).isShown)
 
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)
       idleUntil { search.requireView().findViewById<View>(R.id.placeHolderView).visibility == View.VISIBLE }
