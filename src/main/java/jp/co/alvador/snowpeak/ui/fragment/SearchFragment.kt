@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
             setupRelatedList()
             search(currentKeyword)
 
-            analyticsEvent.logExecFilterByStock()
+            analyticsEvent.logExecFilterBySale()
         }
         binding.headerPanel.switchInStock.setOnCheckedChangeListener { _, isChecked ->
             if (inStockFilter == isChecked) return@setOnCheckedChangeListener
@@ -188,7 +188,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
             setupRelatedList()
             search(currentKeyword)
 
-            analyticsEvent.logExecFilterBySale()
+            analyticsEvent.logExecFilterByStock()
         }
         binding.headerPanel.spinnerSort.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -235,8 +235,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
         val searchProductsPageRequest = apiClient.searchProductsPage(
             next = nextPageToken,
             text = keyword,
-            inStock = freeShipping,
-            sale = inStockFilter,
+            inStock = inStockFilter,
+            sale = freeShipping,
             sort = sortType.value
         )
             .subscribeOn(Schedulers.io())

@@ -132,7 +132,9 @@ class NewsFeedTest {
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("notice", true)
       idleUntil { search.texts().contains("Store hours notice") }
       assertTrue(search.texts().contains("Holiday shipping notice"))
-      assertTrue(search.requireView().findViewById<View>(R.id.textSearch).bottom <= search.list(R.id.searchResultRecyclerView).top)
+      val (box, results) = listOf(R.id.textSearch, R.id.searchResultRecyclerView)
+        .map { id -> IntArray(2).also { search.requireView().findViewById<View>(id).getLocationInWindow(it) } }
+      assertTrue(box[1] + search.requireView().findViewById<View>(R.id.textSearch).height <= results[1])
       assertTrue(!search.list(R.id.feedSearchResultRecyclerView1).isShown)
 
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)

@@ -166,7 +166,7 @@ class ProductsTabTest {
       assertEquals("J-300", (results.adapter as ProductAdapter).getItem(0).code)
       screen.headerPanel.scrollView.scrollTo(0, results.height) // to the bottom: the next page
       idleUntil { results.adapter!!.itemCount == 5 }
-      screen.headerPanel.switchInStock.isChecked = true // sent as sale=true
+      screen.headerPanel.switchNew.isChecked = true // the sale filter
       idleUntil { (results.adapter as ProductAdapter).items.map { it.code } == listOf("J-301", "J-302", "J-304") }
       results.clickItem(0)
       assertEquals("J-301", openedProductCode())
