@@ -149,10 +149,8 @@ class NewsFeedTest {
     BackendServer(BackendServer.copyData("remote_config", """{"home_survey_floating_button_enabled_android_v1": "true"}""")).use {
       logIn()
       val activity = main()
-      // The layout shows the button from the start; the code gives it its click when the fetched flag is on.
-      idleUntil { activity.find<HomeFragment>()?.view?.findViewById<View>(R.id.surveyButton)?.hasOnClickListeners() == true }
+      idleUntil { activity.find<HomeFragment>()?.view?.findViewById<View>(R.id.surveyButton)?.visibility == View.VISIBLE }
       val button = activity.find<HomeFragment>()!!.requireView().findViewById<View>(R.id.surveyButton)
-      assertEquals(View.VISIBLE, button.visibility)
 
       click(button)
       idleUntil { nextStarted()?.component?.className == SurveyActivity::class.java.name }
