@@ -175,7 +175,9 @@ class CheckInTest {
   @Test
   fun historyAsksALoggedOutUserToLogInAndThenListsTheCheckIns() {
     BackendServer().use {
-      val activity = launch(Intent(app, CheckInHistoryActivity::class.java)) as FragmentActivity
+      click(checkInTab().second.buttonCheckInHistory) // Check-in -> history
+      val activity = launch(nextStarted()!!) as FragmentActivity
+      assertEquals(CheckInHistoryActivity::class.java.name, activity.componentName.className)
       var prompt: CheckInPleaseLoginFragment? = null
       idleUntil { prompt = activity.allFragments().filterIsInstance<CheckInPleaseLoginFragment>().firstOrNull(); prompt?.view != null }
 

@@ -164,6 +164,7 @@ class ProductsTabTest {
       val results = screen.headerPanel.optionList
       idleUntil { screen.animator.displayedChild == 1 && results.adapter!!.itemCount == 4 }
       assertEquals("J-300", (results.adapter as ProductAdapter).getItem(0).code)
+      assertTrue(visibleTexts(results).contains("¥33000")) // J-300's price with tax
       screen.headerPanel.scrollView.scrollTo(0, results.height) // to the bottom: the next page
       idleUntil { results.adapter!!.itemCount == 5 }
       screen.headerPanel.switchNew.isChecked = true // the sale filter
