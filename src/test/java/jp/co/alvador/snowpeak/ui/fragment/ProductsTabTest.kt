@@ -1,6 +1,7 @@
 package jp.co.alvador.snowpeak.ui.fragment
 
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J12-J15: the Products tab's top page, root categories, category product list and keyword search. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,11 @@ class ProductsTabTest {
       // the sections fill in as their requests answer, in no fixed order
       idleUntil { top.pager.adapter?.count == 5 && top.sidePanel.staffRecommendation.staffNameTextView.text.toString() == "Staff A" &&
         top.sidePanel.popularCategories.outdoorGearRecyclerView.adapter!!.itemCount == 2 }
+      // below the banner and the fair, the ranking and the staff pick scroll onto the screen
+      for (view in listOf(top.sidePanel.ranking.recyclerTwo, top.sidePanel.staffRecommendation.staffNameTextView)) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
+      }
       top.sidePanel.ranking.recyclerTwo.clickItem(0)
       assertEquals("T-100", openedProductCode())
     }
@@ -119,17 +126,21 @@ class ProductsTabTest {
     }
   }
 
+  private fun categoryList(): FragmentProductsBinding {
+    val activity = productsTab()
+    idleUntil { activity.shown<ProductCategoriesFragment>()?.popularCategoryClickListener != null &&
+      FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
+        .sidePanel.popularCategories.outdoorGearRecyclerView.findViewHolderForAdapterPosition(0) != null }
+    FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
+      .sidePanel.popularCategories.outdoorGearRecyclerView.clickItem(0)
+    idleUntil { activity.shown<ProductListFragment>() != null }
+    return FragmentProductsBinding.bind(activity.shown<ProductListFragment>()!!.requireView())
+  }
+
   @Test
   fun j14CategoryListFiltersSortsAndOpensAProduct() {
     BackendServer().use {
-      val activity = productsTab()
-      idleUntil { activity.shown<ProductCategoriesFragment>()?.popularCategoryClickListener != null &&
-        FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
-          .sidePanel.popularCategories.outdoorGearRecyclerView.findViewHolderForAdapterPosition(0) != null }
-      FragmentProductCategoriesBinding.bind(activity.shown<ProductCategoriesFragment>()!!.requireView())
-        .sidePanel.popularCategories.outdoorGearRecyclerView.clickItem(0)
-      idleUntil { activity.shown<ProductListFragment>() != null }
-      val list = FragmentProductsBinding.bind(activity.shown<ProductListFragment>()!!.requireView())
+      val list = categoryList()
 
       // newest first, a page of four
       idleUntil { list.codes == listOf("T-101", "T-100", "T-102", "T-103") }
@@ -147,6 +158,24 @@ class ProductsTabTest {
 
       list.content.optionList.clickItem(1)
       assertEquals("T-102", openedProductCode())
+    }
+  }
+
+  @Test
+  fun categoryListShowsTheErrorViewWhenAFetchFailsAndItsRetryReloads() {
+    val data = BackendServer.copyData("products", File(BackendServer.defaultData, "products.json").readText())
+    BackendServer(data).use {
+      val list = categoryList()
+      idleUntil { list.codes.size == 4 }
+      File(data, "products.json").writeText("{")
+      list.content.switchInStock.isChecked = true // its reload fails
+      val error = list.content.errorLayout.errorView
+      idleUntil { error.visibility == View.VISIBLE }
+      assertEquals(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry)), visibleTexts(error))
+
+      File(BackendServer.defaultData, "products.json").copyTo(File(data, "products.json"), overwrite = true)
+      click(error.findViewById(R.id.placeHolderAction))
+      idleUntil { list.codes == listOf("T-100", "T-102", "T-103") && error.visibility == View.GONE }
     }
   }
 
@@ -191,7 +220,7 @@ class ProductsTabTest {
       screen.searchFormEditText.setQuery("hammock", true)
       idleUntil { screen.animator.displayedChild == 2 }
       assertEquals(0, screen.headerPanel.optionList.adapter!!.itemCount)
-      assertEquals(listOf("No products found."), visibleTexts(screen.root)) // not the jackets
+      assertEquals(listOf("No products found.", "Apparel", "Outdoor gear"), visibleTexts(screen.root)) // not the jackets; its links to the categories
     }
   }
 }
