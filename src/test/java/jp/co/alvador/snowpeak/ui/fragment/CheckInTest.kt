@@ -194,7 +194,12 @@ class CheckInTest {
   @Test
   fun theStoreMapMarksTheStoresAndAMarkerOpensTheStoreDetail() {
     BackendServer().use {
-      val map = storeMap().map()!!
+      val activity = storeMap()
+      // The map stands above the store list, which ends on the screen.
+      val screen = FragmentStoreMapBinding.bind(activity.allFragments().first { it is StoreMapFragment }.requireView())
+      val mapView = screen.root.findViewById<View>(R.id.map)
+      assertTrue(mapView.height > 0 && mapView.bottom <= screen.recyclerView.top && screen.recyclerView.bottom <= screen.root.height)
+      val map = activity.map()!!
       val marker = map.markers.first { it.title == "Hillside store" }
       map.clickMarker(marker)
       map.clickInfoWindow(marker)

@@ -6,6 +6,7 @@ import app.storage.CardBarcodeStore
 import app.storage.SessionTokenStore
 import jp.co.alvador.snowpeak.R
 import jp.co.alvador.snowpeak.databinding.FragmentAccountInfoBinding
+import jp.co.alvador.snowpeak.databinding.FragmentMyPageBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
@@ -15,6 +16,7 @@ import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
+import jp.co.alvador.snowpeak.ui.activity.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,28 @@ class MyPageFragmentTest {
         assertEquals(text, view.text.toString())
         assertTrue(text, view.isShown && view.getGlobalVisibleRect(Rect()))
       }
+    }
+  }
+
+  @Test
+  fun settingsButtonAndPointHistoryRowOpenTheirPages() {
+    BackendServer().use {
+      logIn()
+      val info = openMyPage<AccountInfoFragment>()
+      idleUntil { memberNumber in visibleTexts(info.requireView()) }
+      val settings = FragmentMyPageBinding.bind(info.requireParentFragment().requireView()).imageView
+      assertEquals(app.getString(R.string.button_settings), settings.contentDescription)
+      click(settings)
+      assertEquals(SettingsActivity::class.java.name, nextStarted()?.component?.className)
+
+      // The snow-peak point history row shows its word and opens the history in the web view.
+      val row = FragmentAccountInfoBinding.bind(info.requireView()).footerSection.footerLayout
+      row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+      assertTrue(row.isShown && row.getGlobalVisibleRect(Rect()) && app.getString(R.string.point_history) in visibleTexts(row))
+      click(row)
+      var web: android.content.Intent? = null
+      idleUntil { nextStarted()?.also { web = it } != null }
+      assertEquals("https://store.example/member/point-history", web!!.getStringExtra("pageURL"))
     }
   }
 
