@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Environment
@@ -71,6 +72,15 @@ class RepairWizardTest {
     BackendServer().use {
       logIn()
       val info = openWizardFromTheRepairTab()
+      // Each empty row names its field and scrolls onto the screen above Next, which stands at the bottom.
+      val form = top(info)
+      val rows = listOf(form.requestGroupContent, form.handOverContent, form.repairProductsContent, form.repairMemoContent, form.repairPhoneNumberContent, form.repairAddressContent)
+      assertEquals(listOf("Request type", "Delivery method", "Item", "Details of the problem", "Contact phone", "Return address"), rows.map { it.hint.toString() })
+      assertTrue("Photos and videos" in visibleTexts(form.photoViewContent1))
+      for (row in rows) {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        assertTrue(row.hint.toString(), windowY(row) + row.height <= windowY(form.repairInfoFooterButton))
+      }
       fillTheForm(info, delivery = SEND, category = "Tents")
       walkTheRoute(info)
       assertTrue(visibleTexts(submit(info)).containsAll(listOf("Repair", "Send", "Tents", "1-5 times", "Torn")))
@@ -168,12 +178,19 @@ class RepairWizardTest {
     }
   }
 
-  /** The repair tab's start button, the liquid fuel notice and the terms (Start is enabled once the page is scrolled). */
+  /** The repair tab's start button (scrolled onto the page below the lists), the liquid fuel notice and the terms (Start is enabled once the page is scrolled). */
   private fun openWizardFromTheRepairTab(): RepairInfoActivity {
     val tab = openRepairTab()
-    click(FragmentRepairTabBinding.bind(tab.requireView()).actionButton)
+    val repairs = FragmentRepairTabBinding.bind(tab.requireView())
+    idleUntil { "Lanterns" in visibleTexts(repairs.recentList) }
+    val start = repairs.actionButton
+    start.requestRectangleOnScreen(Rect(0, 0, start.width, start.height), true)
+    val top = windowY(start) - windowY(repairs.scroll)
+    assertTrue("Request a repair at $top of ${repairs.scroll.height}", top >= 0 && top + start.height <= repairs.scroll.height)
+    click(start)
     var notice: Fragment? = null
     idleUntil { notice = tab.childFragmentManager.fragments.firstOrNull { it.view != null }; notice != null }
+    assertTrue(visibleTexts(notice!!.requireView()).contains("This repair shop cannot handle liquid-fuel products."))
     click(DialogRepairNotHandleLiquidFuelBinding.bind(notice!!.requireView()).dialogActionButton)
     val terms = launch(nextStarted()!!.also { assertEquals(RepairTermsActivity::class.java.name, it.component?.className) })
     val page = ActivityRepairTermsBinding.bind(terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -192,6 +209,7 @@ class RepairWizardTest {
     clickRow(FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList, delivery)
     click(top(info).repairProductsContent)
     val product = FragmentRepairInfoDetailProductBinding.bind(step(info, RepairInfoDetailFragment2::class.java))
+    assertEquals(listOf("Choose from my orders", "Choose by category"), visibleTexts(product.root).filter { it.startsWith("Choose") })
     if (category == null) {
       click(product.repairProductExist)
       clickRow(FragmentRepairSelectOrderHistoryBinding.bind(step(info, RepairSelectOrderHistoryFragment::class.java)).recyclerView, 0)
@@ -262,6 +280,8 @@ class RepairWizardTest {
     click(image.saveButton)
     idleUntil { info.getModel().imageUri[0] == photo.toString() }
   }
+
+  private fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
   private fun typeAndSave(info: RepairInfoActivity, text: String) {
     val form = FragmentRepairInfoDetailTextBinding.bind(step(info, RepairInfoDetailTextFragment::class.java))
