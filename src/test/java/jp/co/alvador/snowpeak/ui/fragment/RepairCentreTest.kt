@@ -2,6 +2,7 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -141,6 +142,9 @@ class RepairCentreTest {
       listOf(form.question1, form.question2, form.question3).forEach { radios(it.radioGroup).first { b -> b.text == "4" }.performClick() }
       assertFalse(form.post.isEnabled)
 
+      // The fourth question lies below the first screenful: the form scrolls it onto the screen above Post.
+      val q4 = form.question4.radioGroup.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+      assertTrue(IntArray(2).also { q4.getLocationInWindow(it) }[1] + q4.height <= IntArray(2).also { form.post.getLocationInWindow(it) }[1])
       radios(form.question4.radioGroup).first { it.text == "5" }.performClick()
       assertTrue(form.post.isEnabled)
       click(form.post)
