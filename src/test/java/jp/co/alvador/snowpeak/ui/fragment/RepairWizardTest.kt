@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -37,6 +38,7 @@ import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailTextBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairInfoDetailUsageCountBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairSelectSubCategoriesBinding
 import jp.co.alvador.snowpeak.databinding.FragmentRepairTabBinding
+import jp.co.alvador.snowpeak.databinding.FragmentRepairedInfoDetailAddressLocalBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
@@ -175,6 +177,31 @@ class RepairWizardTest {
       idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
       assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.repair_contact_tel_error_title)))
       assertTrue(info.supportFragmentManager.findFragmentById(R.id.root) is RepairInfoDetailTextFragment)
+    }
+  }
+
+  @Test
+  fun aReturnAddressRegisteredOnTheAddressStepIsChosenAndShownCheckedThere() {
+    BackendServer().use {
+      logIn()
+      val info = openWizardFromTheRepairTab()
+      click(top(info).repairAddressContent)
+      click(FragmentRepairInfoDetailAddressBinding.bind(step(info, RepairInfoDetailAddressFragment::class.java)).repairInfoDetailFooter)
+      val entry = FragmentRepairedInfoDetailAddressLocalBinding.bind(step(info, RepairAddressDetailFragment::class.java))
+      entry.thirdInput.setText("Taro")
+      entry.fourthInput.setText("Yamada")
+      entry.fifthInput.setText("1500001")
+      entry.secondInput.setText("Shibuya 1-2-3")
+      entry.sixthInput.setText("09012345678")
+      assertTrue(entry.button.isEnabled)
+      click(entry.button)
+      val address = FragmentRepairInfoDetailAddressBinding.bind(step(info, RepairInfoDetailAddressFragment::class.java))
+      idleUntil { address.repairInfoDetailLocalAddress.visibility == View.VISIBLE }
+      click(address.repairInfoDetailLocalAddress)
+      idleUntil { "Shibuya 1-2-3" in top(info).repairAddressContent.text }
+      click(top(info).repairAddressContent)
+      // Before the row held radioTakeRepair, opening the step again crashed.
+      assertTrue(step(info, RepairInfoDetailAddressFragment::class.java).findViewById<RadioButton>(R.id.radioTakeRepair).isChecked)
     }
   }
 
