@@ -101,6 +101,8 @@ class CheckInTest {
       val (_, screen) = checkInTab()
       assertEquals(View.VISIBLE, screen.messageContainer.visibility)
       assertEquals(View.VISIBLE, screen.permissionDenied.messageView.visibility)
+      click(screen.permissionDenied.messageView.findViewById(R.id.placeHolderAction)) // its open-settings button shows
+      assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted()!!.action)
     }
   }
 
