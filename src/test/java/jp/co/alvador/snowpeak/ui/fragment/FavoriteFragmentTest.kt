@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentFavoritePleaseLoginBinding
 import jp.co.alvador.snowpeak.R
+import jp.co.alvador.snowpeak.databinding.FragmentFavoriteBinding
 import jp.co.alvador.snowpeak.testing.BackendServer
 import jp.co.alvador.snowpeak.testing.click
 import jp.co.alvador.snowpeak.testing.idleUntil
@@ -36,6 +37,8 @@ class FavoriteFragmentTest {
       val favorites = openFavorites<FavoriteFragment>()
       val view = favorites.requireView()
       idleUntil { visibleTexts(view).containsAll(listOf("Favorites (3)", "Total ¥99000", "Dome tent 2")) }
+      val total = FragmentFavoriteBinding.bind(view).titleText
+      assertTrue("the total lies within the screen", total.height > 0 && total.bottom <= view.height)
 
       toggleHeart(favorites, 0)
       idleUntil { visibleTexts(view).containsAll(listOf("2 products", "¥44000")) }
@@ -96,6 +99,7 @@ class FavoriteFragmentTest {
 
   private fun holder(favorites: Fragment, position: Int): View {
     val list = favorites.requireView().findViewById<RecyclerView>(R.id.list)
+    list.scrollToPosition(position)
     idleUntil { list.findViewHolderForAdapterPosition(position) != null }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
   }
