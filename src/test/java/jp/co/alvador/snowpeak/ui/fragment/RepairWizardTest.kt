@@ -233,7 +233,12 @@ class RepairWizardTest {
     click(top(info).requestGroupContent)
     clickRow(FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList, 0)
     click(top(info).handOverContent)
-    clickRow(FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList, delivery)
+    val methods = FragmentRepairInfoDetailListBinding.bind(step(info, RepairInfoDetailFragment4::class.java)).repairInfoDetailList
+    idleUntil { methods.childCount == 3 }
+    // Each way of handing the item over reads with its own description.
+    listOf(listOf("Send", "Send it by post"), listOf("Bring in", "Bring it to a store"), listOf("Pick up", "Have it picked up"))
+      .forEachIndexed { i, row -> assertTrue(visibleTexts(methods.getChildAt(i)).containsAll(row)) }
+    clickRow(methods, delivery)
     click(top(info).repairProductsContent)
     val product = FragmentRepairInfoDetailProductBinding.bind(step(info, RepairInfoDetailFragment2::class.java))
     assertEquals(listOf("Choose from my orders", "Choose by category"), visibleTexts(product.root).filter { it.startsWith("Choose") })
