@@ -68,6 +68,7 @@ class StaffDetailTest {
     BackendServer().use {
       logIn()
       val top = productsTop()
+      assertTrue(top.staffContainer.height > 0) // the tap area holds the staff, so it can be tapped
       click(top.staffContainer)
       val profileIntent = started()
       assertEquals(StaffDetailActivity::class.java.name, profileIntent.component?.className)
