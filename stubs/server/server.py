@@ -6,7 +6,7 @@ data/, and keeps what the app changes (tokens, favourites, check-ins, ...) in me
 serves the pictures that the data names (/media/..., as solid placeholder PNGs of media/).
 Usage: python3 server.py [--port N] [--data DIR]; it prints "listening on PORT" once it accepts requests.
 """
-import argparse, json, os, re, threading
+import argparse, json, os, re, threading, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -868,7 +868,6 @@ def camp_field_check_in(backend, request, field_id):
 
 @route("GET", r"/media/(.+)")
 def picture(backend, request, name):
-    import zlib
     uploaded = getattr(backend, "repair_media", {}).get(name)
     if uploaded:
         return uploaded["bytes"]
