@@ -36,5 +36,9 @@ class BackendServer(dataDir: File = defaultData) : AutoCloseable {
       File(dir, "$name.json").writeText(json)
       return dir
     }
+
+    /** The stand-in's [name].json with pages of [size] entries, for a test that walks the pages. */
+    fun pagesOf(name: String, size: Int): String =
+      File(defaultData, "$name.json").readText().replace(Regex("\"page_size\": \\d+"), "\"page_size\": $size")
   }
 }

@@ -2,6 +2,8 @@ package jp.co.alvador.snowpeak.ui.fragment
 
 import android.app.Activity
 import android.net.Uri
+import android.text.method.PasswordTransformationMethod
+import android.view.inputmethod.EditorInfo
 import app.storage.SessionTokenStore
 import androidx.fragment.app.FragmentActivity
 import app.ui.dialog.ErrorDialogFragment2
@@ -43,6 +45,23 @@ class LoginFragmentTest {
       assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
       assertTrue(LoginActivity.isLoginSucceeded(shadowOf(activity).resultIntent))
       assertTrue(tokens.accessToken.isNotEmpty() && tokens.refreshToken.isNotEmpty())
+    }
+  }
+
+  @Test
+  fun fieldsInScreenOrderTakeTheEmailThenTheHiddenPasswordAndGoLogsIn() {
+    BackendServer().use {
+      val (activity, form) = openLogin()
+      val fields = listOf(form.usernameField, form.passwordField).sortedBy { IntArray(2).also(it::getLocationInWindow)[1] }
+      assertEquals(listOf(R.string.login_email, R.string.login_password).map(activity::getString), fields.map { it.hint.toString() })
+      assertTrue(IntArray(2).also(fields[1]::getLocationInWindow)[1] < IntArray(2).also(form.buttonLogin::getLocationInWindow)[1])
+      fields[0].setText(MEMBER)
+      fields[1].setText(MEMBER_PASSWORD)
+      assertTrue(fields[1].transformationMethod is PasswordTransformationMethod)
+
+      fields[1].onEditorAction(EditorInfo.IME_ACTION_GO)
+      idleUntil { activity.isFinishing }
+      assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
   }
 

@@ -103,7 +103,7 @@ class NewsFeedTest {
       idleUntil { activity.find<FeedListFragment>()?.view?.findViewById<View>(R.id.feedListRecyclerView)?.visibility == View.GONE }
 
       assertTrue(activity.find<FeedListFragment>()!!.texts().containsAll(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry))))
-      File(BackendServer.defaultData, "news_posts.json").copyTo(File(data, "news_posts.json"), overwrite = true)
+      File(data, "news_posts.json").writeText(BackendServer.pagesOf("news_posts", 4))
       click(activity.find<FeedListFragment>()!!.requireView().findViewById(R.id.placeHolderAction))
       // The first page of 4 articles comes back after the retry.
       idleUntil(30_000) { (activity.find<FeedListFragment>()!!.list(R.id.feedListRecyclerView).adapter?.itemCount ?: 0) >= 4 }

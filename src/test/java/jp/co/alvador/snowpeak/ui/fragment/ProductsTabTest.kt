@@ -43,6 +43,9 @@ import java.io.File
 class ProductsTabTest {
   private val app = RuntimeEnvironment.getApplication()
 
+  /** The stand-in's products in pages of 4, so that the lists below have a next page. */
+  private fun fourAPage() = BackendServer.copyData("products", BackendServer.pagesOf("products", 4))
+
   private fun productsTab(): FragmentActivity {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val activity = launch(MainActivity.createIntent(app)) as FragmentActivity
@@ -102,7 +105,7 @@ class ProductsTabTest {
 
   @Test
   fun j13ApparelShowsMenAndWomenCategoriesAndPagesTheNewArrivals() {
-    BackendServer().use {
+    BackendServer(fourAPage()).use {
       val activity = launch(ProductCategoryActivity.createIntent(app, RootCategory.APPAREL, null)) as FragmentActivity
       idleUntil { activity.shown<ProductCategoryApparelFragment>()?.view?.let { visibleTexts(it).contains("Wear for outdoors") } == true }
       val apparel = FragmentProductCategoryApparelBinding.bind(activity.shown<ProductCategoryApparelFragment>()!!.requireView())
@@ -139,7 +142,7 @@ class ProductsTabTest {
 
   @Test
   fun j14CategoryListFiltersSortsAndOpensAProduct() {
-    BackendServer().use {
+    BackendServer(fourAPage()).use {
       val list = categoryList()
 
       // newest first, a page of four
@@ -163,7 +166,7 @@ class ProductsTabTest {
 
   @Test
   fun categoryListShowsTheErrorViewWhenAFetchFailsAndItsRetryReloads() {
-    val data = BackendServer.copyData("products", File(BackendServer.defaultData, "products.json").readText())
+    val data = fourAPage()
     BackendServer(data).use {
       val list = categoryList()
       idleUntil { list.codes.size == 4 }
@@ -173,7 +176,7 @@ class ProductsTabTest {
       idleUntil { error.visibility == View.VISIBLE }
       assertEquals(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry)), visibleTexts(error))
 
-      File(BackendServer.defaultData, "products.json").copyTo(File(data, "products.json"), overwrite = true)
+      File(data, "products.json").writeText(BackendServer.pagesOf("products", 4))
       click(error.findViewById(R.id.placeHolderAction))
       idleUntil { list.codes == listOf("T-100", "T-102", "T-103") && error.visibility == View.GONE }
     }
@@ -187,7 +190,7 @@ class ProductsTabTest {
 
   @Test
   fun j15KeywordSearchShowsResultsKeepsHistoryAndOpensAProduct() {
-    BackendServer().use {
+    BackendServer(fourAPage()).use {
       val (_, screen) = search()
       screen.searchFormEditText.setQuery("jacket", true)
       val results = screen.headerPanel.optionList
@@ -214,7 +217,7 @@ class ProductsTabTest {
 
   @Test
   fun emptySearchShowsTheNoResultPage() {
-    BackendServer().use {
+    BackendServer(fourAPage()).use {
       val (_, screen) = search()
       screen.searchFormEditText.setQuery("jacket", true)
       idleUntil { screen.headerPanel.optionList.adapter!!.itemCount == 4 }
