@@ -63,6 +63,9 @@ fun visibleTexts(view: View): List<String> = when {
   else -> emptyList()
 }
 
+/** [view]'s top in its window, to compare where views stand on the screen. */
+fun windowY(view: View): Int = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
 /** The dialog fragment that [activity] shows under [tag], or null. */
 fun shownDialog(activity: Activity, tag: String): DialogFragment? =
   (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment

@@ -18,6 +18,7 @@ import jp.co.alvador.snowpeak.testing.openLogin
 import jp.co.alvador.snowpeak.testing.shownDialog
 import jp.co.alvador.snowpeak.testing.submitLogin
 import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.testing.windowY
 import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,9 +53,9 @@ class LoginFragmentTest {
   fun fieldsInScreenOrderTakeTheEmailThenTheHiddenPasswordAndGoLogsIn() {
     BackendServer().use {
       val (activity, form) = openLogin()
-      val fields = listOf(form.usernameField, form.passwordField).sortedBy { IntArray(2).also(it::getLocationInWindow)[1] }
+      val fields = listOf(form.usernameField, form.passwordField).sortedBy(::windowY)
       assertEquals(listOf(R.string.login_email, R.string.login_password).map(activity::getString), fields.map { it.hint.toString() })
-      assertTrue(IntArray(2).also(fields[1]::getLocationInWindow)[1] < IntArray(2).also(form.buttonLogin::getLocationInWindow)[1])
+      assertTrue(windowY(fields[1]) < windowY(form.buttonLogin))
       fields[0].setText(MEMBER)
       fields[1].setText(MEMBER_PASSWORD)
       assertTrue(fields[1].transformationMethod is PasswordTransformationMethod)

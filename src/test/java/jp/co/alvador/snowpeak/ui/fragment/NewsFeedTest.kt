@@ -17,6 +17,7 @@ import jp.co.alvador.snowpeak.testing.launch
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.testing.windowY
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.SurveyActivity
 import org.junit.Assert.assertEquals
@@ -132,9 +133,8 @@ class NewsFeedTest {
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("notice", true)
       idleUntil { search.texts().contains("Store hours notice") }
       assertTrue(search.texts().contains("Holiday shipping notice"))
-      val (box, results) = listOf(R.id.textSearch, R.id.searchResultRecyclerView)
-        .map { id -> IntArray(2).also { search.requireView().findViewById<View>(id).getLocationInWindow(it) } }
-      assertTrue(box[1] + search.requireView().findViewById<View>(R.id.textSearch).height <= results[1])
+      val box = search.requireView().findViewById<View>(R.id.textSearch)
+      assertTrue(windowY(box) + box.height <= windowY(search.list(R.id.searchResultRecyclerView)))
       assertTrue(!search.list(R.id.feedSearchResultRecyclerView1).isShown)
 
       search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("nothing like this", true)

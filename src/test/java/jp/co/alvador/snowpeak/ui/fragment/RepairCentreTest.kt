@@ -26,6 +26,7 @@ import jp.co.alvador.snowpeak.testing.openMyPagePage
 import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.testing.windowY
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.QuestionnaireActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairKarteDetailActivity
@@ -144,7 +145,7 @@ class RepairCentreTest {
 
       // The fourth question lies below the first screenful: the form scrolls it onto the screen above Post.
       val q4 = form.question4.radioGroup.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
-      assertTrue(IntArray(2).also { q4.getLocationInWindow(it) }[1] + q4.height <= IntArray(2).also { form.post.getLocationInWindow(it) }[1])
+      assertTrue(windowY(q4) + q4.height <= windowY(form.post))
       radios(form.question4.radioGroup).first { it.text == "5" }.performClick()
       assertTrue(form.post.isEnabled)
       click(form.post)

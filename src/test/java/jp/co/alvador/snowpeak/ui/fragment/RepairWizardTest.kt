@@ -48,6 +48,7 @@ import jp.co.alvador.snowpeak.testing.logIn
 import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.shownDialog
 import jp.co.alvador.snowpeak.testing.visibleTexts
+import jp.co.alvador.snowpeak.testing.windowY
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairInfoActivity
 import jp.co.alvador.snowpeak.ui.activity.RepairTermsActivity
@@ -312,8 +313,6 @@ class RepairWizardTest {
     click(image.saveButton)
     idleUntil { info.getModel().imageUri[0] == photo.toString() }
   }
-
-  private fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
   private fun typeAndSave(info: RepairInfoActivity, text: String) {
     val form = FragmentRepairInfoDetailTextBinding.bind(step(info, RepairInfoDetailTextFragment::class.java))
