@@ -1,7 +1,6 @@
 package app.ui.dialog
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import jp.co.alvador.snowpeak.R
@@ -84,7 +83,7 @@ class StoreFilterSelectDialogFragment : FilterDialogFragment() {
         when (filterType) {
             StoreFilterType.DealingItems -> viewModel.productLineFilters
             StoreFilterType.StoreTypes -> viewModel.storeTypeFilters
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribeNextErrorBy(
                 onNext = { objects: List<StoreFilterObject> ->
