@@ -182,9 +182,10 @@ class CheckInLocationController(
                 }
             }
             .addOnFailureListener {
-                // A task failure goes to the state subject as an error, unlike the API calls,
-                // which publish NetworkUnavailable.
-                checkInStateSubject.onError(it)
+                // A task failure is logged and published as LocationUnavailable, so the state
+                // subject stays open for later updates.
+                Timber.e(it)
+                checkInStateSubject.onNext(CheckInLocationState.LocationUnavailable)
             }
     }
 
