@@ -1,6 +1,7 @@
 package app.checkin
 
 import android.location.Location
+import android.util.Log
 import app.api.SnowPeakApi2 as ApiClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
@@ -52,9 +53,9 @@ class NearbyStoreFinder(
     }
 
     private fun emitError(exception: Exception) {
-        // onError terminates locationSubject, and later locations can no longer be delivered
+        // A failed lookup leaves locationSubject open, so later locations can still be delivered
         // through it.
-        locationSubject.onError(exception)
+        Log.w("NearbyStoreFinder", "Last location lookup failed", exception)
     }
 
     init {
