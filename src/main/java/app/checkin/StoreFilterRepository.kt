@@ -26,11 +26,11 @@ class StoreFilterRepository @javax.inject.Inject constructor(private val apiClie
 
         connectable
                 .map(ProductLineFilterMapper::map)
-                .subscribe(productLineFilters)
+                .subscribe({ productLineFilters.onNext(it) }, { productLineFilters.onError(it) })
 
         connectable
                 .map(StoreTypeFilterMapper::map)
-                .subscribe(storeTypeFilters)
+                .subscribe({ storeTypeFilters.onNext(it) }, { storeTypeFilters.onError(it) })
 
         // Kept after both branches above are attached to connectable.
         connectable.connect()
