@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import jp.co.alvador.snowpeak.model.Store
 import jp.co.alvador.snowpeak.model.StoreFilter
@@ -51,7 +52,7 @@ class StoreMapViewModel(
     private val listStateSubject: Subject<StoreListState> =
         BehaviorSubject.createDefault<StoreListState>(StoreListState.Initial).toSerialized()
     private val storeEventSubject: Subject<NavigationEvent> =
-        BehaviorSubject.create<NavigationEvent>().toSerialized()
+        PublishSubject.create<NavigationEvent>().toSerialized()
     private var stores: List<Store>? = null
     private val latLngSubject: BehaviorSubject<LatLng> = BehaviorSubject.create()
     private val visibleRegionSubject: BehaviorSubject<VisibleRegion> = BehaviorSubject.create()
@@ -140,7 +141,7 @@ class StoreMapViewModel(
             latLngSubject.onNext(LatLng(location.latitude, location.longitude))
         }
             .addOnFailureListener { e ->
-                latLngSubject.onError(e)
+                publishLocationError(e)
             }
         // The token is kept so onCleared can cancel a request that is still pending.
         subscriptions.add(cancellationToken)
@@ -179,6 +180,9 @@ class StoreMapViewModel(
             setPriority(PRIORITY_HIGH_ACCURACY)
         }
 
+        locationCallback?.let {
+            fusedLocationClient.removeLocationUpdates(it)
+        }
         locationCallback = object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 super.onLocationAvailability(locationAvailability)
@@ -268,7 +272,11 @@ class StoreMapViewModel(
                 }
                 .toObservable()
                 .subscribeOn(Schedulers.io())
-                .subscribe(storesSubject)
+                .subscribe({ storesSubject.onNext(it) }, { e ->
+                    Timber.e(e)
+                    mapStateSubject.onNext(StoreMapState.NetworkError)
+                    listStateSubject.onNext(StoreListState.NetworkError)
+                })
         }
     }
 
@@ -311,7 +319,7 @@ class StoreMapViewModel(
     }
 
     private fun publishLocationError(exception: Exception) {
-        latLngSubject.onError(exception)
+        Timber.e(exception)
     }
 
     private enum class FetchState {
