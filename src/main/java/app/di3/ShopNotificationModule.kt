@@ -32,12 +32,14 @@ class ShopNotificationModule {
   @Provides
   fun castToNotificationFragment(fragment: Fragment): HomeFragment = fragment as HomeFragment
 
+  private val badgePort = NotificationBadgePort()
+
   /**
-   * No scope annotation, so every injection of the port, its source or its sink gets a new
-   * NotificationBadgePort.
+   * No scope annotation; the module instance holds one NotificationBadgePort, so the port,
+   * its source and its sink share it.
    */
   @Provides
-  fun provideNotificationBadgePort(): NotificationBadgePort = NotificationBadgePort()
+  fun provideNotificationBadgePort(): NotificationBadgePort = badgePort
 
   /**
    * The source and sink are two views of a NotificationBadgePort.
