@@ -261,7 +261,7 @@ internal class GraphicsLayer(
             // The node receives the negated value; the field keeps the value as given.
             renderNode.setCameraDistance(-value)
         }
-    private var pivotIsCenter: Boolean = false
+    private var pivotIsCenter: Boolean = true
     override var pivotOffset: Long = Offset.Unspecified.packedValue
         set(value) {
             field = value
