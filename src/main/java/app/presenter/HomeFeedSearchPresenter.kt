@@ -79,7 +79,7 @@ class HomeFeedSearchPresenter(
                     searchRemote(keyword)
                         .map<SearchState> { SearchState.Results(it) }
                         .takeUntil(clearRelay)
-                        .onErrorReturn { SearchState.Loading }
+                        .onErrorReturn { error -> handleError(error); SearchState.Error }
                 }
         val removeHistories: Observable<SearchState> =
             historyRelay.map { SearchState.Suggestions(it) }
@@ -125,7 +125,7 @@ class HomeFeedSearchPresenter(
                 clearRelay.onNext(Unit)
                 historyRelay.onNext(searchHistory)
             }
-            is SearchState.Results -> historyRelay.onNext(searchHistory)
+            is SearchState.Results, is SearchState.Error -> historyRelay.onNext(searchHistory)
             else -> view.close()
         }
     }
@@ -145,6 +145,7 @@ class HomeFeedSearchPresenter(
     sealed class SearchState {
         object Initial : SearchState()
         object Loading : SearchState()
+        object Error : SearchState()
         class Suggestions(
             val searchHistory: HomeFeedSearchHistory
         ) : SearchState()
@@ -185,6 +186,7 @@ class HomeFeedSearchPresenter(
             is SearchState.Results -> view.showResults(state.articles)
             is SearchState.Initial -> view.showInitial()
             is SearchState.Loading -> view.showLoading()
+            is SearchState.Error -> view.showError()
         }
     }
 
