@@ -93,6 +93,7 @@ class HomeFeedTopPresenter @Inject constructor(
         Singles.zip(bannersRepository.fetchBanners(), serviceClient.fetchBannerGroup(), sections)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose { isLoading = false }
             .autoDispose(fragment.viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribe(
                 { (banners, subBanners, articles) ->
