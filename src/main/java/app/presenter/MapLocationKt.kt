@@ -15,7 +15,6 @@ fun LocationManager.LocationUpdate.toLatLng(): LatLng = LatLng(latitude, longitu
  */
 fun <T : Any> Observable<T>.subscribeOnMain(onSuccess: Consumer<T>): Disposable {
     return observeOn(AndroidSchedulers.mainThread())
-        .distinctUntilChanged()
         .subscribe { onSuccess.accept(it) }
 }
 
