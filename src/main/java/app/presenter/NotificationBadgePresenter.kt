@@ -9,6 +9,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.ui.presenter.TabBadgePresenter
 import contract.FragmentHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import contract.NotificationBadgeView
 import analytics.event.TapKeywordSearchNewsTopEvent
 import analytics.event.ViewHomeEvent
@@ -28,7 +29,7 @@ class NotificationBadgePresenter(
     private val eventTrackingUseCase: EventTrackingUseCase,
 ) : TabBadgePresenter, FragmentHost by FragmentHost.from(fragment) {
     /**
-     * Each resume subscribes to the badge port and requests a fresh badge. The observer removes
+     * Each resume subscribes to the badge port (once per view) and requests a fresh badge. The observer removes
      * itself on destroy.
      */
     init {
@@ -77,8 +78,12 @@ class NotificationBadgePresenter(
         )
     }
 
+    private var badgeSubscription: Disposable? = null
+
     private fun observeBadge() {
-        notificationInputPort
+        // A resume subscribes again only once the view's subscription has ended.
+        if (badgeSubscription?.isDisposed == false) return
+        badgeSubscription = notificationInputPort
             .observe()
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
