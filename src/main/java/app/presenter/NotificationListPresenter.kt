@@ -60,6 +60,7 @@ class NotificationListPresenter @Inject constructor(
     override fun load() {
         view.showList(ConcatAdapter(adapter, loadMore))
         view.setOnRefreshListener { loadPage(null) }
+        loading = false
         loadPage(null)
     }
 
