@@ -85,7 +85,7 @@ class QrCodeScanner @Inject constructor() {
 			.getInstance(context)
 			.apply {
 				addListener(
-					Runnable { bindCamera(this, viewLifecycleOwner, this@QrCodeScanner, surfaceProvider, onQrCodeDetected) },
+					Runnable { if (!isCancelled) bindCamera(this, viewLifecycleOwner, this@QrCodeScanner, surfaceProvider, onQrCodeDetected) },
 					ContextCompat.getMainExecutor(context)
 				)
 				// Kept so stop() or a later start() can cancel it.
