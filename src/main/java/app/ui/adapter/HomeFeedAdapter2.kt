@@ -42,8 +42,11 @@ class HomeFeedAdapter2(
                 // This is set once per holder and reads bindingAdapterPosition at click time, so a
                 // recycled holder reports the item it currently shows.
                 viewHolder.itemView.setOnClick {
-                    val item = getItem(viewHolder.bindingAdapterPosition) as HomeFeedItem.Article
-                    itemClickListener(item)
+                    val position = viewHolder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        val item = getItem(position) as HomeFeedItem.Article
+                        itemClickListener(item)
+                    }
                 }
                 viewHolder
             }
