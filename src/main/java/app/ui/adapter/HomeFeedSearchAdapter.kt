@@ -45,7 +45,9 @@ class HomeFeedSearchAdapter(
                 // The position is read at click time. The cast holds because only ResultItem maps
                 // to ARTICLE, and the listener receives the article nested inside it.
                 viewHolder.itemView.setOnClick {
-                    val item = getItem(viewHolder.bindingAdapterPosition)
+                    val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClick
+                    val item = getItem(position)
                             as HomeFeedSearchListItem.ResultItem
                     itemClickListener(item.article.article)
                 }
