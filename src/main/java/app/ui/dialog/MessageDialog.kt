@@ -33,7 +33,7 @@ class MessageDialog : BaseMessageDialog() {
         binding.dialogActionButton.setText(R.string.dialog_button_ok)
         binding.dialogActionButton.onClick { openLoginScreen(it) }
 
-        binding.dialogActionButton.visibility = View.GONE
+        binding.dialogActionButton.visibility = View.VISIBLE
     }
 
     override fun onResume() {
