@@ -61,7 +61,10 @@ class ChunkedStyleDelegate @Inject constructor(
             bindImage(holder.images[i], item, position * 3 + i)
         }
         // For avoiding recycler view's re-using. This will happen when last items have fewer cells.
-        holder.images.takeLast(holder.images.size - item.items.size).forEach { it.setImageDrawable(null) }
+        holder.images.takeLast(holder.images.size - item.items.size).forEach {
+            it.setImageDrawable(null)
+            it.setOnClickListener(null)
+        }
     }
 
     /**
