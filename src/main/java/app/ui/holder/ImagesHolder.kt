@@ -35,9 +35,15 @@ class ImagesHolder(
             binding.iconThree,
             binding.iconFour
         )
+        binding.rightPanel.visibility = View.GONE
+        images.drop(item.imageContent.size).forEach {
+            GlideApp.with(it.context).clear(it)
+            it.setImageDrawable(null)
+            it.setOnClickListener(null)
+        }
         for (index in item.imageContent.indices) {
             // The third and fourth icons live in rightPanel, shown once index 2 is reached. With
-            // two or fewer images it keeps whatever visibility it already has.
+            // two or fewer images it stays hidden, and the unused slots are cleared.
             if (index >= 2) {
                 binding.rightPanel.visibility = View.VISIBLE
             }
