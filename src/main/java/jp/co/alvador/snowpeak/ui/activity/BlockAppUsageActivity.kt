@@ -86,7 +86,7 @@ class BlockAppUsageActivity :
 
     override fun onActionClick() {
         // Disabled while a check runs so repeated taps do not start parallel checks. It is
-        // re-enabled only on success; an error leaves it disabled.
+        // re-enabled once the check succeeds or fails.
         this.maintenanceDialog?.onActionViewEnabled(false)
         blockAppUsageViewModel.observeUsage { LocalDateTime.now() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,6 +97,7 @@ class BlockAppUsageActivity :
                     this.maintenanceDialog?.onActionViewEnabled(true)
                 },
                 {
+                    this.maintenanceDialog?.onActionViewEnabled(true)
                     ErrorLogger.log(it)
                     ErrorLogger.log(Exception("Failed startup.json check in BlockAppUsage."))
                 }
