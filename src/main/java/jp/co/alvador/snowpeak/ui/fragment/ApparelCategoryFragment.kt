@@ -49,7 +49,7 @@ class ApparelCategoryFragment : HiltApparelCategoryFragment(R.layout.fragment_ap
     private val binding by viewBinding(FragmentApparelCategoryViewPagerItemBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.nameView.visibility = View.INVISIBLE
+        binding.nameView.visibility = View.VISIBLE
 
         bindSaleProducts()
         bindNewArrivals()
