@@ -120,6 +120,8 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     private val mapObservable: Observable<GoogleMap> by lazy { mapFragment.getGoogleMapFlow() }
 
     private var accuracyCircle: Circle? = null
+    private var storeMarkers: MarkerManager.Collection? = null
+    private var viewModelSubscribed = false
     private var checkingIn = false
     private var permissionDenied = false
 
@@ -446,7 +448,8 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
 
     private fun GoogleMap.updateMapMarkers(nearbyStores: NearbyStores) {
         // Stores that can be checked in get the ready icon. The others get the not-ready icon.
-        with(MarkerManager(this).newCollection()) {
+        storeMarkers?.clear()
+        with(MarkerManager(this).newCollection().also { storeMarkers = it }) {
             Timber.d("updateMapMarkers: ${nearbyStores.storesCanCheckIn}, ${nearbyStores.storesCannotCheckIn}")
             nearbyStores.storesCanCheckIn.map {
                 MarkerOptions()
@@ -549,10 +552,13 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
     }
 
     private fun requestLocation() {
-        // Runs on every resume and after every settings or permission result, so each successful
-        // call starts the map, stores and location subscriptions again.
+        // Runs on every resume and after every settings or permission result. The map, stores and
+        // location subscriptions are started only once per view.
         if (checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            subscribeToViewModel()
+            if (!viewModelSubscribed) {
+                viewModelSubscribed = true
+                subscribeToViewModel()
+            }
             observeLocationState()
             updateLocationViews(true)
             viewModel.requestLastLocation()
@@ -593,6 +599,8 @@ class CheckInFragment : CheckInFragmentBase(R.layout.fragment_check_in), PageAct
         // after the view is gone.
         storeAdapter.clearListeners()
         binding.storeList.adapter = null
+        viewModelSubscribed = false
+        storeMarkers = null
         super.onDestroyView()
     }
 
