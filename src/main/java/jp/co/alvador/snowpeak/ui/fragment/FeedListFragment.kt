@@ -116,11 +116,11 @@ class FeedListFragment : BaseFeedListFragment(R.layout.fragment_feed_list) {
         private val urlOpenableProvider: Provider<UrlOpener>
     ) : FeedListView {
         /**
-         * Each provider is read once on first use, and the result is kept for the life of the
-         * delegate.
+         * The presenter and url providers are read once on first use, and the result is kept for
+         * the life of the delegate; the binding is read on each use so it follows the current view.
          */
         private val presenter: FeedListPresenter by lazy { presenterProvider.get() }
-        private val binding: FragmentFeedListBinding by lazy { bindingProvider.get() }
+        private val binding: FragmentFeedListBinding get() = bindingProvider.get()
         private val urlOpenable: UrlOpener by lazy { urlOpenableProvider.get() }
 
         override fun setUp(feedListCategoryId: FeedListCategoryId) {
