@@ -81,9 +81,8 @@ class HomeFeedFragment : BaseHomeFeedFragment(R.layout.fragment_feed) {
         private val fragmentAnimationRegistryProvider: Provider<FragmentAnimationMap>,
         private val urlOpenableProvider: Provider<UrlOpener>
     ) : FeedView {
-        private val binding by lazy {
-            bindingProvider.get()
-        }
+        private val binding: FragmentFeedBinding
+            get() = bindingProvider.get()
 
         private val presenter by lazy {
             presenterProvider.get()
