@@ -190,9 +190,13 @@ class NewArrivalFragment : BaseChildFragment(R.layout.fragment_products_sale) {
 
         setUpToolbar()
         setUpRecyclerView()
-        // Runs on every view creation. The view event is tracked only on first creation, not after
-        // a restore.
-        loadProducts()
+        // Loads on view creation unless the list already holds the last page. The view event is tracked only
+        // on first creation, not after a restore.
+        if (!state.reachedEnd || adapter.itemCount == 0) {
+            loadProducts()
+        } else {
+            binding.headerLayout.root.visibility = View.GONE
+        }
 
         if (savedInstanceState == null) {
             eventTrackingUseCase.track(ViewNewProductListEvent(categoryCode))
