@@ -60,6 +60,10 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
      * Set while a request is in flight so the scroll listener cannot start a second one.
      */
     private var loading = false
+    /**
+     * Incremented for each page request; responses from an older request are ignored.
+     */
+    private var requestGeneration = 0
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd").withZone(ZoneId.systemDefault())
 
     private fun loadOrderHistory() {
@@ -83,6 +87,7 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
     }
 
     private fun loadPage(needLoadingView: Boolean = true) {
+        val generation = ++requestGeneration
         loading = true
         // Pull-to-refresh passes false because its own indicator is already showing; the
         // full-screen loader appears only while the list is empty.
@@ -96,6 +101,7 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
+                if (generation != requestGeneration) return@doFinally
                 loading = false
                 binding.refreshLayout.isRefreshing = false
                 binding.frameLayout.visibility = View.GONE
@@ -103,18 +109,20 @@ class OrderHistoryFragment : BaseListFragment(R.layout.fragment_order_history) {
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy(
                 { page ->
+                    if (generation != requestGeneration) return@subscribeSuccessBy
                     ErrorLogger.log(page.items.toString())
                     // Pages are appended, so callers must reset the adapter first when reloading
                     // from the start.
                     adapter.addItems(page.items)
                     adapter.notifyDataSetChanged()
-                    binding.placeHolder.visibility = page.items.isEmpty().toVisibleOrGone()
-                    binding.scrollView.visibility = page.items.isNotEmpty().toVisibleOrGone()
+                    binding.placeHolder.visibility = (adapter.itemCount == 0).toVisibleOrGone()
+                    binding.scrollView.visibility = (adapter.itemCount > 0).toVisibleOrGone()
                     nextPage = page.next
                     // Once there is no next token, the scroll listener stops requesting pages.
                     endReached = page.next == null
                 },
                 {
+                    if (generation != requestGeneration) return@subscribeSuccessBy
                     ErrorLogger.report(it)
                     binding.includedLayout.errorView.visibility = View.VISIBLE
                 }
