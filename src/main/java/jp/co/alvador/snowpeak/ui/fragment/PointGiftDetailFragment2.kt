@@ -123,10 +123,10 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
      */
     private fun loadDetail() {
         // Results come back on the main thread because both callbacks touch views, and the
-        // subscription is tied to this fragment's lifecycle.
+        // subscription is tied to this fragment's view lifecycle.
         apiClient.fetchPointGiftDetail(pointGiftId)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))
             .subscribeSuccessBy(
                 onSuccess = { detail -> showDetail(detail) },
                 onError = { error -> showError(error) }
@@ -150,7 +150,7 @@ class PointGiftDetailFragment2() : BaseDetailFragment(R.layout.fragment_point_gi
         // When imageURLs is null, Glide gets a null model and the placeholder is used; loaded
         // images cross-fade in over 600 ms.
         GlideApp.with(binding.avatar.context)
-            .load(pointGiftDetail.imageURLs?.get(0))
+            .load(pointGiftDetail.imageURLs?.firstOrNull())
             .placeholder(R.drawable.placeholder_camp_site)
             .transition(DrawableTransitionOptions.withCrossFade(600))
             .into(binding.avatar)
