@@ -72,6 +72,8 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
             binding.frameLayout.visibility = View.VISIBLE
         }
 
+        // Each load replaces the whole list, so it always requests the first page.
+        nextCursor = null
         // the request runs off the main thread, results are observed on it
         val single = apiClient.fetchPointGiftHistory(nextCursor)
             .subscribeOn(Schedulers.io())
