@@ -115,6 +115,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
     }
 
     private fun resetPaging() {
+        disposables.clear()
         binding.content.errorLayout.errorView.visibility = View.GONE
         binding.content.scrollView.scrollTo(0, 0)
         productAdapter.clearItems()
@@ -128,7 +129,7 @@ class ProductListFragment : BaseFragment8(R.layout.fragment_products) {
         productAdapter.addItems(newItems)
         val insertTo = productAdapter.itemCount
         // For example, with 20 items shown and 10 fetched, insertFrom is 20 and insertTo is 30.
-        productAdapter.notifyItemRangeInserted(insertFrom, insertTo)
+        productAdapter.notifyItemRangeInserted(insertFrom, insertTo - insertFrom)
         // The empty view checks the whole adapter, not just this page. An empty page after earlier
         // results leaves the list visible, and the empty event is logged only when nothing is
         // shown at all.
