@@ -69,7 +69,13 @@ class ProductsSaleFragment : HiltProductsSaleFragment(R.layout.fragment_products
         binding.recyclerView.visibility = View.GONE
         setUpToolbar()
         setUpList()
-        loadNextPage()
+        // A retained adapter that already holds the last page is shown as is rather than
+        // refetched from the first page.
+        if (state.reachedEnd && adapter.itemCount > 0) {
+            binding.headerLayout.root.visibility = View.GONE
+        } else {
+            loadNextPage()
+        }
         // Only a fresh creation is tracked, so recreating the view does not log the view event
         // twice.
         if (savedInstanceState == null) {
