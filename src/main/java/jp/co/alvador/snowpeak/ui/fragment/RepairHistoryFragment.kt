@@ -47,7 +47,7 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
         super.onViewCreated(view, savedInstanceState)
 
         setupRecyclerView()
-        loadRepairHistory()
+        if (!lastPageReached) loadRepairHistory()
     }
 
     private fun loadRepairHistory() {
@@ -57,8 +57,8 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
         binding.controls.root.visibility = View.GONE
 
         // Page size 20. A null cursor fetches the first page. The request is disposed at the
-        // fragment's ON_DESTROY, not the view's.
-        apiClient.fetchRepairKarteSummariesWithLimit(true,20,nextCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribeSuccessBy(::onHistoriesLoaded, ::onHistoriesError)
+        // view's ON_DESTROY, not the fragment's.
+        apiClient.fetchRepairKarteSummariesWithLimit(true,20,nextCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))).subscribeSuccessBy(::onHistoriesLoaded, ::onHistoriesError)
         repairAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The cast assumes every adapter item is a RepairKarteList.
