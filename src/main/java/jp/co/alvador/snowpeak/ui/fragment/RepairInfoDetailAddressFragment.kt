@@ -13,6 +13,7 @@ import click.onClick
 import insets.applyNavigationBarPadding
 import insets.applyStatusBarPadding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -44,12 +45,14 @@ class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
 
     @Inject lateinit var apiClient: SnowPeakApi2
 
+    private val disposables = CompositeDisposable()
+
     private fun loadAddresses() = binding.apply {
         contentFrame.visibility = View.VISIBLE
-        apiClient.fetchRepairCustomerAddresses()
+        disposables.add(apiClient.fetchRepairCustomerAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(this@RepairInfoDetailAddressFragment::onLoadError, this@RepairInfoDetailAddressFragment::onAddressesLoaded)
+                .subscribeBy(this@RepairInfoDetailAddressFragment::onLoadError, this@RepairInfoDetailAddressFragment::onAddressesLoaded))
     }
 
     /**
@@ -188,6 +191,11 @@ class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
         setupToolbar()
         binding.includedHeader.errorView.setOnActionButtonClickListener(::onActionButtonClick)
         bindDetails()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     companion object {
