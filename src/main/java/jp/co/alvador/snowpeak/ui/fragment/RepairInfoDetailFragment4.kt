@@ -222,7 +222,7 @@ class RepairInfoDetailFragment4 : HiltRepairInfoDetailFragment4() {
 		val linkText = getString(RepairInfoType.values()[infoIndex].footerTextId)
 		val linksMap: SparseArray<String> = SparseArray()
 		// Key 0 must match the textId branch in onLinkClick below.
-		linksMap.append(0, getString(R.string.repair_info_msg17))
+		linksMap.append(0, linkText)
 
 		val listener = object : TextLinkifier.OnLinkClickListener {
 			override fun onLinkClick(textId: Int) {
