@@ -160,7 +160,7 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
                 bindImage(videoFlg = false)
             }
             else -> {
-                bindImage(videoFlg = true)
+                bindImage(videoFlg = activity.contentResolver.getType(Uri.parse(afterImageUri))?.startsWith("video/") != true)
             }
         }
     }
