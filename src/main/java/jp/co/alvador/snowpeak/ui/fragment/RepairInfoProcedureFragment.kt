@@ -104,11 +104,11 @@ class RepairInfoProcedureFragment : HiltRepairInfoProcedureFragment(), RepairInf
         //アローワンスクリア
         postModel.allowance = null
 
-        // The label is parsed back to a number, e.g. "3,000" becomes "3000" and then 3000.
+        // The label is parsed back to a number with the default locale format, e.g. "3,000" becomes 3000.
         if (binding.radioGroup.checkedRadioButtonId == R.id.now_start_button) {
             //設定
             postModel.allowance =
-                binding.spinner.selectedItem.toString().replaceCommas("").toInt()
+                NumberFormat.getNumberInstance().parse(binding.spinner.selectedItem.toString())?.toInt()
 
             //修理進行状態セット
             model.procedurePosition = 1
