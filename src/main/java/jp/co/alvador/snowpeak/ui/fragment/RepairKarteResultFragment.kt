@@ -85,13 +85,12 @@ class RepairKarteResultFragment : BaseFragment2() {
             // 支払い方法のString取得
             result.payMeansCode?.let { code ->
                 val paymentTable = codeTableModel.paymentTable
-                // The code must exist in paymentTable, since the result is asserted non-null
-                // below.
-                val paymentMethodString = findNameByCode(paymentTable, code)
+                // The payment row is added only when the code exists in paymentTable.
+                val paymentMethodString = findNameByCode(paymentTable, code) ?: return@let
                 val resultTitleString = getString(R.string.repair_karte_result_title)
 
                 // 診断書 支払い欄へセット
-                val input = getString(R.string.repair_karte_result_input, paymentMethodString!!)
+                val input = getString(R.string.repair_karte_result_input, paymentMethodString)
                 list.add(ListItem.Text(resultTitleString, input))
             }
         } else { // リザルトなし
