@@ -141,7 +141,7 @@ class RepairPickUpFragment : HiltRepairPickUpFragment(), RepairInfoActivity.Back
         apiClient.fetchRepairCustomerAddresses()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy({
                 // The index is stored in each item. Two entries with identical fields therefore
                 // stay unequal, so the click handler selects only one of them.
