@@ -73,7 +73,7 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
