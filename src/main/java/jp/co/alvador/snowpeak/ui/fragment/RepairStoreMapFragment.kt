@@ -170,7 +170,9 @@ class RepairStoreMapFragment :
     }
 
     private fun setupMap(map: GoogleMap) {
-        map.isMyLocationEnabled = true
+        if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.isMyLocationEnabled = true
+        }
         map.uiSettings.isMapToolbarEnabled = false
         map.uiSettings.isMyLocationButtonEnabled = false
 
