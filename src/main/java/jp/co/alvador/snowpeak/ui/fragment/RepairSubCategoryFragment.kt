@@ -121,7 +121,7 @@ class RepairSubCategoryFragment() : BaseFragment() {
         apiClient.fetchProductCategories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this, Lifecycle.Event.ON_PAUSE)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeSuccessBy(
                 onSuccess = { productCategories -> onCategoriesLoaded(productCategories) },
                 onError = { error -> onCategoriesError(error) }
