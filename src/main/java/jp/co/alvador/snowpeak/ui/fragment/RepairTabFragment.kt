@@ -66,9 +66,8 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
     private var repairKeyword: String? = null
 
     private fun updateEmptyState() {
-        // Every step below writes to the binding, so skip when there is no view or the state is
-        // already saved.
-        if (isStateSaved || isDetached || view == null) return
+        // Every step below writes to the binding, so skip when there is no view.
+        if (isDetached || view == null) return
 
         // NOTE 修理中・修理歴がともに空のときは空表示に切り替える
         val isEmpty = inRepairAdapter.isEmpty && repairHistoriesAdapter.isEmpty
@@ -163,9 +162,11 @@ class RepairTabFragment : BaseFragment(R.layout.fragment_repair_tab) {
                         binding.statusA.text = it.notice
                     }
                     // NOTE エラー表示を隠す
-                    binding.header.root.visibility = GONE
-                    binding.card.visibility = VISIBLE
-                    binding.sectionA.visibility = VISIBLE
+                    if (binding.header.root.visibility != VISIBLE) {
+                        binding.header.root.visibility = GONE
+                        binding.card.visibility = VISIBLE
+                        binding.sectionA.visibility = VISIBLE
+                    }
                 },
                 onError = {
                     // NOTE キャンセルは無視する
