@@ -185,6 +185,6 @@ class RepairUsageCountFragment : BaseFragment(), RepairInfoActivity.BackDispatch
     private fun applyUsageCode() {
         // The choice reaches the post model only here, on Next. Leaving by back keeps the model's
         // earlier value.
-        postModel.usageNumCode = selectedUsageCode
+        postModel.usageNumCode = selectedUsageCode ?: postModel.usageNumCode
     }
 }
