@@ -100,7 +100,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
     override fun onDestroyView() {
         // The finally block makes sure super still runs if disposing throws.
         try {
-            disposables.dispose()
+            disposables.clear()
         } finally {
             super.onDestroyView()
         }
@@ -522,8 +522,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_product_search) {
         // and fire an extra page load. A null token makes the next search start from the first
         // page.
         binding.headerPanel.scrollView.scrollTo(0, 0)
-        relatedProductAdapter.clearItems()
         loading = false
+        disposables.clear()
+        relatedProductAdapter.clearItems()
         nextPageToken = null
     }
 
