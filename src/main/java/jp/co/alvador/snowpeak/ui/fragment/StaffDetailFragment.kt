@@ -41,8 +41,8 @@ class StaffDetailFragment : BaseLayoutFragment(2131558548) {
             binding.imageView.onClick { presenter.onBackClicked() }
             binding.iconView.loadImage(staff.icon) { circleCrop() }
             binding.subtitleView.text = staff.description
-            binding.descriptionView.text = staff.name
-            binding.titleView.text = staff.comment
+            binding.descriptionView.text = staff.comment
+            binding.titleView.text = staff.name
         }
 
         override fun close() {
