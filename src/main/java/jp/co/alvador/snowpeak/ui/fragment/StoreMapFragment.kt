@@ -284,8 +284,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
     }
 
     private fun setupGoogleMap() {
-        // Disposed with the view, while observeViewModel's streams live until the fragment is
-        // destroyed.
+        // Disposed with the view, like observeViewModel's streams.
         mapObservable
             .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeNextErrorBy(::setupMap, Timber::e)
@@ -317,7 +316,6 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
 
     private fun onLocationReady() {
         setupGoogleMap()
-        observeViewModel()
         viewModel.onStart()
     }
 
@@ -340,7 +338,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
         // map.
         Observables.combineLatest(mapObservable, viewModel.observeStoreMap())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeNextErrorBy(::handleMapState) { throwable ->
                 Timber.e(throwable)
                 throw throwable
@@ -348,7 +346,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
 
         viewModel.observeStoreList()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeNextErrorBy(::handleStoreListState) { throwable ->
                 Timber.e(throwable)
                 throw throwable
@@ -356,7 +354,7 @@ class StoreMapFragment : BaseFragment(R.layout.fragment_store_map), OnDismissLis
 
         viewModel.observeStoreEvents()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribeNextErrorBy(::handleLocationStatus) { throwable ->
                 Timber.e(throwable)
                 throw throwable
