@@ -67,8 +67,8 @@ class HomeFeedPresenter(
         Singles
             .zip(homeBannerUseCase.fetchBanners(), homeFeedUseCase.fetchItems())
             .doOnSubscribe { view.showLoading() }
-            .doFinally { retryLoad() }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { retryLoad() }
             .subscribeBy(
                 onError = {
                     Logger.logError(it)
