@@ -11,7 +11,7 @@ class MapStateResolver<T>(val states: Map<FqName, T>) : AnnotationStateResolver<
     /**
      * Each name's state is computed once and then served from this cache.
      */
-    private val cache = storageManager.createMemoizedFunction<FqName, T> { fqName ->
+    private val cache = storageManager.createMemoizedFunctionWithNullableValues<FqName, T> { fqName ->
         NullabilityAnnotationStates.stateFor(fqName, states)
     }
 
