@@ -25,6 +25,7 @@ abstract class RecyclerProductKeyProvider<T : HasProductCode>(
         // No child under the touch point gives null, so the event is not on an item.
         recyclerView.findChildViewUnder(e.x, e.y)?.let { viewHolder ->
             val viewHolderPosition = recyclerView.getChildAdapterPosition(viewHolder)
+            if (viewHolderPosition == RecyclerView.NO_POSITION) return null
             // Position is fixed here; the key is read from the current products each call, so it
             // must index that list.
             return object : ItemDetails<ProductCode>() {
