@@ -109,7 +109,7 @@ class RepairInfoFragment : BaseFragment(R.layout.fragment_repair_info) {
         cursor?.use { if (it.moveToFirst()) fileName = it.getString(0) }
 
         // ファイルの拡張子を取得し、動画かどうかをチェックする
-        if (fileName.substringAfterLastDot() == "mp4") {
+        if (fileName.substringAfterLastDot() == "mp4" || hostActivity.contentResolver.getType(videoUri.toUri())?.startsWith("video/") == true) {
 
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(context, videoUri.toUri())
