@@ -85,7 +85,7 @@ class CheckInCampFieldFragment : HiltCheckInCampFieldFragment(R.layout.fragment_
             context?.let { ctx ->
                 mapController =
                     ElvoNorController(googleMap, ctx).also { controller ->
-                        controller.enableMyLocation()
+                        if (hasLocationPermission(this)) controller.enableMyLocation()
                     }
             }
         }
@@ -252,6 +252,7 @@ class CheckInCampFieldFragment : HiltCheckInCampFieldFragment(R.layout.fragment_
         currentLocation: LatLng,
         checkInRadius: Double,
     ) {
+        mapController?.enableMyLocation()
         mapController?.showCheckInArea(currentLocation, checkInRadius)
     }
 
