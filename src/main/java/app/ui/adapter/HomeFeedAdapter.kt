@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.TabsBinding
 import app.binding.ItemListBinding
@@ -222,7 +223,9 @@ class HomeFeedAdapter(
         private fun handleHalfItemClick(adapter: HomeFeedAdapter, holder: HalfArticleViewHolder, view: View) {
             // bindingAdapterPosition is read at click time, so the current item is used even after
             // the list changes. The cast assumes this holder only shows ArticleHalfItemStyle.
-            val item = adapter.getItem(holder.bindingAdapterPosition) as ArticleHalfItemStyle
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = adapter.getItem(position) as ArticleHalfItemStyle
             adapter.itemClickListener(item.article)
         }
 
@@ -237,7 +240,9 @@ class HomeFeedAdapter(
         private fun handleSectionTitleClick(adapter: HomeFeedAdapter, holder: SectionTitleHolder, view: View) {
             // Like the half-item click, this resolves the item from the holder's current position
             // and casts it to SectionTitle.
-            val item = adapter.getItem(holder.bindingAdapterPosition) as SectionTitle
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = adapter.getItem(position) as SectionTitle
             adapter.sectionReadMoreClickListener(item)
         }
     }
