@@ -35,7 +35,9 @@ class FeedListCategoryAdapter(
             // This is set once per holder and looks up the item by bindingAdapterPosition at click
             // time. Both subclasses expose feedListCategoryId, so no cast is needed.
             viewHolder.itemView.setOnClick {
-                itemClickListener(getItem(viewHolder.bindingAdapterPosition).feedListCategoryId)
+                val position = viewHolder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClick
+                itemClickListener(getItem(position).feedListCategoryId)
             }
             viewHolder
         }
@@ -44,7 +46,9 @@ class FeedListCategoryAdapter(
             val view = parent.inflate(ViewType.EPISODE.layoutId, false)
             val viewHolder = EpisodeViewHolder(view)
             viewHolder.itemView.setOnClick {
-                itemClickListener(getItem(viewHolder.bindingAdapterPosition).feedListCategoryId)
+                val position = viewHolder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClick
+                itemClickListener(getItem(position).feedListCategoryId)
             }
             viewHolder
         }
