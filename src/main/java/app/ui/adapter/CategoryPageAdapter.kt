@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearRowsBinding
 import app.ui.extension.setClickListener
 import app.ui.holder.ProductHolder
@@ -33,6 +34,7 @@ class CategoryPageAdapter : BaseItemAdapter<CategoryPageItemProduct, ProductHold
             itemView.setClickListener {
                 // The listener may be assigned after holders exist; while it is null, clicks do
                 // nothing.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setClickListener
                 onItemClickListener?.invoke(getItem(adapterPosition))
             }
         }
