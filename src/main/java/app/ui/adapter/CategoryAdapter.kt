@@ -37,6 +37,7 @@ class CategoryAdapter(
             // While detached the reference is null, so the click is ignored.
             recyclerView?.run {
                 val position = getChildAdapterPosition(it)
+                if (position == RecyclerView.NO_POSITION) return@run
                 onItemClickListener.onItemClick(position)
             }
         }
