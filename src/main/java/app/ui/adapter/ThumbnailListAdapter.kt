@@ -25,6 +25,7 @@ class ThumbnailListAdapter(
         holder.itemView.setClickListener { view ->
             recyclerView?.let {
                 val clickedPosition = it.getChildAdapterPosition(view)
+                if (clickedPosition == RecyclerView.NO_POSITION) return@let
                 onItemClickListener.onItemClick(clickedPosition)
                 // 選択されていたアイテムを非選択とし、選択されたアイテムを選択とする
                 notifyItemChanged(selectedPosition)
