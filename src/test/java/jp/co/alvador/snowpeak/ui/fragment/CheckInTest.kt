@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.CheckInOnBoardingDialog
@@ -17,6 +18,7 @@ import app.ui.dialog.MessageDialog
 import app.ui.dialog.StoreFilterSelectDialogFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentCheckInPleaseLoginBinding
 import databinding.FragmentStoreDetailBinding
 import jp.co.alvador.snowpeak.R
@@ -38,6 +40,7 @@ import jp.co.alvador.snowpeak.testing.shownDialog
 import jp.co.alvador.snowpeak.testing.submitLogin
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import jp.co.alvador.snowpeak.ui.activity.CheckInHistoryActivity
+import jp.co.alvador.snowpeak.ui.activity.LoginActivity
 import jp.co.alvador.snowpeak.ui.activity.MainActivity
 import jp.co.alvador.snowpeak.ui.activity.StoreMapActivity
 import org.junit.Assert.assertEquals
@@ -126,6 +129,15 @@ class CheckInTest {
       assertEquals(listOf("Riverside store"), visibleTexts(screen.storeList).filter { it.endsWith("store") })
       idleUntil { activity.map()!!.markers.size == 2 }
       assertEquals(setOf(R.drawable.store_ready_icon, R.drawable.store_no_ready_icon), activity.map()!!.markers.map { it.icon.resourceId }.toSet())
+
+      // Away to Favorites and back: the stores come again and replace the markers instead of adding to them.
+      val before = activity.map()!!.markers
+      val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
+      nav.selectedItemId = R.id.main_bottom_nav_favorite
+      idleUntil { !activity.allFragments().first { it is CheckInFragment }.isResumed }
+      nav.selectedItemId = R.id.main_bottom_nav_checkin
+      idleUntil { activity.map()!!.markers.any { it !in before } }
+      assertEquals(2, activity.map()!!.markers.size)
     }
   }
 
@@ -146,7 +158,13 @@ class CheckInTest {
     BackendServer().use {
       val (activity, row) = checkInTabAtRiverside()
       click(row)
-      idleUntil { activity.allFragments().any { it.tag == MessageDialog.getDialogTag() } }
+      var dialog: MessageDialog? = null
+      idleUntil { activity.allFragments().filterIsInstance<MessageDialog>().firstOrNull { it.view != null }.also { dialog = it } != null }
+      val ok = dialog!!.requireView().findViewById<Button>(R.id.dialog_action_button)
+      assertEquals(View.VISIBLE, ok.visibility)
+      assertEquals("OK", ok.text.toString())
+      click(ok)
+      assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
     }
   }
 
