@@ -1,6 +1,7 @@
 package jp.co.alvador.snowpeak.ui.activity
 
 import android.app.Activity
+import android.view.View
 import app.ui.dialog.BarcodeDialogFragment
 import app.ui.dialog.MaintenanceDialogFragment
 import java.io.File
@@ -15,6 +16,7 @@ import jp.co.alvador.snowpeak.testing.nextStarted
 import jp.co.alvador.snowpeak.testing.shownDialog
 import jp.co.alvador.snowpeak.testing.visibleTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +51,15 @@ class BlockAppUsageActivityTest {
       val dialog = shownDialog(activity, MaintenanceDialogFragment.getTag())!!
       assertTrue(visibleTexts(dialog.requireView()).contains("Back at noon."))
 
+      // The recheck is off while a check runs, and on again once a check fails, for another try.
+      val recheck = dialog.requireView().findViewById<View>(R.id.positiveButton)
+      File(data, "startup.json").writeText("{")
+      click(recheck)
+      assertFalse(recheck.isEnabled)
+      idleUntil { recheck.isEnabled }
+
       File(data, "startup.json").writeText(startup(hoursFromNow = -5, androidVersion = 1))
-      click(dialog.requireView().findViewById(R.id.positiveButton))
+      click(recheck)
       var next = nextStarted()
       idleUntil { next != null || nextStarted().also { next = it } != null }
 
