@@ -64,6 +64,8 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.NumberFormat
+import java.util.Locale
 
 /** J30: a new repair request, from the repair tab's start button through the terms, the form and its route to the final check. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +124,24 @@ class RepairWizardTest {
       click(bringIn.nextButton)
       assertTrue(visibleTexts(submit(info)).contains("Riverside store"))
       step(info, RepairCompleteFragment::class.java)
+    }
+  }
+
+  @Test
+  fun aBudgetChosenOnTheProcedureStepIsReadInTheDefaultLocalesNumberFormat() {
+    val locale = Locale.getDefault()
+    Locale.setDefault(Locale.GERMANY) // the budgets read "2.000", "3.000", ...
+    try {
+      BackendServer().use {
+        logIn()
+        val info = launch(Intent(app, RepairInfoActivity::class.java)) as RepairInfoActivity
+        fillTheForm(info, delivery = SEND, category = "Tents")
+        walkTheRoute(info, startNow = true)
+        assertTrue(visibleTexts(submit(info)).contains("Repair without asking if it costs up to ¥2000"))
+        step(info, RepairCompleteFragment::class.java)
+      }
+    } finally {
+      Locale.setDefault(locale)
     }
   }
 
@@ -262,8 +282,8 @@ class RepairWizardTest {
     click(top(info).repairInfoFooterButton)
   }
 
-  /** A repair's steps: purchase time (forgotten; asked only without an order), next use (no plan), accessories, condition, procedure (after the estimate), usage count. */
-  private fun walkTheRoute(info: RepairInfoActivity, purchaseHistory: Boolean = false) {
+  /** A repair's steps: purchase time (forgotten; asked only without an order), next use (no plan), accessories, condition, procedure (after the estimate, or [startNow] within the first budget), usage count. */
+  private fun walkTheRoute(info: RepairInfoActivity, purchaseHistory: Boolean = false, startNow: Boolean = false) {
     if (!purchaseHistory) {
       val purchase = FragmentRepairInfoDetailPurchaseTimeBinding.bind(step(info, RepairInfoPurchaseTimeFragment::class.java))
       click(purchase.contentLayout)
@@ -277,7 +297,8 @@ class RepairWizardTest {
     clickRow(condition.recyclerView, 1)
     click(condition.actionButton)
     val procedure = FragmentRepairInfoDetailProcedureBinding.bind(step(info, RepairInfoProcedureFragment::class.java))
-    click(procedure.contentLayout)
+    click(if (startNow) procedure.panelLayout else procedure.contentLayout)
+    if (startNow) assertEquals(NumberFormat.getNumberInstance().format(2000), procedure.spinner.selectedItem)
     click(procedure.button)
     val usage = FragmentRepairInfoDetailUsageCountBinding.bind(step(info, RepairUsageCountFragment::class.java))
     clickRow(usage.commentList, 0)
