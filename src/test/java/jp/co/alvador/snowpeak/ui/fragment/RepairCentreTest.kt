@@ -113,6 +113,20 @@ class RepairCentreTest {
   }
 
   @Test
+  fun theResultTabShowsAResultPaidByAMeansMissingFromThePaymentTable() {
+    val data = JSONObject(BackendServer.defaultData.resolve("repairs.json").readText())
+    // The payment table lists code 1 only.
+    data.getJSONObject("users").getJSONArray(MEMBER).getJSONObject(1).getJSONObject("result").put("pay_means_code", 2)
+    BackendServer(BackendServer.copyData("repairs", data.toString())).use {
+      logIn()
+      val detail = openDetail(RepairKarteDetailActivity.newIntent(app, RepairId(502)))
+      idleUntil { detail.pager.adapter != null }
+      detail.pager.currentItem = 2
+      idleUntil { visibleTexts(detail.root).containsAll(listOf("Glass exchanged.", "Thank you for waiting.")) }
+    }
+  }
+
+  @Test
   fun approvingARecordNoLongerAwaitingApprovalShowsTheErrorDialog() {
     BackendServer().use {
       logIn()
