@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J26: the point-gift catalogue and a gift's detail with its online-store button; J27: the gift history. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,22 @@ class PointGiftsTest {
       val gift = started(PointGiftDetailActivity::class.java)
       assertEquals("PG002", gift.getStringExtra("extra_point_gift_code"))
       assertFalse(gift.getBooleanExtra("extra_can_navigate_to_store", true))
+    }
+  }
+
+  @Test
+  fun giftHistoryDetailOfAGiftWithAnEmptyImageListShowsTheGiftWithThePlaceholderPicture() {
+    val gifts = BackendServer.defaultData.resolve("point_gifts.json").readText()
+      .replace("\"image_urls\": null", "\"image_urls\": []")
+    BackendServer(BackendServer.copyData("point_gifts", gifts)).use {
+      logIn()
+      val history = launch(Intent(app, PointGiftActivity::class.java))
+      idleUntil { "Canvas tote" in texts(history) }
+      clickRow(history, 1)
+      val detail = launch(started(PointGiftHistoryDetailActivity::class.java))
+      idleUntil { "A plain canvas tote bag." in texts(detail) }
+      val avatar = FragmentPointGiftHistoryDetailBinding.bind(view(detail)).avatar
+      idleUntil { avatar.drawable?.let { shadowOf(it).createdFromResId } == jp.co.alvador.snowpeak.R.drawable.placeholder_camp_site }
     }
   }
 
