@@ -117,6 +117,11 @@ class ProductsTabTest {
 
       apparel.viewPageSwitcher.currentItem = 0
       idleUntil { visibleTexts(page().itemsList) == listOf("Jackets") }
+      assertTrue(page().nameView.isShown) // the accessory link: a hidden view takes no taps
+      click(page().nameView)
+      idleUntil { activity.shown<ApparelOtherCategoryFragment>()?.view?.let { visibleTexts(it).contains("Accessories") } == true }
+      activity.onBackPressedDispatcher.onBackPressed()
+      idleUntil { activity.shown<ApparelCategoryFragment>()?.view?.let { visibleTexts(page().itemsList) == listOf("Jackets") } == true }
       click(page().captionView) // the new arrivals' "see more": the five men's products, four a page
       idleUntil { activity.shown<NewArrivalFragment>() != null }
       val list = FragmentProductsSaleBinding.bind(activity.shown<NewArrivalFragment>()!!.requireView()).recyclerView
@@ -212,6 +217,14 @@ class ProductsTabTest {
       assertEquals(listOf("jacket"), visibleTexts(again.footerPanel.root))
       click(again.footerPanel.history1TextView)
       idleUntil { again.animator.displayedChild == 1 && again.headerPanel.optionList.adapter!!.itemCount == 4 }
+
+      // a keyword submitted while the one before is still loading: the earlier answer is dropped, not added to the list
+      again.searchFormEditText.setQuery("jacket", true)
+      Thread.sleep(500) // the jacket answer comes back meanwhile; the screen has not run it yet
+      again.searchFormEditText.setQuery("lantern", true)
+      val codes = { (again.headerPanel.optionList.adapter as ProductAdapter).items.map { it.code } }
+      idleUntil { "L-200" in codes() }
+      assertEquals(listOf("L-200"), codes())
     }
   }
 
