@@ -119,8 +119,9 @@ class NewsFeedTest {
   }
 
   @Test
-  fun searchShowsChipsThenResultsOrTheEmptyState() {
-    BackendServer().use {
+  fun searchShowsChipsThenResultsOrTheEmptyStateOrTheLoadError() {
+    val data = BackendServer.copyData("news_posts", File(BackendServer.defaultData, "news_posts.json").readText())
+    BackendServer(data).use {
       val activity = main()
       idleUntil { activity.find<HomeFragment>()?.view != null }
       click(activity.find<HomeFragment>()!!.requireView().findViewById(R.id.shareImage))
@@ -141,6 +142,14 @@ class NewsFeedTest {
       idleUntil { search.requireView().findViewById<View>(R.id.placeHolderView).visibility == View.VISIBLE }
       assertEquals(View.GONE, search.list(R.id.searchResultRecyclerView).visibility)
       assertTrue(search.texts().contains(app.getString(R.string.feed_search_no_result)))
+
+      // a search whose request fails ends in the load error with its retry, not in a spinner that stays
+      File(data, "news_posts.json").writeText("{")
+      search.requireView().findViewById<SearchView>(R.id.textSearch).setQuery("notice", true)
+      val error = search.requireView().findViewById<View>(R.id.feedSearchResultEmptyState)
+      idleUntil { error.visibility == View.VISIBLE }
+      assertEquals(listOf(app.getString(R.string.message_error_content), app.getString(R.string.barcode_retry)), visibleTexts(error))
+      assertEquals(View.GONE, search.requireView().findViewById<View>(R.id.container2).visibility)
     }
   }
 
