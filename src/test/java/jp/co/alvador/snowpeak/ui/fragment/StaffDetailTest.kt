@@ -75,6 +75,10 @@ class StaffDetailTest {
       val profile = launch(profileIntent) as FragmentActivity
       val staff = FragmentStaffDetailBinding.bind(profile.supportFragmentManager.fragments.single().requireView())
       idleUntil { visibleTexts(staff.root).containsAll(listOf("Staff A", "Camp staff", "Easy to pitch.")) }
+      // each in its own place: the name as the title, the description below it, then the comment
+      assertEquals("Staff A", staff.titleView.text.toString())
+      assertEquals("Camp staff", staff.subtitleView.text.toString())
+      assertEquals("Easy to pitch.", staff.descriptionView.text.toString())
 
       click(top.firstProductImageView)
       val pagerIntent = started()
