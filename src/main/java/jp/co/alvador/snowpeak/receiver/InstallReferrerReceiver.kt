@@ -1,7 +1,7 @@
 package jp.co.alvador.snowpeak.receiver
 
 import receiver.BaseInstallReferrerReceiver
-import analytics.InstallReferrerTracker as a_2
+import analytics.InstallReferrerTracker
 import app.repository.InstallReferrerRepository as ReferrerRepository
 
 import android.content.Context
@@ -13,7 +13,7 @@ class InstallReferrerReceiver : BaseInstallReferrerReceiver() {
   @Inject
   lateinit var repository: ReferrerRepository
 
-  private val installReferrerDelegate = a_2()
+  private val installReferrerDelegate = InstallReferrerTracker()
 
   override fun onReceive(context: Context, intent: Intent?) {
     super.onReceive(context, intent)
