@@ -8,9 +8,9 @@ import jp.co.alvador.snowpeak.model.ui.ChunkedStyleCategoryItems;
 
 public final class ChunkedStyleItemsFactory {
   public static DataSource<ChunkedStyleCategoryItems> provide(StyleCategoryModule instance,
-      StyleCategoryItemsProvider chunkedlestyleitemprovider) {
+      StyleCategoryItemsProvider styleCategoryItemsProvider) {
     // The provider argument goes to the module unchanged, and the bound data source goes through
     // checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(instance.bindChunkedItems(chunkedlestyleitemprovider));
+    return Preconditions.checkNotNullFromProvides(instance.bindChunkedItems(styleCategoryItemsProvider));
   }
 }

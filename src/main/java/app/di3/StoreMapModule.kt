@@ -35,8 +35,8 @@ class StoreMapModule {
      * The location-setting use case is served by this analytics instance as is.
      */
     @Provides
-    fun provideStoreMapInteractor(delgate: StoreMapLocationSettingAnalytics): StoreMapLocationSettingUseCase {
-        return delgate
+    fun provideStoreMapInteractor(delegate: StoreMapLocationSettingAnalytics): StoreMapLocationSettingUseCase {
+        return delegate
     }
 
     @Provides

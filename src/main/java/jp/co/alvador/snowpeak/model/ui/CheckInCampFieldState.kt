@@ -15,15 +15,15 @@ sealed class CheckInCampFieldState : Parcelable {
         /**
          * Holds the camera-start coordinates and forwards latitude and longitude to them.
          */
-        data class QRCode(override val campFieldId: String, override val checkInCode: String, private val campStaring: CameraStarting) : Camera(),
+        data class QRCode(override val campFieldId: String, override val checkInCode: String, private val cameraStarting: CameraStarting) : Camera(),
             CheckInCampFieldStateInterface.CameraStarting,
             CheckInCampFieldStateInterface.Camera.QRCode,
             Parcelable {
             override val latitude: Double
-                get() = campStaring.latitude
+                get() = cameraStarting.latitude
 
             override val longitude: Double
-                get() = campStaring.longitude
+                get() = cameraStarting.longitude
 
             override fun describeContents(): Int {
                 return 0
@@ -37,7 +37,7 @@ sealed class CheckInCampFieldState : Parcelable {
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(campFieldId)
                 parcel.writeString(checkInCode)
-                campStaring.writeToParcel(parcel, flags)
+                cameraStarting.writeToParcel(parcel, flags)
             }
 
             companion object CREATOR : Parcelable.Creator<QRCode> {

@@ -188,7 +188,7 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
         snackbar = null
 
         // Starts at 0 to match the preselected item, so OK without touching the list means camera.
-        var checkdItemInex = 0
+        var checkedItemIndex = 0
 
         // ダイアログの選択項目のリスト
         val items = arrayOf<CharSequence>(getString(R.string.camera), getString(R.string.video), getString(R.string.choose_image_from_gallery))
@@ -197,7 +197,7 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
         AlertDialog.Builder(requireActivity())
             .setTitle(R.string.text_recording_app)
             .setSingleChoiceItems(items, 0) { dialog, which ->  // チェックリスト項目を選択された時のイベントリスナー
-                checkdItemInex = which
+                checkedItemIndex = which
             }
             .setPositiveButton(R.string.ok) { _: DialogInterface?, _: Int ->
 
@@ -228,7 +228,7 @@ class RepairInfoDetailImageFragment : HiltRepairInfoDetailImageFragment(R.layout
                 }
 
                 // Indices follow the order of items: 0 camera, 1 video, 2 gallery.
-                when (checkdItemInex) {
+                when (checkedItemIndex) {
                     0 -> {
                         setPermissions(permissions, MODE_IMAGE, imagePermissionLauncher)
                     }
