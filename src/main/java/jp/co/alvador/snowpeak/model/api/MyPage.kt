@@ -17,7 +17,7 @@ data class MyPage(
     @Json(name = "date_of_birth")
     val dateOfBirth: LocalDate?,
     @Json(name = "first_name")
-    val firstMame: String,
+    val firstName: String,
     val gender: Gender,
     @Json(name = "last_name")
     val lastName: String,

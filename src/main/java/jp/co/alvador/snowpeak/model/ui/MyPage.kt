@@ -86,7 +86,7 @@ data class MyPage(
         fun convert(myPage: ApiMyPage): MyPage {
             return MyPage(
                 rankArea = RankArea(
-                    fullName = "${myPage.lastName} ${myPage.firstMame}",
+                    fullName = "${myPage.lastName} ${myPage.firstName}",
                     rank = myPage.pointCardRank.toUiRank(),
                     lifeValuePointArea = myPage.toLifeValuePointArea()
                 ),

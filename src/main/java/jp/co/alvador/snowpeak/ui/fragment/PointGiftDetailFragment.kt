@@ -33,7 +33,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
 
     companion object {
         private const val ARG_CODE = "arg_code"
-        private const val ARG_CAN_NAVIGATE_TO_TORE = "arg_can_navigate_to_tore"
+        private const val ARG_CAN_NAVIGATE_TO_STORE = "arg_can_navigate_to_tore"
 
         /**
          * The code is required. A null code only fails later, when `code` is first read.
@@ -45,7 +45,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
             return PointGiftDetailFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_CODE, pointGiftCode)
-                    putBoolean(ARG_CAN_NAVIGATE_TO_TORE, canNavigateToStore)
+                    putBoolean(ARG_CAN_NAVIGATE_TO_STORE, canNavigateToStore)
                 }
             }
         }
@@ -81,7 +81,7 @@ class PointGiftDetailFragment : BaseFragment(R.layout.point_gift_detail) {
 
     private val canNavigateToStore by lazy {
         // An absent flag reads as false, which hides the bottom area.
-        requireArguments().getBoolean(ARG_CAN_NAVIGATE_TO_TORE)
+        requireArguments().getBoolean(ARG_CAN_NAVIGATE_TO_STORE)
     }
 
     /**
