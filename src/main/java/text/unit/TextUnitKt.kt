@@ -16,7 +16,7 @@ fun packWithType(value:Float, type:Long):TextUnit{
 val Double.sp: TextUnit
     get() = packUnit(
         // sp unit type
-        unitType = 0x1_0000_0000L, v = this.toFloat()
+        unitType = TextUnitType.sp.type, v = this.toFloat()
     )
 /**
  * Creates a [TextUnit] of type sp from this value.
@@ -24,7 +24,7 @@ val Double.sp: TextUnit
 val Float.sp: TextUnit
     get() = packUnit(
         // sp unit type
-        unitType = 0x1_0000_0000L, v = this.toFloat()
+        unitType = TextUnitType.sp.type, v = this
     )
 /**
  * Creates a [TextUnit] of type sp from this value.
@@ -32,7 +32,7 @@ val Float.sp: TextUnit
 val Int.sp: TextUnit
     get() = packUnit(
         // sp unit type
-        unitType = 0x1_0000_0000L, v = this.toFloat()
+        unitType = TextUnitType.sp.type, v = this.toFloat()
     )
 
 /**
