@@ -40,13 +40,12 @@ class NotificationAdapter(private val actions: Lazy<NotificationActionListener>)
                     onNotificationItemClicked(view, item)
                 }
 
-                val vh = holder as BaseViewHolder.DetailViewHolder
-                vh.nameView.text = item.title
-                vh.nameView.visibility = (!item.title.isNullOrEmpty()).toVisibleOrGone()
-                vh.descriptionView.text = item.message
+                holder.nameView.text = item.title
+                holder.nameView.visibility = (!item.title.isNullOrEmpty()).toVisibleOrGone()
+                holder.descriptionView.text = item.message
                 // The relative time is worked out against the current Tokyo time when the row is
                 // bound, so it stays unchanged until the row is bound again.
-                vh.priceView.text = RelativeDateFormatter.formatRelative(
+                holder.priceView.text = RelativeDateFormatter.formatRelative(
                     item.publishedAt,
                     ZonedDateTime.now(ZoneId.of("Asia/Tokyo")),
                     holder.itemView.context
@@ -54,9 +53,9 @@ class NotificationAdapter(private val actions: Lazy<NotificationActionListener>)
 
                 // The thumbnail is hidden when the URL is null or empty. It is loaded only
                 // otherwise, with n3_notification as the fallback.
-                vh.thumbnailView.visibility = (!item.imageUrl.isNullOrEmpty()).toVisibleOrGone()
+                holder.thumbnailView.visibility = (!item.imageUrl.isNullOrEmpty()).toVisibleOrGone()
                 if (!item.imageUrl.isNullOrEmpty()) {
-                    ImageBinder.load(vh.thumbnailView, LoadableImage.of(item.imageUrl, R.drawable.n3_notification))
+                    ImageBinder.load(holder.thumbnailView, LoadableImage.of(item.imageUrl, R.drawable.n3_notification))
                 }
             }
             item is NotificationItem.Message -> {
@@ -66,19 +65,18 @@ class NotificationAdapter(private val actions: Lazy<NotificationActionListener>)
                 // the listener is cleared here.
                 holder.itemView.setOnClickListener(null)
 
-                val vh = holder as BaseViewHolder.DetailViewHolder
-                vh.nameView.text = item.title
-                vh.nameView.visibility = (!item.title.isNullOrEmpty()).toVisibleOrGone()
-                vh.descriptionView.text = item.message
-                vh.priceView.text = RelativeDateFormatter.formatRelative(
+                holder.nameView.text = item.title
+                holder.nameView.visibility = (!item.title.isNullOrEmpty()).toVisibleOrGone()
+                holder.descriptionView.text = item.message
+                holder.priceView.text = RelativeDateFormatter.formatRelative(
                     item.publishedAt,
                     ZonedDateTime.now(ZoneId.of("Asia/Tokyo")),
                     holder.itemView.context
                 )
 
-                vh.thumbnailView.visibility = (!item.imageUrl.isNullOrEmpty()).toVisibleOrGone()
+                holder.thumbnailView.visibility = (!item.imageUrl.isNullOrEmpty()).toVisibleOrGone()
                 if (!item.imageUrl.isNullOrEmpty()) {
-                    ImageBinder.load(vh.thumbnailView, LoadableImage.of(item.imageUrl, R.drawable.n3_notification))
+                    ImageBinder.load(holder.thumbnailView, LoadableImage.of(item.imageUrl, R.drawable.n3_notification))
                 }
             }
             item is NotificationItem.Footer -> {

@@ -34,7 +34,7 @@ class StaffRecommendationBinder(
         // The cast holds because this listener is only set in the Link.Valid branch. The position
         // is logged 1-based, so adapter position 0 is logged as 1.
         useCase.logClick((item.link as Link.Valid).url, position + 1)
-        this.view.openLink((item.link as Link.Valid).url)
+        this.view.openLink(item.link.url)
     }
 
     override fun bindItem(holder: StaffRecommendationHolder, item: StaffRecommendationProduct, position: Int) {

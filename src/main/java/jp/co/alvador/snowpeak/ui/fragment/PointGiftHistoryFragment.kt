@@ -108,7 +108,7 @@ class PointGiftHistoryFragment : BaseFragment(R.layout.fragment_point_gift_histo
         // Set again on each load. The item is read by position when the tap happens.
         adapter.setClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val model: PointGiftHistory = adapter.getItem(position) as PointGiftHistory;
+                val model: PointGiftHistory = adapter.getItem(position);
                 val date: String = model.date.format(DATE_FORMATTER)
                 analyticsEvent.logViewPointGiftHistoryDetail(model.code);
                 launchDetailActivity(model.code, date, model.quantity);

@@ -62,7 +62,7 @@ class RepairHistoryFragment : BaseRecyclerFragment(R.layout.recycler_screen) {
         repairAdapter.setItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The cast assumes every adapter item is a RepairKarteList.
-                val repairHistory =  repairAdapter.getItem(position) as RepairKarteList
+                val repairHistory =  repairAdapter.getItem(position)
                 startActivity(RepairKarteDetailActivity.newIntent(html,RepairId(repairHistory.repaidId)))
             }
         })

@@ -156,7 +156,7 @@ class RepairInfoDetailAddressFragment : HiltRepairInfoDetailAddressFragment() {
         listView.isNestedScrollingEnabled = false
         repairAddressAdapter.setItemClickListener(object : ItemClickListener{
             override fun onItemClick(view: View, position: Int) {
-                val model = repairAddressAdapter.getItem(position) as RepairCustomerAddressAddCount
+                val model = repairAddressAdapter.getItem(position)
 
                 postModel.returnInfo = model.fromAddressCount()
                 // Stores the adapter position (0 and up), kept distinct from the 999999 used for

@@ -184,7 +184,7 @@ class RepairInfoDetailFragment4 : HiltRepairInfoDetailFragment4() {
 			override fun onItemClick(view: View, position: Int) {
 				// The title is mapped back to a code by name, so the code table's names must be
 				// distinct for the right code to be posted.
-				val detail = repairAdapter.getItem(position) as RepairInfoDetail
+				val detail = repairAdapter.getItem(position)
 				when (infoIndex) {
 					0 -> {
 						postModel.requestTypeCode =

@@ -173,7 +173,7 @@ class RepairSelectOrderHistoryFragment : BaseFragment2() {
         // day of the order's month, as "yyyy-MM" plus "-01".
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val item: OrderHistory = adapter.getItem(position) as OrderHistory
+                val item: OrderHistory = adapter.getItem(position)
                 postModel.categoryCode = null
                 postModel.purchaseOn = null
                 postModel.productCode = item.productCode
