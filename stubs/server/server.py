@@ -41,7 +41,7 @@ def startup(backend, request):
     return backend.data("startup")
 
 
-# --- auth (hosts.md 1.2): users and passwords in data/users.json; issued tokens live in memory with their expiry.
+# --- auth: users and passwords in data/users.json; issued tokens live in memory with their expiry.
 # A missing or unknown bearer token answers 412 (the app's "unauthorized"); an expired one 401, on which the app's
 # TokenAuthenticator refreshes through grant_type=refresh_token and retries.
 
@@ -328,7 +328,7 @@ def sale_products(backend, request, category):
     return product_page(backend, request, [p for p in product_items(backend) if category in p["_categories"]], sale_only=True)
 
 
-# --- point gifts and each member's orders and gift history (hosts.md 2: J26-J28): data/point_gifts.json (the
+# --- point gifts and each member's orders and gift history: data/point_gifts.json (the
 # catalogue, the gift store's SSO page; "sso_url": null makes /v1/sso/point_gift fail) and data/order_history.json
 # (per username; page_size a page, next is the index of the page's first entry).
 
@@ -384,7 +384,7 @@ def order_history(backend, request):
 
 @route("GET", r"/v1/order-history/([\w-]+)/([\w-]+)")
 def order_history_product(backend, request, order_code, product_code):
-    """One ordered product with its details. The app sends no token here (hosts.md 1.2), so the order is looked up
+    """One ordered product with its details. The app sends no token here, so the order is looked up
     among every member's orders; a call that carries one must carry a valid one and sees only its member's orders."""
     users = backend.data("order_history")["users"]
     if request["headers"].get("Authorization"):
@@ -400,7 +400,7 @@ def order_history_product(backend, request, order_code, product_code):
 
 
 
-# --- product detail (J16): a product of data/products.json with its details from data/product_details.json.
+# --- product detail: a product of data/products.json with its details from data/product_details.json.
 
 def product_detail(backend, code):
     by_code = {p["code"]: p for p in product_items(backend)}
@@ -430,7 +430,7 @@ def product_detail_sso(backend, request, code):
     return sso(backend, request, "online-store")
 
 
-# --- each member's favourites (J19): data/favorites.json holds the members' first favourites (product codes of
+# --- each member's favourites: data/favorites.json holds the members' first favourites (product codes of
 # data/products.json), the limit of a member's favourites and the products that can't be registered; changes are
 # kept in memory. A PUT over the limit answers 400 {"code": 1}, one of a product out of target 400 {"code": 2}.
 
@@ -486,7 +486,7 @@ def favorites_sso(backend, request):
 
 
 
-# --- style gallery (J18): the pictures of each style category in data/style_images.json; a picture's product code
+# --- style gallery: the pictures of each style category in data/style_images.json; a picture's product code
 # leads to the product's store page.
 
 @route("GET", r"/v1/images/(\w+)")
@@ -519,7 +519,7 @@ def remote_config(backend, request):
     return backend.data("remote_config")
 
 
-# --- repair centre (J29, J31): each member's repair records in data/repairs.json (entry, diagnosis and result, as
+# --- repair centre: each member's repair records in data/repairs.json (entry, diagnosis and result, as
 # /v1/repair/karte/{id} answers), listed as summaries paged by next; approval and questionnaire answers change the
 # records in memory. Approving a record not awaiting approval (status 31) answers 409; a questionnaire on a record
 # not returned (99), already answered, or with an answer code outside the enquete table answers 400.
@@ -607,7 +607,7 @@ def repair_enquete(backend, request, repair_id):
     return None
 
 
-# --- new repair request (J30): the product categories, the member's return addresses and the bring-in stores of
+# --- new repair request: the product categories, the member's return addresses and the bring-in stores of
 # data/repairs.json; phone numbers are checked and formatted; uploaded media are kept in memory by file name; a
 # valid form becomes a new record of the member (status "received"), which the repair list then shows.
 
@@ -754,7 +754,7 @@ def repair_karte_register(backend, request):
     return None
 
 
-# --- check-in (jobs J20-J22): the stores, product lines and store types of data/stores.json; each member's
+# --- check-in: the stores, product lines and store types of data/stores.json; each member's
 # check-ins (data/stores.json "checkins" per username, then the ones posted) are kept in memory, newest first.
 
 def checkins_of(backend, username):
@@ -800,7 +800,7 @@ def checkin_history(backend, request):
     return {"items": history[start:start + size], "next": str(start + size) if more else None}
 
 
-# --- device push tokens (jobs.md J05): POST /v1/device-tokens/android stores the posted token, under the user when the
+# --- device push tokens: POST /v1/device-tokens/android stores the posted token, under the user when the
 # request carries a bearer token (which must then be valid) and anonymously without one. GET lists what was stored.
 # (Handlers run under backend.lock already.)
 
@@ -820,7 +820,7 @@ def device_tokens(backend, request):
     return {"items": getattr(backend, "device_tokens", [])}
 
 
-# --- camp-field check-in (jobs.md J25): the partner camp fields of data/camp_fields.json, each with the check-in code
+# --- camp-field check-in: the partner camp fields of data/camp_fields.json, each with the check-in code
 # its QR code carries, its plans and the points a check-in earns. A check-in must carry the camp field's code (else 404,
 # as for an unknown camp field) and one of its plans (else 400); it is recorded in memory per member, newest first.
 
