@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J07: Crashlytics' collection switch, events logged through the analytics stand-in, Remote Config's survey flag. */
+/** Crashlytics' collection switch, events logged through the analytics stand-in, Remote Config's survey flag. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J04-J06: push notifications, the device token and its resend, the install referrer. */
+/** Push notifications, the device token and its resend, the install referrer. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ const val MEMBER_PASSWORD = "tent-1234"
 const val DISABLED_MEMBER = "closed@example.com"
 const val DISABLED_MEMBER_PASSWORD = "tent-5678"
 
-/** Opens the app's login screen (J23) and returns it with its form. */
+/** Opens the app's login screen and returns it with its form. */
 fun openLogin(): Pair<FragmentActivity, FragmentLoginBinding> {
   val activity = launch(LoginActivity.createIntent(RuntimeEnvironment.getApplication())) as FragmentActivity
   val fragment = activity.supportFragmentManager.findFragmentById(jp.co.alvador.snowpeak.R.id.fragment_container)!!

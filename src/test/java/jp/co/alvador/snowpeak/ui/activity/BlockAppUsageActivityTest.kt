@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J02: the startup check blocks the app for a maintenance window or a required version above the app's. */
+/** The startup check blocks the app for a maintenance window or a required version above the app's. */
 @RunWith(RobolectricTestRunner::class)
 class BlockAppUsageActivityTest {
   private val app = RuntimeEnvironment.getApplication()

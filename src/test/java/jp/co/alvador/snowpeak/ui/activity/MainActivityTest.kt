@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J03: the main tab shell and its routing extras. */
+/** The main tab shell and its routing extras. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J01: the launcher activity, the first-run terms and the startup check. */
+/** The launcher activity, the first-run terms and the startup check. */
 @RunWith(RobolectricTestRunner::class)
 class StartupActivityTest {
   private val app = RuntimeEnvironment.getApplication()

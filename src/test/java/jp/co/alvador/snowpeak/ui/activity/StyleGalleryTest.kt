@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J18: the style gallery, started directly: its category grid, a category's pictures, the picture pager and its product link. */
+/** The style gallery, started directly: its category grid, a category's pictures, the picture pager and its product link. */
 @RunWith(RobolectricTestRunner::class)
 class StyleGalleryTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -39,7 +39,7 @@ class StyleGalleryTest {
     activity.supportFragmentManager.findFragmentById(android.R.id.content)?.view
 
   @Test
-  fun j18CategoryPicturesOpenThePagerWhoseProductLinkGoesThroughImageSearch() {
+  fun categoryPicturesOpenThePagerWhoseProductLinkGoesThroughImageSearch() {
     BackendServer().use {
       logIn()
       val style = launch(Intent(app, StyleActivity::class.java)) as FragmentActivity
@@ -68,7 +68,7 @@ class StyleGalleryTest {
   }
 
   @Test
-  fun j18CategoryWhosePicturesFailToLoadSaysSo() {
+  fun categoryWhosePicturesFailToLoadSaysSo() {
     BackendServer(BackendServer.copyData("style_images", "{")).use {
       logIn()
       val style = launch(Intent(app, StyleActivity::class.java)) as FragmentActivity

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J33 member survey, J34 open-source licences, J35 about points. */
+/** The member survey, the open-source licences and the about-points page. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyLicenseAboutTest {
   private val app = RuntimeEnvironment.getApplication()

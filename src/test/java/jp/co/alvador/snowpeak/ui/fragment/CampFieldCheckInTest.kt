@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J25: camp-field check-in by QR code. The camera stand-in reads its frames from the image file that the system
+ * Camp-field check-in by QR code. The camera stand-in reads its frames from the image file that the system
  * property `camera.image` names; here that is a QR code made with ZXing, scanned for real by the scanner stand-in. The
  * stand-in server's camp fields (stubs/server/data/camp_fields.json): Riverside (cf-1, code RIVER-2024, 300 points) in
  * Tokyo and Highland (cf-2) in Sapporo; check-in radius 500 m.

@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J20-J22: the Check-in tab, its history, the store map, its filter and the store detail. Play services are the
+ * The Check-in tab, its history, the store map, its filter and the store detail. Play services are the
  * stand-ins of stubs/src: the device's location is the one given to Robolectric's LocationManager, and the map keeps
  * the markers the app adds. The stand-in server's stores: Riverside (S001) and Hillside (S002, 1.4 km away) in Tokyo,
  * Lakeside (S003) in Sapporo; check-in radius 300 m.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J19: the Favorite tab (tab 2): the member's favourites with count and total, the heart, the cart and a product. */
+/** The Favorite tab (tab 2): the member's favourites with count and total, the heart, the cart and a product. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteFragmentTest {
   private val app = RuntimeEnvironment.getApplication()

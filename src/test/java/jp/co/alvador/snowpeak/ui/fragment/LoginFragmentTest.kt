@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the native login form against the stand-in's /v1/token and /v1/login_info. */
+/** The native login form against the stand-in's /v1/token and /v1/login_info. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
   private val tokens get() = SessionTokenStore(RuntimeEnvironment.getApplication()).load()

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J24: the My Page tab (tab 4) and its member info, with the token refresh on expiry. */
+/** The My Page tab (tab 4) and its member info, with the token refresh on expiry. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageFragmentTest {
   private val app = RuntimeEnvironment.getApplication()

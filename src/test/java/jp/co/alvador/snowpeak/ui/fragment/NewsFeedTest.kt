@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J08-J10: the News tab's home feed, category list and search, and Home's survey button (J33), against the backend stand-in. */
+/** The News tab's home feed, category list and search, and Home's survey button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewsFeedTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the notification inbox opened from the Home bell, and the unread badge on the Home tab. */
+/** The notification inbox opened from the Home bell, and the unread badge on the Home tab. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
   private val app = RuntimeEnvironment.getApplication()

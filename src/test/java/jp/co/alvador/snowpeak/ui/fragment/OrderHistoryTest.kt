@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the My Page tab's order history, with the gift-history row, and an ordered product's detail with its heart. */
+/** The My Page tab's order history, with the gift-history row, and an ordered product's detail with its heart. */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
   private val app = RuntimeEnvironment.getApplication()

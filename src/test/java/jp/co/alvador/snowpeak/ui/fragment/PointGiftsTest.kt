@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the point-gift catalogue and a gift's detail with its online-store button; J27: the gift history. */
+/** The point-gift catalogue and a gift's detail with its online-store button; the gift history. */
 @RunWith(RobolectricTestRunner::class)
 class PointGiftsTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: the product detail (GET /v1/products/{code}), its online store link, the favourite heart and the zoom gallery. */
+/** The product detail (GET /v1/products/{code}), its online store link, the favourite heart and the zoom gallery. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -38,7 +38,7 @@ class ProductDetailTest {
   private fun FragmentActivity.heart(): ImageView = findViewById(R.id.favoriteButton)
 
   @Test
-  fun j16ShowsTheProductAndOpensItsStorePage() {
+  fun showsTheProductAndOpensItsStorePage() {
     BackendServer().use {
       val activity = openProduct("T-100")
       val texts = visibleTexts(activity.findViewById(R.id.scrollView))
@@ -52,7 +52,7 @@ class ProductDetailTest {
   }
 
   @Test
-  fun j16LoggedInTheStorePageOpensWithItsSessionAndTheHeartToggles() {
+  fun loggedInTheStorePageOpensWithItsSessionAndTheHeartToggles() {
     BackendServer().use {
       logIn()
       val activity = openProduct("T-101")

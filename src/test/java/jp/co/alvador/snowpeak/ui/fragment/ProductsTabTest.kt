@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J12-J15: the Products tab's top page, root categories, category product list and keyword search. */
+/** The Products tab's top page, root categories, category product list and keyword search. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTabTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -73,7 +73,7 @@ class ProductsTabTest {
   private val FragmentProductsBinding.codes get() = (content.optionList.adapter as ProductAdapter).items.map { it.code }
 
   @Test
-  fun j12TopPageShowsItsSectionsAndOpensARankedProduct() {
+  fun topPageShowsItsSectionsAndOpensARankedProduct() {
     BackendServer().use {
       val activity = productsTab()
       idleUntil { activity.shown<ProductCategoriesFragment>()?.view?.let { visibleTexts(it).contains("Summer camp fair") } == true }
@@ -93,7 +93,7 @@ class ProductsTabTest {
   }
 
   @Test
-  fun j13OutdoorGearShowsSubCategoriesAndFeaturedProducts() {
+  fun outdoorGearShowsSubCategoriesAndFeaturedProducts() {
     BackendServer().use {
       val activity = launch(ProductCategoryActivity.createIntent(app, RootCategory.OUTDOOR_GEAR, null)) as FragmentActivity
       idleUntil { activity.shown<ProductCategoryFragment2>()?.view?.let { visibleTexts(it).contains("Gear for the field") } == true }
@@ -104,7 +104,7 @@ class ProductsTabTest {
   }
 
   @Test
-  fun j13ApparelShowsMenAndWomenCategoriesAndPagesTheNewArrivals() {
+  fun apparelShowsMenAndWomenCategoriesAndPagesTheNewArrivals() {
     BackendServer(fourAPage()).use {
       val activity = launch(ProductCategoryActivity.createIntent(app, RootCategory.APPAREL, null)) as FragmentActivity
       idleUntil { activity.shown<ProductCategoryApparelFragment>()?.view?.let { visibleTexts(it).contains("Wear for outdoors") } == true }
@@ -146,7 +146,7 @@ class ProductsTabTest {
   }
 
   @Test
-  fun j14CategoryListFiltersSortsAndOpensAProduct() {
+  fun categoryListFiltersSortsAndOpensAProduct() {
     BackendServer(fourAPage()).use {
       val list = categoryList()
 
@@ -194,7 +194,7 @@ class ProductsTabTest {
   }
 
   @Test
-  fun j15KeywordSearchShowsResultsKeepsHistoryAndOpensAProduct() {
+  fun keywordSearchShowsResultsKeepsHistoryAndOpensAProduct() {
     BackendServer(fourAPage()).use {
       val (_, screen) = search()
       screen.searchFormEditText.setQuery("jacket", true)

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J29: My Page's repair tab, a record's detail and its estimate approval; J31: the questionnaire of a returned repair. */
+/** My Page's repair tab, a record's detail and its estimate approval; the questionnaire of a returned repair. */
 @RunWith(RobolectricTestRunner::class)
 class RepairCentreTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -67,7 +67,7 @@ import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 
-/** J30: a new repair request, from the repair tab's start button through the terms, the form and its route to the final check. */
+/** A new repair request, from the repair tab's start button through the terms, the form and its route to the final check. */
 @RunWith(RobolectricTestRunner::class)
 class RepairWizardTest {
   private val app = RuntimeEnvironment.getApplication()

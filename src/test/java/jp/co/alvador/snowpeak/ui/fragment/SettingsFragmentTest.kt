@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J32 settings and logout; J36 the SSO cookie web view that "change account" opens. */
+/** Settings and logout; the SSO cookie web view that "change account" opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
   private val app = RuntimeEnvironment.getApplication()

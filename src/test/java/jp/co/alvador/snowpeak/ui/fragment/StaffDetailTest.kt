@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the staff block of the Products top page opens the staff profile and the staff's product pager. */
+/** The staff block of the Products top page opens the staff profile and the staff's product pager. */
 @RunWith(RobolectricTestRunner::class)
 class StaffDetailTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -64,7 +64,7 @@ class StaffDetailTest {
   }
 
   @Test
-  fun j17StaffProfileAndTheProductPagerWithItsOnlineStoreLink() {
+  fun staffProfileAndTheProductPagerWithItsOnlineStoreLink() {
     BackendServer().use {
       logIn()
       val top = productsTop()
