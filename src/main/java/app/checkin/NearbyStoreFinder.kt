@@ -1,7 +1,6 @@
 package app.checkin
 
 import android.location.Location
-import android.util.Log
 import app.api.SnowPeakApi2 as ApiClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
@@ -15,6 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class NearbyStoreFinder(
     private val apiClient: ApiClient,
@@ -55,7 +55,7 @@ class NearbyStoreFinder(
     private fun emitError(exception: Exception) {
         // A failed lookup leaves locationSubject open, so later locations can still be delivered
         // through it.
-        Log.w("NearbyStoreFinder", "Last location lookup failed", exception)
+        Timber.w(exception, "Last location lookup failed")
     }
 
     init {

@@ -29,8 +29,8 @@ class NotificationBadgePresenter(
     private val eventTrackingUseCase: EventTrackingUseCase,
 ) : TabBadgePresenter, FragmentHost by FragmentHost.from(fragment) {
     /**
-     * Each resume subscribes to the badge port (once per view) and requests a fresh badge. The observer removes
-     * itself on destroy.
+     * Each resume subscribes to the badge port (once per view) and requests a fresh badge. The
+     * observer removes itself on destroy.
      */
     init {
         // NOTE: onResumeでbadgeを取得し直します

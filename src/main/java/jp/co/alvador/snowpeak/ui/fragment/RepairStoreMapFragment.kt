@@ -170,7 +170,7 @@ class RepairStoreMapFragment :
     }
 
     private fun setupMap(map: GoogleMap) {
-        if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (isCoarseLocationGranted()) {
             map.isMyLocationEnabled = true
         }
         map.uiSettings.isMapToolbarEnabled = false
