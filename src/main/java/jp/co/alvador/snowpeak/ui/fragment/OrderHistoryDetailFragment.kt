@@ -231,8 +231,8 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     }
 
     /**
-     * This sends two independent requests. The product result drives the card and the retry bar,
-     * and the favorites result drives the heart.
+     * The product result drives the card and the retry bar. Once the product is bound, its sales
+     * item code is known and the favorites request is sent; its result drives the heart.
      */
     private fun loadProductDetail() {
         apiClient.fetchHistoryProduct(orderCode, productCode)
@@ -250,6 +250,15 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
             }
             .subscribeBy(::showLoadError, ::bindProduct)
             .addTo(compositeDisposable)
+    }
+
+    private fun showLoadError(throwable: Throwable) {
+        Timber.e(throwable)
+        binding.includedBar.errorView.visibility = View.VISIBLE
+    }
+
+    private fun bindProduct(product: HistoryProduct) {
+        bindHistoryProduct(product)
         // Favorites are fetched only when an access token is stored; without one the heart stays
         // hidden.
         if (tokenSetRepository.getTokenSet().accessToken.isNotEmpty()) {
@@ -266,15 +275,6 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
         } else {
             binding.heartButton.visibility = View.GONE
         }
-    }
-
-    private fun showLoadError(throwable: Throwable) {
-        Timber.e(throwable)
-        binding.includedBar.errorView.visibility = View.VISIBLE
-    }
-
-    private fun bindProduct(product: HistoryProduct) {
-        bindHistoryProduct(product)
     }
 
     private fun hideFavoriteButtonOnError(throwable: Throwable) {
@@ -360,7 +360,7 @@ class OrderHistoryDetailFragment : BaseFragment(R.layout.fragment_order_history_
     }
 
     /**
-     * Retrying also fetches the favorites again, because loadProductDetail sends both requests.
+     * Retrying also fetches the favorites again, because a bound product sends that request.
      */
     private fun onRetryClick() {
         loadProductDetail()

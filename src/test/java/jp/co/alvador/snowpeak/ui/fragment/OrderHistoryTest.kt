@@ -63,6 +63,23 @@ class OrderHistoryTest {
   }
 
   @Test
+  fun aProductDetailThatFailsToLoadShowsRetryAndNoHeart() {
+    val noDetail = BackendServer.defaultData.resolve("order_history.json").readText().replace("\"detail\": {\"disable_detail\": false", "\"gone\": {\"disable_detail\": false")
+    BackendServer(BackendServer.copyData("order_history", noDetail)).use {
+      logIn()
+      val binding = FragmentOrderHistoryBinding.bind(openOrderHistory().requireView())
+      idleUntil { "Dome tent 4" in visibleTexts(binding.recyclerView) }
+      click(binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+      val detail = launch(waitForStart()) as FragmentActivity
+      val screen = FragmentOrderHistoryDetailBinding.bind(detail.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView())
+      idleUntil { screen.includedBar.errorView.visibility == View.VISIBLE }
+      // The favorites answer (had it been asked for) comes within this time; the heart would send no sales item code.
+      repeat(20) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle() }
+      assertEquals(View.GONE, screen.heartButton.visibility)
+    }
+  }
+
+  @Test
   fun emptyHistoryShowsThePlaceholderAndNoGiftHistoryRow() {
     val empty = BackendServer.defaultData.resolve("order_history.json").readText().replace("\"camper@example.com\"", "\"nobody\"")
     BackendServer(BackendServer.copyData("order_history", empty)).use {
