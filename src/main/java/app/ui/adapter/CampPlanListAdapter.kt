@@ -44,8 +44,8 @@ class CampPlanListAdapter(
         data class Plan(val plan: CampFieldPlan, val isSelected: Boolean = false): Item(plan.id.toString(), 1)
     }
 
-    // Count and view types are read from this field, not from currentList, so every change must
-    // assign it before calling submitList.
+    // The last list handed to submitList; selectPlan maps it. Count, view types and rows are read
+    // from currentList, which changes only as the differ announces the change.
     private var items: List<Item> = emptyList()
 
     fun setPlans(plans: List<CampFieldPlan>) {
@@ -84,11 +84,11 @@ class CampPlanListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return getItem(position).viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -106,7 +106,7 @@ class CampPlanListAdapter(
             is ViewHolder.PlanItem -> {
                 // View type 1 is created only for Plan items, so this cast holds for PlanItem
                 // holders.
-                val item = items[position] as Item.Plan
+                val item = getItem(position) as Item.Plan
                 holder.binding.radioButton.isChecked = item.isSelected
                 holder.binding.textView.text = item.plan.name
 
