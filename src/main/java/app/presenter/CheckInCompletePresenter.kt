@@ -56,7 +56,7 @@ class CheckInCompletePresenter @Inject constructor(
         view.showBackgroundImage(
             LoadableImage.of(
                 url,
-                placeHolderResId = 2131230846,
+                placeHolderResId = R.drawable.check_in_complete_placeholder,
                 R.drawable.ic_image_error_gray,
                 R.drawable.ic_image_error_gray
             )
